@@ -1,0 +1,125 @@
+package app.database;
+
+import br.com.meldatra.MainActivity;
+
+import app.adapter.UltimosRegistrosAdapter;
+import app.model.Evento;
+import app.model.ItemsUltimosRegistros;
+
+import g0.w_2;
+
+import x3.l_2;
+
+import java.util.ArrayList;
+
+// Reloads the recent records list while one of the list screens is showing
+public final class SelectionUpdateTask implements Runnable {
+    public final EventDatabase viewModel;
+    /**
+     * Every variant does the same refresh.
+     */
+    public final int variant;
+
+    public SelectionUpdateTask(EventDatabase eventsViewModel, int i) {
+        this.variant = i;
+        this.viewModel = eventsViewModel;
+    }
+
+    /**
+     * Callers post this to the main looper, since it reads navigation state and updates the
+     * adapter.
+     */
+    @Override
+    public final void run() {
+        EventDatabase eventsViewModel = this.viewModel;
+        switch (this.variant) {
+            case 0:
+                w_2 navDestination = l_2.q(eventsViewModel.activity).f();
+                Integer num = navDestination != null ? navDestination.m : null;
+                // Refreshes only while one of these three destinations is current; anywhere else,
+                // even MainActivity.registros is left unchanged.
+                if (num != null && num.intValue() == 2131296450 || (num != null && num.intValue() == 2131296690) || (num != null && num.intValue() == 2131296404)) {
+                    // registros is replaced before the rows are built, so it holds the new events
+                    // even when no adapter is registered.
+                    MainActivity.registros = eventsViewModel.getUpcomingEvents();
+                    ArrayList arrayList = new ArrayList();
+                    ArrayList arrayList2 = MainActivity.registros;
+                    // A null result gives size 0, and the adapter then receives an empty list.
+                    int size = arrayList2 != null ? arrayList2.size() : 0;
+                    for (int i = 0; i < size; i++) {
+                        ArrayList arrayList3 = MainActivity.registros;
+                        Evento evento;
+                        // A null entry becomes a blank Evento, so every position still produces
+                        // one row.
+                        if (arrayList3 == null || (evento = (Evento) arrayList3.get(i)) == null) {
+                            evento = new Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151);
+                        }
+                        arrayList.add(new ItemsUltimosRegistros(evento));
+                    }
+                    // With no adapter registered, the rebuilt rows are dropped.
+                    UltimosRegistrosAdapter horariosState = MainActivity.horariosState;
+                    if (horariosState != null) {
+                        // The new items are assigned before b() is called, so the notification
+                        // sees them.
+                        horariosState.itens = D2.h.w1(arrayList);
+                        horariosState.a.b();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Same refresh as case 0.
+            case 1:
+                w_2 navDestination2 = l_2.q(eventsViewModel.activity).f();
+                Integer num2 = navDestination2 != null ? navDestination2.m : null;
+                if (num2 != null && num2.intValue() == 2131296450 || (num2 != null && num2.intValue() == 2131296690) || (num2 != null && num2.intValue() == 2131296404)) {
+                    MainActivity.registros = eventsViewModel.getUpcomingEvents();
+                    ArrayList arrayList4 = new ArrayList();
+                    ArrayList arrayList5 = MainActivity.registros;
+                    int size2 = arrayList5 != null ? arrayList5.size() : 0;
+                    for (int i2 = 0; i2 < size2; i2++) {
+                        ArrayList arrayList6 = MainActivity.registros;
+                        Evento evento2;
+                        if (arrayList6 == null || (evento2 = (Evento) arrayList6.get(i2)) == null) {
+                            evento2 = new Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151);
+                        }
+                        arrayList4.add(new ItemsUltimosRegistros(evento2));
+                    }
+                    UltimosRegistrosAdapter horariosState2 = MainActivity.horariosState;
+                    if (horariosState2 != null) {
+                        horariosState2.itens = D2.h.w1(arrayList4);
+                        horariosState2.a.b();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Same refresh as case 0.
+            default:
+                w_2 navDestination3 = l_2.q(eventsViewModel.activity).f();
+                Integer num3 = navDestination3 != null ? navDestination3.m : null;
+                if (num3 != null && num3.intValue() == 2131296450 || (num3 != null && num3.intValue() == 2131296690) || (num3 != null && num3.intValue() == 2131296404)) {
+                    MainActivity.registros = eventsViewModel.getUpcomingEvents();
+                    ArrayList arrayList7 = new ArrayList();
+                    ArrayList arrayList8 = MainActivity.registros;
+                    int size3 = arrayList8 != null ? arrayList8.size() : 0;
+                    for (int i3 = 0; i3 < size3; i3++) {
+                        ArrayList arrayList9 = MainActivity.registros;
+                        Evento evento3;
+                        if (arrayList9 == null || (evento3 = (Evento) arrayList9.get(i3)) == null) {
+                            evento3 = new Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151);
+                        }
+                        arrayList7.add(new ItemsUltimosRegistros(evento3));
+                    }
+                    UltimosRegistrosAdapter horariosState3 = MainActivity.horariosState;
+                    if (horariosState3 != null) {
+                        horariosState3.itens = D2.h.w1(arrayList7);
+                        horariosState3.a.b();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package app.handlers;
+
+import A.g;
+
+import app.binding.BindingProvider;
+import app.database.AccessRequester;
+import app.database.EventDatabase;
+import app.list.binding.DividerRowBinding;
+import app.model.Evento;
+import app.model.SystemSettings;
+import app.util.ListUtils;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import br.com.meldatra.MainActivity;
+import br.com.meldatra.adapter.HorariosLayoutManagerSlider;
+
+import com.google.android.material.divider.MaterialDivider;
+import com.ifractal.android.liblocationsmanager.LifecycleApp;
+
+import g0.A_2;
+import g0.w_2;
+
+import java.util.Collection;
+
+import l0.J_2;
+
+/**
+ * Reshapes the shared header, bottom bar, panels and status row each time the navigation
+ * destination changes. Mode 2 skips the recent-records panel rebuild in every case.
+ */
+public final class DestinationUpdater {
+    public final MainActivity activity;
+    public final int mode;
+
+    public DestinationUpdater(MainActivity mainActivity, int i) {
+        this.activity = mainActivity;
+        this.mode = i;
+    }
+
+    /**
+     * Visibility 8 is View.GONE and 0 is View.VISIBLE. This reset gives every destination the same
+     * starting point: header shown, bottom bar, panels and status row hidden. Each case then shows
+     * only what it needs. After it the bottom bar is GONE unless a case shows it again.
+     */
+    public final void applyDestination(A_2 navController, w_2 navDestination) {
+        AccessRequester accessRequester = MainActivity.helper;
+        if (BindingProvider.getBinding().linearHeader.getVisibility() == 8) {
+            MainActivity mainActivity = this.activity;
+            LinearLayout linearLayout = BindingProvider.getBinding().linearHeader;
+            mainActivity.showView(linearLayout);
+        }
+        if (BindingProvider.getBinding().linearBottomMain.getVisibility() == 0) {
+            MainActivity mainActivity2 = this.activity;
+            LinearLayout linearLayout2 = BindingProvider.getBinding().linearBottomMain;
+            mainActivity2.hideView(linearLayout2);
+            MainActivity mainActivity3 = this.activity;
+            LinearLayout linearLayout3 = BindingProvider.getBinding().panel.root;
+            mainActivity3.hideView(linearLayout3);
+            MainActivity mainActivity4 = this.activity;
+            LinearLayout linearLayout4 = BindingProvider.getBinding().listPanel.root;
+            mainActivity4.hideView(linearLayout4);
+            MainActivity mainActivity5 = this.activity;
+            LinearLayout linearLayout5 = BindingProvider.getBinding().linearStatus;
+            mainActivity5.hideView(linearLayout5);
+            MainActivity mainActivity6 = this.activity;
+            MaterialDivider materialDivider = BindingProvider.getBinding().dividerLinearStatus;
+            mainActivity6.hideView(materialDivider);
+        }
+        EventDatabase database = EventDatabase.instance;
+        // With no database instance, settings is null and every settings-dependent block is
+        // skipped. The header color and icon changes still run.
+        SystemSettings settings = database != null ? database.getSettings() : null;
+        int i = this.mode;
+        // Destinations not listed get only the reset above.
+        switch (navDestination.m) {
+            case 2131296690:
+                // Rebuilds the records panel only when recentRecords is exactly 1 and mode is not
+                // 2. The cached system name and URL are cleared, and skipSelection is set, before
+                // setupHorarios runs.
+                if (settings != null && settings.recentRecords == 1 && i != 2) {
+                    MainActivity.sistemaName = null;
+                    MainActivity.urlSistema = null;
+                    HorariosLayoutManagerSlider.skipSelection = true;
+                    EventDatabase database2 = EventDatabase.instance;
+                    // Becomes null when there is no database instance, and setupHorarios then runs
+                    // with null records.
+                    MainActivity.registros = database2 != null ? database2.getUpcomingEvents() : null;
+                    BindingProvider.getBinding().panel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().panel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    BindingProvider.getBinding().listPanel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().listPanel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    MainActivity mainActivity8 = this.activity;
+                    LinearLayout linearLayout6 = BindingProvider.getBinding().linearBottomMain;
+                    mainActivity8.showView(linearLayout6);
+                    MainActivity mainActivity9 = this.activity;
+                    LinearLayout linearLayout7 = BindingProvider.getBinding().panel.root;
+                    mainActivity9.showView(linearLayout7);
+                    MainActivity mainActivity10 = this.activity;
+                    LinearLayout linearLayout8 = BindingProvider.getBinding().listPanel.root;
+                    mainActivity10.showView(linearLayout8);
+                    // With no layout manager attached, the S call is skipped and the rest still
+                    // runs.
+                    J_2 layoutManager = BindingProvider.getBinding().listPanel.recyclerView.getLayoutManager();
+                    if (layoutManager != null) {
+                        layoutManager.S(BindingProvider.getBinding().listPanel.recyclerView);
+                    }
+                    this.activity.setupHorarios();
+                }
+                if (settings != null && settings.gpsRequired == 1) {
+                    MainActivity mainActivity11 = this.activity;
+                    // This replaces the activity's permissions field. The camera destination later
+                    // passes that same field to g.h, so it sends whatever list was stored last.
+                    mainActivity11.permissions = ListUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                    // A result of 0 for either location permission is enough to call
+                    // LifecycleApp.f.c(). Otherwise both are passed to g.h with 2, while the
+                    // camera destination passes 1.
+                    if (g.a(mainActivity11.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || g.a(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        LifecycleApp.f.c();
+                    } else {
+                        MainActivity mainActivity12 = this.activity;
+                        Collection collection = mainActivity12.permissions;
+                        g.h(mainActivity12, (String[]) collection.toArray(new String[0]), 2);
+                    }
+                }
+                // DelayedUiUpdate overwrites the header color, icon and detail text color 250 ms
+                // later on the main thread. Anything this method sets on those views is therefore
+                // replaced.
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedUiUpdate(this.activity, 1), 250L);
+                return;
+            case 2131296755:
+                MainActivity mainActivity13 = this.activity;
+                LinearLayout linearLayout9 = BindingProvider.getBinding().linearHeader;
+                mainActivity13.hideView(linearLayout9);
+                return;
+            case 2131296818:
+                MainActivity mainActivity14 = this.activity;
+                LinearLayout linearLayout10 = BindingProvider.getBinding().linearHeader;
+                mainActivity14.hideView(linearLayout10);
+                // g.h is called only when the g.a result is not 0. The header stays hidden either
+                // way.
+                if (g.a(this.activity.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                    MainActivity mainActivity15 = this.activity;
+                    Collection collection2 = mainActivity15.permissions;
+                    g.h(mainActivity15, (String[]) collection2.toArray(new String[0]), 1);
+                    return;
+                }
+                return;
+            // Both destinations get the same header color, icon and detail text color.
+            case 2131296490:
+            case 2131296850:
+                MainActivity activity2 = this.activity;
+                DividerRowBinding binding = BindingProvider.getBinding();
+                int color = activity2.getApplicationContext().getColor(2131034144);
+                binding.linearHeader.setBackgroundColor(color);
+                MainActivity activity3 = this.activity;
+                DividerRowBinding binding2 = BindingProvider.getBinding();
+                Drawable drawable = activity3.getApplicationContext().getDrawable(2131165409);
+                binding2.icon.setImageDrawable(drawable);
+                MainActivity activity4 = this.activity;
+                DividerRowBinding binding3 = BindingProvider.getBinding();
+                int color2 = activity4.getApplicationContext().getColor(2131034198);
+                binding3.detailText.setTextColor(color2);
+                return;
+            case 2131296404:
+                // Same rebuild as the first destination, but with different panel drawables.
+                if (settings != null && settings.recentRecords == 1 && i != 2) {
+                    MainActivity.sistemaName = null;
+                    MainActivity.urlSistema = null;
+                    HorariosLayoutManagerSlider.skipSelection = true;
+                    EventDatabase database3 = EventDatabase.instance;
+                    MainActivity.registros = database3 != null ? database3.getUpcomingEvents() : null;
+                    BindingProvider.getBinding().panel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165326));
+                    BindingProvider.getBinding().panel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165316));
+                    BindingProvider.getBinding().listPanel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165326));
+                    BindingProvider.getBinding().listPanel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165316));
+                    MainActivity mainActivity18 = this.activity;
+                    LinearLayout linearLayout12 = BindingProvider.getBinding().linearBottomMain;
+                    mainActivity18.showView(linearLayout12);
+                    MainActivity mainActivity19 = this.activity;
+                    LinearLayout linearLayout13 = BindingProvider.getBinding().panel.root;
+                    mainActivity19.showView(linearLayout13);
+                    MainActivity mainActivity20 = this.activity;
+                    LinearLayout linearLayout14 = BindingProvider.getBinding().listPanel.root;
+                    mainActivity20.showView(linearLayout14);
+                    J_2 layoutManager2 = BindingProvider.getBinding().listPanel.recyclerView.getLayoutManager();
+                    if (layoutManager2 != null) {
+                        layoutManager2.S(BindingProvider.getBinding().listPanel.recyclerView);
+                    }
+                    this.activity.setupHorarios();
+                }
+                // The status row appears only when online is exactly 0. If the rebuild above did
+                // not run, the reset left the bottom bar GONE, so it is shown here together with
+                // the row.
+                if (settings != null && settings.online == 0) {
+                    if (BindingProvider.getBinding().linearBottomMain.getVisibility() == 8) {
+                        MainActivity mainActivity21 = this.activity;
+                        LinearLayout linearLayout15 = BindingProvider.getBinding().linearBottomMain;
+                        mainActivity21.showView(linearLayout15);
+                        MainActivity mainActivity22 = this.activity;
+                        MaterialDivider materialDivider2 = BindingProvider.getBinding().dividerLinearStatus;
+                        mainActivity22.showView(materialDivider2);
+                        MainActivity mainActivity23 = this.activity;
+                        LinearLayout linearLayout16 = BindingProvider.getBinding().linearStatus;
+                        mainActivity23.showView(linearLayout16);
+                    } else {
+                        MainActivity mainActivity24 = this.activity;
+                        MaterialDivider materialDivider3 = BindingProvider.getBinding().dividerLinearStatus;
+                        mainActivity24.showView(materialDivider3);
+                        MainActivity mainActivity25 = this.activity;
+                        LinearLayout linearLayout17 = BindingProvider.getBinding().linearStatus;
+                        mainActivity25.showView(linearLayout17);
+                    }
+                    EventDatabase database4 = EventDatabase.instance;
+                    Evento countPending = database4 != null ? database4.countPending() : null;
+                    EventDatabase database5 = EventDatabase.instance;
+                    Evento countSynchronized = database5 != null ? database5.countSynchronized() : null;
+                    DividerRowBinding binding4 = BindingProvider.getBinding();
+                    // A missing database or count shows the text "null".
+                    binding4.titleText.setText(String.valueOf(countPending != null ? countPending.pendente : null));
+                    DividerRowBinding binding5 = BindingProvider.getBinding();
+                    binding5.subtitleText.setText(String.valueOf(countSynchronized != null ? countSynchronized.sincronizado : null));
+                }
+                MainActivity activity5 = this.activity;
+                DividerRowBinding binding6 = BindingProvider.getBinding();
+                int color3 = activity5.getApplicationContext().getColor(2131034144);
+                binding6.linearHeader.setBackgroundColor(color3);
+                MainActivity activity6 = this.activity;
+                DividerRowBinding binding7 = BindingProvider.getBinding();
+                Drawable drawable2 = activity6.getApplicationContext().getDrawable(2131165409);
+                binding7.icon.setImageDrawable(drawable2);
+                MainActivity activity7 = this.activity;
+                DividerRowBinding binding8 = BindingProvider.getBinding();
+                int color4 = activity7.getApplicationContext().getColor(2131034198);
+                binding8.detailText.setTextColor(color4);
+                return;
+            // Styling only. No settings checks and no delayed update.
+            case 2131296365:
+                MainActivity activity8 = this.activity;
+                DividerRowBinding binding9 = BindingProvider.getBinding();
+                int color5 = activity8.getApplicationContext().getColor(2131034144);
+                binding9.linearHeader.setBackgroundColor(color5);
+                MainActivity activity9 = this.activity;
+                DividerRowBinding binding10 = BindingProvider.getBinding();
+                Drawable drawable3 = activity9.getApplicationContext().getDrawable(2131165409);
+                binding10.icon.setImageDrawable(drawable3);
+                MainActivity activity10 = this.activity;
+                DividerRowBinding binding11 = BindingProvider.getBinding();
+                int color6 = activity10.getApplicationContext().getColor(2131034198);
+                binding11.detailText.setTextColor(color6);
+                return;
+            // Same steps as the first destination, except the delayed update uses step 0.
+            case 2131296450:
+                if (settings != null && settings.recentRecords == 1 && i != 2) {
+                    MainActivity.sistemaName = null;
+                    MainActivity.urlSistema = null;
+                    HorariosLayoutManagerSlider.skipSelection = true;
+                    EventDatabase database6 = EventDatabase.instance;
+                    MainActivity.registros = database6 != null ? database6.getUpcomingEvents() : null;
+                    BindingProvider.getBinding().panel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().panel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    BindingProvider.getBinding().listPanel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().listPanel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    MainActivity mainActivity28 = this.activity;
+                    LinearLayout linearLayout19 = BindingProvider.getBinding().linearBottomMain;
+                    mainActivity28.showView(linearLayout19);
+                    MainActivity mainActivity29 = this.activity;
+                    LinearLayout linearLayout20 = BindingProvider.getBinding().panel.root;
+                    mainActivity29.showView(linearLayout20);
+                    MainActivity mainActivity30 = this.activity;
+                    LinearLayout linearLayout21 = BindingProvider.getBinding().listPanel.root;
+                    mainActivity30.showView(linearLayout21);
+                    J_2 layoutManager3 = BindingProvider.getBinding().listPanel.recyclerView.getLayoutManager();
+                    if (layoutManager3 != null) {
+                        layoutManager3.S(BindingProvider.getBinding().listPanel.recyclerView);
+                    }
+                    this.activity.setupHorarios();
+                }
+                if (settings != null && settings.gpsRequired == 1) {
+                    MainActivity mainActivity31 = this.activity;
+                    mainActivity31.permissions = ListUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                    if (g.a(mainActivity31.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || g.a(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        LifecycleApp.f.c();
+                    } else {
+                        MainActivity mainActivity32 = this.activity;
+                        Collection collection3 = mainActivity32.permissions;
+                        g.h(mainActivity32, (String[]) collection3.toArray(new String[0]), 2);
+                    }
+                }
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedUiUpdate(this.activity, 0), 250L);
+                return;
+            // Only the reset at the top applies.
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.context.AppContextHolder;
+import app.context.DefaultPrefsHolder;
+import app.database.AccessRequester;
+
+import br.com.meldatra.MainActivity;
+
+import java.util.Date;
+
+/**
+ * Records the click time in default preferences, as milliseconds since the epoch from
+ * Date.getTime(), under the key read from a string resource.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AccessRequester accessRequester = MainActivity.helper;
+        dialogInterface.cancel();
+        // Remembers when the dialog was dismissed
+        Context context = AppContextHolder.context;
+        Date date = new Date();
+        SharedPreferences.Editor editor = DefaultPrefsHolder.prefs.edit();
+        editor.putLong(context.getString(2131886321), date.getTime());
+        editor.apply();
+    }
+}

@@ -1,0 +1,57 @@
+package app.list.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import databinding.BaseDataBinding;
+import databinding.BindingComponent;
+
+import viewmodel.MoodDialogViewModel;
+
+/**
+ * Base for the mood picker dialog binding: eight mood items in three rows, a state card and a
+ * comment area. Subclasses implement bindViewModel.
+ */
+public abstract class AbstractMoodDialogBinding extends BaseDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final ItemCardBinding stateView;
+    public final MoodItemBase afflictedMood;
+    public final MoodItemBase animatedMood;
+    public final MoodItemBase boredMood;
+    public final MoodItemBase happyMood;
+    public final MoodItemBase angryMood;
+    public final MoodItemBase satisfiedMood;
+    public final MoodItemBase calmMood;
+    public final MoodItemBase sadMood;
+    public final SearchViewBinding commentContent;
+    public final LinearLayout moodRow1;
+    public final LinearLayout moodRow2;
+    public final LinearLayout moodRow3;
+    public MoodDialogViewModel viewModel;
+
+    /**
+     * Every argument is stored as passed. MoodDialogBinding forwards its arguments unchanged.
+     */
+    public AbstractMoodDialogBinding(BindingComponent bindingComponent, View view, ItemCardBinding stateView, MoodItemBase afflictedMood, MoodItemBase animatedMood, MoodItemBase boredMood, MoodItemBase happyMood, MoodItemBase angryMood, MoodItemBase satisfiedMood, MoodItemBase calmMood, MoodItemBase sadMood, SearchViewBinding commentContent, LinearLayout moodRow1, LinearLayout moodRow2, LinearLayout moodRow3) {
+        super(bindingComponent, view, 9);
+        this.stateView = stateView;
+        this.afflictedMood = afflictedMood;
+        this.animatedMood = animatedMood;
+        this.boredMood = boredMood;
+        this.happyMood = happyMood;
+        this.angryMood = angryMood;
+        this.satisfiedMood = satisfiedMood;
+        this.calmMood = calmMood;
+        this.sadMood = sadMood;
+        this.commentContent = commentContent;
+        this.moodRow1 = moodRow1;
+        this.moodRow2 = moodRow2;
+        this.moodRow3 = moodRow3;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind that hands it to every mood item as
+     * its click handler.
+     */
+    public abstract void bindViewModel(MoodDialogViewModel viewModel);
+}

@@ -1,0 +1,56 @@
+package app.list.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import br.com.meldatra.R;
+
+/**
+ * Same shape as ActionButtonBinding, with an identical idMap. A change to the layout ids has to be
+ * made in both maps.
+ */
+public final class CompactActionButtonBinding extends SingleButtonBinding {
+    public static final SparseIntArray idMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override
+    public final void W0() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean Z0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void b1() {
+        synchronized (this) {
+            // Assigns rather than ORs, so 0x2 replaces whatever was pending. Z0 only tests for
+            // non-zero.
+            this.dirtyFlags = 0x2;
+        }
+        e1();
+    }
+
+    public CompactActionButtonBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull AppCompatButton actionButton, @NonNull SearchViewBinding header) {
+        super(dataBindingComponent, root, actionButton, header);
+    }
+
+    static {
+        idMap.put(R.id.actionButton, 1);
+        idMap.put(R.id.linearLayout, 2);
+        idMap.put(R.id.tituloTextView, 3);
+        idMap.put(R.id.tituloRelojTextView, 4);
+        idMap.put(R.id.tituloDataTextView, 5);
+        idMap.put(R.id.liquidProgressBar, 6);
+        idMap.put(R.id.barraProgressoTarefaTextView, 7);
+    }
+}

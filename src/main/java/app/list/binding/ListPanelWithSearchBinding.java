@@ -1,0 +1,120 @@
+package app.list.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.callback.ClickListener;
+import app.callback.ViewClickCallback;
+import app.viewmodel.SearchViewModelHolder;
+import br.com.meldatra.R;
+
+/**
+ * Flag bits: 0x2 handler, 0x4 full rebind. The footer binding keeps its own flags, so pending work
+ * is tracked in both.
+ */
+public final class ListPanelWithSearchBinding extends ListPanelBinding implements ViewClickCallback {
+    public static final A.p_2 includedLayouts = new A.p_2(8, 7);
+    public static final SparseIntArray idMap;
+
+    static {
+        includedLayouts.G(1, new String[]{"custom_search_view"}, new int[]{4},
+                new int[]{2131492904});
+        idMap = new SparseIntArray();
+        idMap.put(R.id.actionButton, 3);
+        idMap.put(2131296480, 5);
+        idMap.put(R.id.listaTodoList, 6);
+        idMap.put(R.id.layoutGlobal, 7);
+    }
+
+    public final ClickListener clickCallback;
+    public long dirtyFlags;
+
+    @Override
+    public final void W0() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // The listener is attached only on full rebind. onClick reads the handler when clicked, so
+        // a handler change (0x2) needs no view update.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.actionButton.setOnClickListener(this.clickCallback);
+        }
+
+        this.footer.X0();
+    }
+
+    @Override
+    public final boolean Z0() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the footer also counts as pending here.
+        if(this.footer.Z0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void b1() {
+        synchronized(this) {
+            this.dirtyFlags = 0x4;
+        }
+        // The footer is reset too, so a full rebind covers both bindings.
+        this.footer.b1();
+        e1();
+    }
+
+    public ListPanelWithSearchBinding(View root) {
+        this(root, T.f_2.d1(root, 8, includedLayouts, idMap));
+    }
+
+    private ListPanelWithSearchBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatButton) bindings[2],
+                bindings[3] != null ? SearchViewBinding.bind((View) bindings[3]) : null,
+                (LinearLayout) bindings[1], (ListView) bindings[6], (InputBarBinding) bindings[4]);
+        // Replaced by 0x4 when b1 runs at the end of the constructor.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        this.actionButton.setTag(null);
+        this.container.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        if(this.footer != null) {
+            this.footer.s = this;
+        }
+
+        f1(root);
+        this.clickCallback = new ClickListener(this, 1);
+        b1();
+    }
+
+    @Override
+    public final void onClick(View v, int index) {
+        SearchViewModelHolder handler = this.handler;
+        // No-op without a handler. The value sent is handler.currentValue as it stands at click
+        // time.
+        if(handler != null) {
+            ((androidx.lifecycle.z_2) handler.valueLiveData.getValue()).e(handler.currentValue);
+        }
+    }
+
+    @Override  // app.list.binding.ListPanelBinding
+    public final void setHandler(@Nullable SearchViewModelHolder handler) {
+        this.handler = handler;
+        synchronized(this) {
+            this.dirtyFlags |= 0x2L;
+        }
+
+        this.x0();
+        e1();
+    }
+}

@@ -1,0 +1,124 @@
+package app.tasks2;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import br.com.meldatra.R;
+import br.com.meldatra.view.Qrcode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.list.binding.CameraCaptureBinding;
+import app.model.Acesso;
+import app.database.AccessRequester;
+
+import viewmodel.QrViewModel;
+
+/** @noinspection rawtypes*/
+public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
+    /**
+     * Receives scan results from the Qrcode screen's scanner.
+     */
+    public final Qrcode activity;
+    public BarcodeScanListener(Qrcode activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void c(Exception e) {
+        activity.getClass();
+    }
+
+    @Override
+    public void o(X1.b_2 scanResult) {
+        Qrcode camera = activity;
+
+        camera.setViewVisibility(true);
+        camera.setViewVisibility(false);
+        CameraCaptureBinding binding = camera.binding;
+        // The scanner is stopped before the result is handled, so a new read cannot arrive while
+        // this one is processed.
+        binding.barcodeScanner.f.g();
+        camera.cameraRunning = true;
+
+        camera.updateStatusText(null, false);
+
+        String text = scanResult.a.a;
+        boolean temPipe = X2.i_2.Y(text, "|");
+
+        // Text without "|" is treated as unrecognised. The error text shows, and the screen resets
+        // after 2000 ms.
+        if (!temPipe) {
+            CameraCaptureBinding binding2 = camera.binding;
+            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.P().getApplicationContext().getDrawable(2131165323));
+
+            CameraCaptureBinding binding3 = camera.binding;
+            ((TextView) binding3.barcodeScanner.getRootView().findViewById(R.id.esperaManualText)).setBackgroundColor(Color.argb(204, 0, 0, 0));
+
+            camera.updateStatusText(camera.getString(2131886328), true);
+
+            new Handler(Looper.getMainLooper()).postDelayed(new QrcodeRunnable(camera, 8), 2000L);
+        } else {
+
+            CameraCaptureBinding binding2 = camera.binding;
+
+            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.P().getApplicationContext().getDrawable(2131165324));
+
+            camera.setViewVisibility(true);
+
+            // Splits the scanned text on "|", keeping trailing empty parts
+            Pattern pattern = Pattern.compile("\\|");
+            Matcher matcher = pattern.matcher(text);
+            List pipeParts;
+            // For example, "abc|1|" becomes "abc", "1" and "".
+            if (!matcher.find()) {
+                pipeParts = r2.a_2.w0(text.toString());
+            } else {
+                ArrayList<String> parts = new ArrayList<>(10);
+                int start = 0;
+                do {
+                    parts.add(text.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                parts.add(text.subSequence(start, text.length()).toString());
+                pipeParts = parts;
+            }
+            // The first part is always present, even if it is empty, because splitting never
+            // yields fewer than one part.
+            String sistema = (String) pipeParts.get(0);
+
+            camera.lastMessage = text;
+
+            QrViewModel vm = camera.viewModel;
+
+            ((androidx.lifecycle.z_2) vm.isLoadingQRData.getValue()).e(Boolean.TRUE);
+
+            String lower = sistema.toLowerCase(Locale.ROOT);
+
+            String sistemaCurto;
+            // The code "dek" is requested as "customer". Every other code is used in lower case as
+            // scanned.
+            if (lower.equals("dek")) {
+                sistemaCurto = "customer";
+            } else {
+                sistemaCurto = lower;
+            }
+
+            String sistemaSt = X2.i_2.r0(sistemaCurto).toString();
+            String urlSistema = "https://app.vendor.example/vendor/";
+
+            Acesso acesso = new Acesso("vendor", sistemaSt, urlSistema, "pegaURLSistemaCliente", null, null, null, (String) null, null, null, null, null, 262092);
+            AccessRequester requester = new AccessRequester();
+
+            // The reply handler gets the first part as scanned, not lowered or remapped. Kind 1
+            // uses it as its fallback when the reply carries an empty system.
+            requester.sendAccessRequest(acesso, new QrResponseHandler(sistema, 1, vm), new ResponseHandler(3, vm));
+        }
+    }
+}

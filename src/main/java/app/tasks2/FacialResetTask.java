@@ -1,0 +1,94 @@
+package app.tasks2;
+
+import android.widget.Toast;
+
+import br.com.meldatra.view.Facial;
+
+import io.fotoapparat.view.CameraView;
+
+import app.camera.CameraController;
+import app.list.binding.AbstractCameraLayoutBinding;
+import internal.Intrinsics;
+
+/**
+ * Resets the facial screen after a toast. Kind 0 clears closeImage and shows the camera preview
+ * again. Every other kind deletes the photo file first. Both paths restart the camera, cancel the
+ * toast, clear the capture flag and reset the retry count.
+ */
+public final class FacialResetTask implements Runnable {
+
+    public final int kind;
+
+    public final Facial facial;
+    public final Toast toast;
+
+    public FacialResetTask(Facial facial, Toast toast, int kind) {
+        this.kind = kind;
+        this.facial = facial;
+        this.toast = toast;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Facial facial = this.facial;
+                AbstractCameraLayoutBinding abstractCameraLayoutBinding = facial.binding;
+                if (abstractCameraLayoutBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                abstractCameraLayoutBinding.closeImage.setImageBitmap(null);
+                AbstractCameraLayoutBinding abstractCameraLayoutBinding2 = facial.binding;
+                if (abstractCameraLayoutBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                CameraView cameraView = abstractCameraLayoutBinding2.cameraView;
+                Intrinsics.checkNotNullExpressionValue(cameraView, "preview");
+                facial.showView(cameraView);
+                CameraController cameraController = facial.fotoapparat;
+                if (cameraController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
+                    throw null;
+                }
+                cameraController.start();
+                this.toast.cancel();
+                // capturing is static, so clearing it affects every Facial instance, not only this
+                // one.
+                Facial.capturing = false;
+                // The retry count is zeroed before updateDefaultText runs.
+                facial.retryCount = 0;
+                facial.updateDefaultText();
+                // The pending task is only created and started once
+                if (facial.pendingRunnable == null) {
+                    facial.pendingRunnable = new MoodFaceView(facial, 5);
+                    facial.pendingRunnable.run();
+                }
+                facial.setViewVisibility(false);
+                return;
+            default:
+                Facial facial2 = this.facial;
+                // The photo file is deleted before the camera restarts.
+                facial2.deletePhotoFile();
+                CameraController cameraController2 = facial2.fotoapparat;
+                if (cameraController2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
+                    throw null;
+                }
+                cameraController2.start();
+                this.toast.cancel();
+                Facial.capturing = false;
+                facial2.retryCount = 0;
+                facial2.updateDefaultText();
+                // This is the same once-only guard as kind 0. An existing pendingRunnable is left
+                // as it is and not run again.
+                if (facial2.pendingRunnable == null) {
+                    facial2.pendingRunnable = new MoodFaceView(facial2, 5);
+                    facial2.pendingRunnable.run();
+                }
+                facial2.setViewVisibility(false);
+                return;
+        }
+    }
+}

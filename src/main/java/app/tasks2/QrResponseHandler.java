@@ -1,0 +1,244 @@
+package app.tasks2;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.database.AccessRequester;
+import app.database.AppPreferences;
+import app.database.EventDatabase;
+import app.database.Speaker;
+import app.handlers.ValidationResponseHandler;
+import app.list.binding.CameraCaptureBinding;
+import app.model.Evento;
+import app.model.Resposta;
+
+import br.com.meldatra.MainActivity;
+import br.com.meldatra.view.Qrcode;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import runner.AsyncRunner;
+
+import viewmodel.ResultViewModelHolder;
+import viewmodel.SystemViewModel;
+
+/**
+ * Callback whose behaviour is chosen by kind: 0 handles a check-in reply shown on the Qrcode
+ * screen, 1 and 2 handle a system lookup reply, and any other value handles the first-access reply
+ * for MainActivity. The types of context and target depend on kind.
+ */
+public final class QrResponseHandler implements P2.l_2 {
+    public final int kind;
+    public final Object context, target;
+
+    public QrResponseHandler(Object context, int kind, Object target) {
+        this.kind = kind;
+        this.context = context;
+        this.target = target;
+    }
+
+    @Override
+    public final Object i(Object response) {
+        switch (this.kind) {
+            case 0: {
+                Resposta resposta = (Resposta) response;
+                Qrcode qrcode = (Qrcode) this.context;
+
+                if (resposta.sucesso) {
+                    Speaker speaker = qrcode.tts;
+                    String ola = qrcode.getString(2131886333);
+
+                    speaker.speak(ola);
+                    CameraCaptureBinding binding = qrcode.binding;
+
+                    qrcode.hideView(binding.gifLeituraQrcode);
+                    qrcode.hideView(binding.fotoPessoa);
+                    qrcode.showView(binding.relativeFotoPessoa);
+                    qrcode.showView(binding.gifRespostaQrcodeSemFoto);
+
+                    Drawable drawable = qrcode.P().getApplicationContext().getDrawable(2131165487);
+
+                    binding.gifRespostaQrcodeSemFoto.setImageDrawable(drawable);
+                    SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                    SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+                    Evento evento = (Evento) this.target;
+                    Date date;
+
+                    if (evento != null && evento.dataHora != null) {
+                        try {
+                            // A malformed stored timestamp is rethrown unchecked. That aborts the
+                            // handler before the status texts are set, before the event is updated
+                            // and before the delayed reset is posted.
+                            date = dateTimeFormat.parse(evento.dataHora);
+                        } catch (ParseException e) {
+                            throw sneakyThrow(e);
+                        }
+                    } else {
+                        date = null;
+                    }
+
+                    // Only the time of day is shown. A stored value ending in 14:05:09 displays as
+                    // 14:05:09.
+                    String horario = date != null ? timeFormat.format(date) : null;
+
+                    if (horario == null) {
+                        horario = "Sem horário";
+                    }
+                    binding.textoStatus.setText(qrcode.getString(2131886333));
+                    binding.textoNome.setText(resposta.nome);
+                    binding.textoHorario.setText(horario);
+                    binding.textoStatus.setTextColor(qrcode.P().getApplicationContext().getColor(2131034127));
+                    binding.textoNome.setTextColor(qrcode.P().getApplicationContext().getColor(2131034127));
+                    binding.textoHorario.setTextColor(qrcode.P().getApplicationContext().getColor(2131034127));
+
+                    if (evento != null) {
+                        evento.nome = resposta.nome;
+                    }
+                    if (evento != null) {
+                        evento.codigo = resposta.codigo;
+                    }
+                    if (evento != null) {
+                        String idPessoa = resposta.idPessoa;
+                        // idPessoa must be numeric when present, or parseInt throws. A null id is
+                        // stored as null.
+                        evento.idPessoa = idPessoa != null ? Integer.valueOf(Integer.parseInt(idPessoa)) : null;
+                    }
+
+                    if (evento != null) {
+                        evento.status = 1;
+                    }
+                    if (evento != null) {
+                        evento.resposta = resposta.toString();
+                    }
+
+                    if (evento != null) {
+                        EventDatabase database = EventDatabase.instance;
+
+                        if (database != null) {
+                            database.updateEvento(evento);
+                        }
+                    }
+
+                    // The sync always runs before the database is closed. This also happens when
+                    // there is no event to update.
+                    EventDatabase database = EventDatabase.instance;
+                    if (database != null) {
+                        database.syncEvents();
+                    }
+                    EventDatabase database2 = EventDatabase.instance;
+                    if (database2 != null) {
+                        database2.closeDatabase();
+                    }
+                } else {
+                    Speaker speaker = qrcode.tts;
+                    String olaNao = qrcode.getString(2131886332);
+
+                    speaker.speak(olaNao);
+                    CameraCaptureBinding binding = qrcode.binding;
+
+                    qrcode.hideView(binding.gifLeituraQrcode);
+                    qrcode.hideView(binding.fotoPessoa);
+                    qrcode.showView(binding.relativeFotoPessoa);
+                    qrcode.showView(binding.gifRespostaQrcodeSemFoto);
+                    Drawable drawable = qrcode.P().getApplicationContext().getDrawable(2131165364);
+
+                    binding.gifRespostaQrcodeSemFoto.setImageDrawable(drawable);
+                    binding.textoStatus.setText(qrcode.getString(2131886332));
+                    binding.textoNome.setText(resposta.nome);
+                    binding.textoMensagem.setText(resposta.erro);
+                    binding.textoStatus.setTextColor(qrcode.P().getApplicationContext().getColor(2131034129));
+                    binding.textoNome.setTextColor(qrcode.P().getApplicationContext().getColor(2131034129));
+                    binding.textoMensagem.setTextColor(qrcode.P().getApplicationContext().getColor(2131034129));
+                    EventDatabase database = EventDatabase.instance;
+                    if (database != null) {
+                        database.closeDatabase();
+                    }
+                }
+
+                (new Handler(Looper.getMainLooper())).postDelayed(new QrcodeRunnable(qrcode, 2), 3700L);
+                return C2.w_2.a;
+            }
+            case 1: {
+                Resposta resposta = (Resposta) response;
+
+                // String.valueOf turns a null sistema into "null", which is not empty. Only an
+                // empty string falls back to the scanned system name.
+                String sistema = String.valueOf(resposta.sistema);
+                if (sistema.length() == 0) {
+                    sistema = X2.i_2.r0((String) this.context).toString().toLowerCase(Locale.ROOT);
+                }
+                resposta.sistema = sistema;
+                SharedPreferences.Editor editor = AppPreferences.generalSharedPrefs.edit();
+                editor.putString("sistema", sistema);
+                editor.apply();
+                // The stored URL always ends with "/" added to whatever urlSistema holds.
+                String urlSistema = resposta.urlSistema + "/";
+                SharedPreferences.Editor editor2 = AppPreferences.generalSharedPrefs.edit();
+                editor2.putString("url_sistema", urlSistema);
+                editor2.apply();
+                SystemViewModel systemViewModel = (SystemViewModel) this.target;
+                ((androidx.lifecycle.z_2) systemViewModel.respostaSistema.getValue()).e(resposta);
+                return C2.w_2.a;
+            }
+            case 2: {
+                Resposta resposta = (Resposta) response;
+
+                // Same fallback as kind 1, but nothing is written to preferences here.
+                String sistema = String.valueOf(resposta.sistema);
+
+                if (sistema.length() == 0) {
+                    sistema = X2.i_2.r0((String) this.context).toString().toLowerCase(Locale.ROOT);
+                }
+
+                resposta.sistema = sistema;
+                ResultViewModelHolder resultViewModel = (ResultViewModelHolder) this.target;
+                ((androidx.lifecycle.z_2) resultViewModel.respostaSistema.getValue()).e(resposta);
+                return C2.w_2.a;
+            }
+            default: {
+                Resposta resposta = (Resposta) response;
+                AccessRequester requester = MainActivity.accessRequester;
+                MainActivity activity = (MainActivity) this.target;
+
+                if (resposta.sucesso) {
+                    // On success, the system and its URL come from the reply.
+                    AppPreferences.setSistema(String.valueOf(resposta.sistema));
+                    AppPreferences.setUrlSistema(resposta.urlSistema + "/");
+                    SharedPreferences.Editor editor = AppPreferences.getGeneralSharedPrefs().edit();
+
+                    editor.putBoolean("primeiro_acesso", false);
+                    editor.apply();
+
+                    AsyncRunner.run(new ValidationResponseHandler(activity, 0));
+                } else {
+                    // On failure, the system stored in the preferences passed as context is reused
+                    // and its URL is rebuilt from the fixed base.
+                    SharedPreferences preferences = (SharedPreferences) this.context;
+
+                    AppPreferences.setSistema(String.valueOf(preferences.getString("sistema", "")));
+                    AppPreferences.setUrlSistema("https://app.vendor.example/" + preferences.getString("sistema", "") + "/");
+                    SharedPreferences.Editor editor = AppPreferences.getGeneralSharedPrefs().edit();
+
+                    // The first-access flag is cleared on both outcomes. Only the mode passed to
+                    // ValidationResponseHandler differs.
+                    editor.putBoolean("primeiro_acesso", false);
+                    editor.apply();
+
+                    AsyncRunner.run(new ValidationResponseHandler(activity, 1));
+                }
+                return C2.w_2.a;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

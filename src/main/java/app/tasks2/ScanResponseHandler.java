@@ -1,0 +1,361 @@
+package app.tasks2;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.camera.FaceFrameProcessor;
+import app.database.AccessRequester;
+import app.database.EventDatabase;
+import app.database.Speaker;
+import app.list.binding.CameraCaptureBinding;
+import app.main.MainBindingProvider;
+import app.model.Evento;
+import app.model.Resposta;
+import app.model.SystemSettings;
+import app.ui.AppHelper;
+
+import br.com.meldatra.MainActivity;
+import br.com.meldatra.model.camera.FaceView;
+import br.com.meldatra.view.Qrcode;
+
+import com.ifractal.android.liblocationsmanager.LifecycleApp;
+
+import io.fotoapparat.view.CameraView;
+
+import java.io.File;
+import java.util.Collection;
+
+import k.g1_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * One callback type whose input depends on kind: 0 takes a Location and any other value takes a
+ * Resposta from a scan. Both paths return the same unit value.
+ */
+public final class ScanResponseHandler implements P2.l_2 {
+    public final int kind;
+
+    public final Qrcode qrcode;
+
+    public ScanResponseHandler(Qrcode qrcode, int i) {
+        this.kind = i;
+        this.qrcode = qrcode;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        C2.w_2 unit = C2.w_2.a;
+        Qrcode qrcode = this.qrcode;
+        switch (this.kind) {
+            case 0:
+                // The location itself is not used. getClass only makes a null qrcode throw a
+                // NullPointerException.
+                Location location = (Location) obj;
+                qrcode.getClass();
+                return unit;
+            default:
+                Resposta resposta = (Resposta) obj;
+                Q2.h.f(resposta, "resposta");
+                qrcode.setViewVisibility(false);
+                if (resposta.success) {
+                    if (resposta.gpsRequired == 1) {
+                        Collection permissoes = D2.i_2.Y0(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                        // The array and request code 2 are passed on only when both checks return
+                        // nonzero. If either check returns 0, location updates start instead.
+                        if (A.g.a(qrcode.P().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                                && A.g.a(qrcode.P().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                            String[] strArr = (String[]) permissoes.toArray(new String[0]);
+                            A.g.h(qrcode.O(), strArr, 2);
+                        } else {
+                            LifecycleApp.instance.startLocationUpdates();
+                        }
+                    }
+                    EventDatabase db = EventDatabase.instance;
+                    // A missing database or missing settings sends the reading down the no-photo
+                    // branch.
+                    SystemSettings settings = db != null ? db.getSettings() : null;
+                    CameraCaptureBinding cameraCaptureBinding = qrcode.binding;
+                    // Every use of qrcode.binding below re-reads it and checks it again. A null
+                    // binding ends the handler with an exception, and any view changes made before
+                    // that point stay in place.
+                    if (cameraCaptureBinding == null) {
+                        Q2.h.k("binding");
+                        throw null;
+                    }
+                    RelativeLayout relativeFotoQrcode = cameraCaptureBinding.relativeFotoQrcode;
+                    Q2.h.e(relativeFotoQrcode, "relativeFotoQrcode");
+                    qrcode.showView(relativeFotoQrcode);
+                    // Only the exact value 1 turns on the photo flow. Any other value takes the
+                    // direct-save path.
+                    if (settings != null && settings.qrcodeWithPhoto == 1) {
+                        // Restart the camera with face detection to take the photo
+                        a2.d_2 cameraController = qrcode.cameraController;
+                        // A controller left from an earlier scan is handled before it is replaced.
+                        // On the first photo scan there is none.
+                        if (cameraController != null) {
+                            cameraController.b();
+                        }
+                        Context context2 = qrcode.P().getApplicationContext();
+                        File file = context2.getExternalFilesDir(null);
+                        // Every photo scan uses this same name in the app's external files
+                        // directory, so a later scan replaces the earlier file.
+                        qrcode.photoFile = new File(file, "photo.jpg");
+                        F0.h lock = a2.d_2.h_2;
+                        Context context3 = qrcode.P().getApplicationContext();
+                        Q2.h.e(context3, "getApplicationContext(...)");
+                        lock.getClass();
+                        g1_2 cameraBuilder = F0.h.s(context3);
+                        CameraCaptureBinding cameraCaptureBinding2 = qrcode.binding;
+                        if (cameraCaptureBinding2 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        CameraView view4 = cameraCaptureBinding2.preview;
+                        Q2.h.e(view4, "preview");
+                        cameraBuilder.i = view4;
+                        d2.b_2 cameraApi = d2.b_2.d;
+                        B2.b_2 callbackFactory = new B2.b_2(9, cameraApi);
+                        cameraBuilder.g = callbackFactory;
+                        CameraCaptureBinding cameraCaptureBinding3 = qrcode.binding;
+                        if (cameraCaptureBinding3 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        FaceView faceView = cameraCaptureBinding3.faceView;
+                        Q2.h.e(faceView, "faceView");
+                        FaceFrameProcessor cameraFiltersSelector = new FaceFrameProcessor(null, faceView);
+                        cameraBuilder.b(cameraFiltersSelector);
+                        cameraBuilder.k = new AppHelper(1);
+                        a2.d_2 cameraController2 = cameraBuilder.a();
+                        // The new controller is stored before it is started, so the next restart
+                        // finds this one.
+                        qrcode.cameraController = cameraController2;
+                        cameraController2.a();
+                        // Posted to the main looper to run 500 ms after the camera start call, not
+                        // inside this callback.
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        QrcodeRunnable qrcodeRunnable = new QrcodeRunnable(qrcode, 0);
+                        ((Handler)handler).postDelayed(qrcodeRunnable, 500);
+                    } else {
+                        // Without a photo the reading is stored directly as an event
+                        CameraCaptureBinding cameraCaptureBinding4 = qrcode.binding;
+                        if (cameraCaptureBinding4 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        CameraView cameraPreview = cameraCaptureBinding4.preview;
+                        Q2.h.e(cameraPreview, "preview");
+                        qrcode.hideView(cameraPreview);
+                        CameraCaptureBinding cameraCaptureBinding5 = qrcode.binding;
+                        if (cameraCaptureBinding5 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        ImageView previewImageCallback = cameraCaptureBinding5.previewImageCallback;
+                        Q2.h.e(previewImageCallback, "previewImageCallback");
+                        qrcode.hideView(previewImageCallback);
+                        CameraCaptureBinding cameraCaptureBinding6 = qrcode.binding;
+                        if (cameraCaptureBinding6 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        FaceView faceView1 = cameraCaptureBinding6.faceView;
+                        Q2.h.e(faceView1, "faceView");
+                        qrcode.hideView(faceView1);
+                        AccessRequester helper = MainActivity.helper;
+                        LinearLayout linearBottomMain = MainBindingProvider.getMainBinding().linearBottomMain;
+                        Q2.h.e(linearBottomMain, "linearBottomMain");
+                        qrcode.hideView(linearBottomMain);
+                        LinearLayout root = MainBindingProvider.getMainBinding().firstInclude.root;
+                        Q2.h.e(root, "getRoot(...)");
+                        qrcode.hideView(root);
+                        LinearLayout root1 = MainBindingProvider.getMainBinding().secondInclude.root;
+                        Q2.h.e(root1, "getRoot(...)");
+                        qrcode.hideView(root1);
+                        CameraCaptureBinding cameraCaptureBinding7 = qrcode.binding;
+                        if (cameraCaptureBinding7 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        Context context4 = qrcode.P().getApplicationContext();
+                        Drawable gifFeliz = context4.getDrawable(2131165405);
+                        cameraCaptureBinding7.gifLeituraQrcode.setImageDrawable(gifFeliz);
+                        CameraCaptureBinding cameraCaptureBinding8 = qrcode.binding;
+                        if (cameraCaptureBinding8 == null) {
+                            Q2.h.k("binding");
+                            throw null;
+                        }
+                        GifImageView gifLeituraQrcode = cameraCaptureBinding8.gifLeituraQrcode;
+                        Q2.h.e(gifLeituraQrcode, "gifLeituraQrcode");
+                        qrcode.showView(gifLeituraQrcode);
+                        String msgMsg = qrcode.lastMessage;
+                        String interactionValue = qrcode.selectedHumor;
+                        String str = qrcode.selectedCostCenter;
+                        // A non-numeric cost center makes parseInt throw NumberFormatException
+                        // before the event is built. A null cost center gives a null code.
+                        Integer codigoCentroCusto = str != null ? Integer.valueOf(Integer.parseInt(str)) : null;
+                        Integer idInteraction = 1;
+                        // Latitude, longitude and lido are not set here. They are filled in below
+                        // only when a location exists.
+                        Evento evento = new Evento(null, null, null, null, idInteraction, null, null, 0, null, null, interactionValue, null, "1", msgMsg, codigoCentroCusto, 2037727);
+                        // Cleared once it is copied into the event, so the message does not carry
+                        // over to the next reading.
+                        qrcode.lastMessage = null;
+                        Location currentLocation = qrcode.getCurrentLocation();
+                        // Without a location nothing is saved and only the temp file is removed.
+                        // The success animation shown above stays on screen.
+                        if (currentLocation == null) {
+                            qrcode.deleteTempFile();
+                        } else {
+                            evento.latitude = currentLocation.getLatitude();
+                            evento.longitude = currentLocation.getLongitude();
+                            qrcode.setViewVisibility(false);
+                            EventDatabase db1 = EventDatabase.instance;
+                            if (db1 != null) {
+                                SQLiteDatabase sqLiteDatabase = db1.database;
+                                if (sqLiteDatabase != null) {
+                                    // The transaction starts only when both the database instance
+                                    // and its SQLite handle exist.
+                                    sqLiteDatabase.beginTransaction();
+                                }
+                            }
+                            evento.lido = 2;
+                            EventDatabase db2 = EventDatabase.instance;
+                            // A missing database instance counts as a failed save.
+                            boolean salvou = db2 != null ? db2.saveEvent(evento) : false;
+                            if (!salvou) {
+                                Speaker tts = qrcode.tts;
+                                if (tts == null) {
+                                    Q2.h.k("tts");
+                                    throw null;
+                                }
+                                // The same resource is spoken here and shown again below as the
+                                // title.
+                                String stringN = qrcode.o(2131886332);
+                                Q2.h.e(stringN, "getString(...)");
+                                tts.speak(stringN);
+                                CameraCaptureBinding cameraCaptureBinding9 = qrcode.binding;
+                                if (cameraCaptureBinding9 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                GifImageView gifLeituraQrcode1 = cameraCaptureBinding9.gifLeituraQrcode;
+                                Q2.h.e(gifLeituraQrcode1, "gifLeituraQrcode");
+                                qrcode.hideView(gifLeituraQrcode1);
+                                CameraCaptureBinding cameraCaptureBinding10 = qrcode.binding;
+                                if (cameraCaptureBinding10 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                ImageView fotoPessoa = cameraCaptureBinding10.fotoPessoa;
+                                Q2.h.e(fotoPessoa, "fotoPessoa");
+                                qrcode.hideView(fotoPessoa);
+                                CameraCaptureBinding cameraCaptureBinding11 = qrcode.binding;
+                                if (cameraCaptureBinding11 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                RelativeLayout relativeFotoPessoa = cameraCaptureBinding11.relativeFotoPessoa;
+                                Q2.h.e(relativeFotoPessoa, "relativeFotoPessoa");
+                                qrcode.showView(relativeFotoPessoa);
+                                CameraCaptureBinding cameraCaptureBinding12 = qrcode.binding;
+                                if (cameraCaptureBinding12 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                GifImageView gifRespostaQrcodeSemFoto = cameraCaptureBinding12.gifRespostaQrcodeSemFoto;
+                                Q2.h.e(gifRespostaQrcodeSemFoto, "gifRespostaQrcodeSemFoto");
+                                qrcode.showView(gifRespostaQrcodeSemFoto);
+                                CameraCaptureBinding cameraCaptureBinding13 = qrcode.binding;
+                                if (cameraCaptureBinding13 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                Context context5 = qrcode.P().getApplicationContext();
+                                Drawable gifSemFoto = context5.getDrawable(2131165364);
+                                cameraCaptureBinding13.gifRespostaQrcodeSemFoto.setImageDrawable(gifSemFoto);
+                                CameraCaptureBinding cameraCaptureBinding14 = qrcode.binding;
+                                if (cameraCaptureBinding14 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                cameraCaptureBinding14.messageText.setText(qrcode.o(2131886332));
+                                CameraCaptureBinding cameraCaptureBinding15 = qrcode.binding;
+                                if (cameraCaptureBinding15 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                String stringN1 = qrcode.o(2131886310);
+                                cameraCaptureBinding15.subtitleText.setText(stringN1);
+                                CameraCaptureBinding cameraCaptureBinding16 = qrcode.binding;
+                                if (cameraCaptureBinding16 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                Context context6 = qrcode.P().getApplicationContext();
+                                // Title and subtitle both take this one color resource.
+                                int colorDanger = context6.getColor(2131034129);
+                                cameraCaptureBinding16.messageText.setTextColor(colorDanger);
+                                CameraCaptureBinding cameraCaptureBinding17 = qrcode.binding;
+                                if (cameraCaptureBinding17 == null) {
+                                    Q2.h.k("binding");
+                                    throw null;
+                                }
+                                Context context7 = qrcode.P().getApplicationContext();
+                                int i3 = context7.getColor(2131034129);
+                                cameraCaptureBinding17.subtitleText.setTextColor(i3);
+                                EventDatabase db4 = EventDatabase.instance;
+                                if (db4 != null) {
+                                    // On this path the transaction begun above is ended here,
+                                    // before the delayed runnable is posted.
+                                    db4.endTransaction();
+                                }
+                                Handler handler1 = new Handler(Looper.getMainLooper());
+                                // The kind 1 runnable runs 3700 ms later, after the error screen
+                                // above is fully set.
+                                QrcodeRunnable qrcodeRunnable1 = new QrcodeRunnable(qrcode, 1);
+                                ((Handler)handler1).postDelayed(qrcodeRunnable1, 3700);
+                            } else {
+                                // The code sent for validation comes from whatever getLastEvent
+                                // returns after the save.
+                                EventDatabase db3 = EventDatabase.instance;
+                                Evento lastEvent = db3 != null ? db3.getLastEvent() : null;
+                                // With no last event the id is null, and String.valueOf turns it
+                                // into the text "null" before validation.
+                                Integer id = lastEvent != null ? lastEvent.codigo : null;
+                                QrOfflineCallback back = new QrOfflineCallback(qrcode, 0, lastEvent);
+                                AppHelper.validateQrAndPunch(String.valueOf(id), back);
+                            }
+                        }
+                    }
+                } else {
+                    // A rejected reading swaps the icon of the view found by this id and shows
+                    // resposta.info. The status runnable is posted 2000 ms later.
+                    CameraCaptureBinding cameraCaptureBinding18 = qrcode.binding;
+                    if (cameraCaptureBinding18 == null) {
+                        Q2.h.k("binding");
+                        throw null;
+                    }
+                    View rootView = cameraCaptureBinding18.barcodeScanner.getRootView();
+                    ImageView closeButton = (ImageView)rootView.findViewById(2131296346);
+                    Context context8 = qrcode.P().getApplicationContext();
+                    Drawable errorImg = context8.getDrawable(2131165323);
+                    ((ImageView)closeButton).setImageDrawable(errorImg);
+                    qrcode.showStatusText(resposta.info, true);
+                    Handler handler2 = new Handler(Looper.getMainLooper());
+                    QrcodeStatusRunnable statusRunnable = new QrcodeStatusRunnable(qrcode, resposta, 0);
+                    ((Handler)handler2).postDelayed(statusRunnable, 2000);
+                }
+                return unit;
+        }
+    }
+}

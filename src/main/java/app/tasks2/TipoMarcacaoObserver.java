@@ -1,0 +1,97 @@
+package app.tasks2;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import app.database.AppPreferences;
+import app.model.AppointmentType;
+import app.model.Resposta;
+import app.ui.AppHelper;
+
+import br.com.meldatra.view.TipoMarcacao;
+
+/**
+ * One observer serves two streams. kind picks the branch and fixes the value type: AppointmentType
+ * for 0 and Resposta for any other kind. A mismatched value fails with ClassCastException.
+ */
+public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final TipoMarcacao marcacao;
+
+    public TipoMarcacaoObserver(TipoMarcacao marcacao, int kind) {
+        this.kind = kind;
+        this.marcacao = marcacao;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        switch (this.kind) {
+            case 0: {
+                AppointmentType opcao = (AppointmentType) o;
+                TipoMarcacao marcacao = this.marcacao;
+                // Any result other than 0 only shows the toast and leaves both buttons enabled and
+                // visible, so the choice can be made again.
+                if (A.g.a(marcacao.P().getApplicationContext(), "android.permission.CAMERA") != 0) {
+                    Toast.makeText(marcacao.P().getApplicationContext(), "Permissão da câmera necessária para iniciar o app.", 0).show();
+                } else {
+                    // Both options are disabled before branching, so neither can be clicked again
+                    // while the chosen layout is shown.
+                    marcacao.binding.facial.setEnabled(false);
+                    marcacao.binding.qrcode.setEnabled(false);
+                    marcacao.hideView(marcacao.binding.divider);
+                    marcacao.hideView(marcacao.binding.divider1);
+                    marcacao.hideView(marcacao.binding.divider2);
+                    if (opcao == AppointmentType.FACIAL) {
+                        String text = marcacao.o(2131886238);
+                        marcacao.binding.descriptionText.setText(text);
+                        marcacao.hideView(marcacao.binding.qrcode);
+                        View view = marcacao.binding.linearModoTipoFacialSelecionado;
+                        view.setVisibility(0);
+                        view.startAnimation(AnimationUtils.loadAnimation(marcacao.k(), 2130771980));
+                    } else {
+                        String text = marcacao.o(2131886239);
+                        marcacao.binding.descriptionText.setText(text);
+                        marcacao.hideView(marcacao.binding.facial);
+                        // Only the QR code branch stores the mode and clears the first-access flag
+                        // here. The facial branch writes nothing at this point.
+                        SharedPreferences.Editor editor = AppPreferences.generalSharedPrefs.edit();
+                        editor.putString("tipo_marcacao", "qrcode");
+                        editor.apply();
+                        SharedPreferences.Editor editor2 = AppPreferences.generalSharedPrefs.edit();
+                        editor2.putBoolean("primeiro_acesso", false);
+                        editor2.apply();
+                        // First reveal the configuration layout, then navigate on
+                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(marcacao, 0), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(marcacao, 1), 2000L);
+                    }
+                }
+                return;
+            }
+            default: {
+                Resposta resposta = (Resposta) o;
+                TipoMarcacao marcacao = this.marcacao;
+                // Only success writes the id, base URL, facial mode and first-access flag. A slash
+                // is always appended, so "x" is stored as "x/".
+                if (resposta.success) {
+                    AppPreferences.saveId(String.valueOf(resposta.id));
+                    AppPreferences.saveBaseUrl(resposta.url + "/");
+                    AppPreferences.saveTipoMarcacao(AppointmentType.FACIAL);
+                    SharedPreferences.Editor edit = AppPreferences.getGeneralSharedPrefs().edit();
+                    edit.putBoolean("primeiro_acesso", false);
+                    edit.apply();
+                    AppHelper.execute(new ViewModelCallback(1, marcacao));
+                } else {
+                    // On failure nothing is saved. The root view is hidden and the server's
+                    // message is shown.
+                    marcacao.setViewVisibility(false);
+                    Toast.makeText(marcacao.P().getApplicationContext(), resposta.message, 0).show();
+                }
+                return;
+            }
+        }
+    }
+}
