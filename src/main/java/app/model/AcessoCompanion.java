@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion object that provides convenient access to the serializer for Acesso.
  */
@@ -7,7 +9,7 @@ public final class AcessoCompanion {
     /**
      * Returns the shared singleton, so no serializer is built per call.
      */
-    public final h3.a_2 serializer() {
+    public final KSerializer serializer() {
         return AcessoSerializer.instance;
     }
 }

@@ -1,94 +1,104 @@
 package app.model;
 
-import l3.B;
-import l3.O_2;
-import l3.Z_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indexes 0 to 17 follow the order of names in the static block; a, b and c must all use
  * that same order.
  */
-public final class AcessoSerializer implements l3.w_2 {
+public final class AcessoSerializer implements GeneratedSerializer {
     public static final AcessoSerializer instance = new AcessoSerializer();
 
-    private static final j3.f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final void a(k3.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Acesso value = (Acesso) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        j3.f_2 fSerialDesc = descriptor;
-        k3.b_2 beginStructure = encoder.c(fSerialDesc);
+        SerialDescriptor fSerialDesc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(fSerialDesc);
         // An element is written only when x(...) forces defaults out or the field differs from its
         // default, which is null here. Absent elements then come back as null in b.
-        if (beginStructure.x(fSerialDesc) || value.sistema != null) {
-            beginStructure.n(fSerialDesc, 0, Z_2.a, value.sistema);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 0) || value.sistema != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 0, StringSerializer.INSTANCE, value.sistema);
         }
-        if (beginStructure.x(fSerialDesc) || value.nomeSistema != null) {
-            beginStructure.n(fSerialDesc, 1, Z_2.a, value.nomeSistema);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 1) || value.nomeSistema != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 1, StringSerializer.INSTANCE, value.nomeSistema);
         }
-        if (beginStructure.x(fSerialDesc) || value.token != null) {
-            beginStructure.n(fSerialDesc, 2, Z_2.a, value.token);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 2) || value.token != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 2, StringSerializer.INSTANCE, value.token);
         }
-        if (beginStructure.x(fSerialDesc) || value.versao != null) {
-            beginStructure.n(fSerialDesc, 3, Z_2.a, value.versao);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 3) || value.versao != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 3, StringSerializer.INSTANCE, value.versao);
         }
-        if (beginStructure.x(fSerialDesc) || value.url != null) {
-            beginStructure.n(fSerialDesc, 4, Z_2.a, value.url);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 4) || value.url != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 4, StringSerializer.INSTANCE, value.url);
         }
         // fn is the only non-nullable element and its default is "", not null. It is skipped when
         // equal to "" and restored to "" by b when absent.
-        if (beginStructure.x(fSerialDesc) || !kotlin.jvm.internal.Intrinsics.areEqual(value.fn, "")) {
-            beginStructure.f(fSerialDesc, value.fn);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(value.fn, "")) {
+            beginStructure.encodeStringElement(fSerialDesc, 5, value.fn);
         }
-        if (beginStructure.x(fSerialDesc) || value.dataHora != null) {
-            beginStructure.n(fSerialDesc, 6, Z_2.a, value.dataHora);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 6) || value.dataHora != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 6, StringSerializer.INSTANCE, value.dataHora);
         }
-        if (beginStructure.x(fSerialDesc) || value.idioma != null) {
-            beginStructure.n(fSerialDesc, 7, Z_2.a, value.idioma);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 7) || value.idioma != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 7, StringSerializer.INSTANCE, value.idioma);
         }
-        if (beginStructure.x(fSerialDesc) || value.deviceSpecs != null) {
-            beginStructure.n(fSerialDesc, 8, Z_2.a, value.deviceSpecs);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 8) || value.deviceSpecs != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 8, StringSerializer.INSTANCE, value.deviceSpecs);
         }
-        if (beginStructure.x(fSerialDesc) || value.humor != null) {
-            beginStructure.n(fSerialDesc, 9, Z_2.a, value.humor);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 9) || value.humor != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 9, StringSerializer.INSTANCE, value.humor);
         }
-        if (beginStructure.x(fSerialDesc) || value.fotoL != null) {
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 10) || value.fotoL != null) {
             // fotoL and codCentroCusto use the B.a serializer, and latitude and longitude use
             // q_2.a. Each serializer must match the field's Integer or Double type and the entry
             // at the same index in c().
-            beginStructure.n(fSerialDesc, 10, B.a, value.fotoL);
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 10, IntSerializer.INSTANCE, value.fotoL);
         }
-        if (beginStructure.x(fSerialDesc) || value.latitude != null) {
-            beginStructure.n(fSerialDesc, 11, l3.q_2.a, value.latitude);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 11) || value.latitude != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 11, DoubleSerializer.INSTANCE, value.latitude);
         }
-        if (beginStructure.x(fSerialDesc) || value.longitude != null) {
-            beginStructure.n(fSerialDesc, 12, l3.q_2.a, value.longitude);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 12) || value.longitude != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 12, DoubleSerializer.INSTANCE, value.longitude);
         }
-        if (beginStructure.x(fSerialDesc) || value.codCentroCusto != null) {
-            beginStructure.n(fSerialDesc, 13, B.a, value.codCentroCusto);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 13) || value.codCentroCusto != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 13, IntSerializer.INSTANCE, value.codCentroCusto);
         }
-        if (beginStructure.x(fSerialDesc) || value.qrcode != null) {
-            beginStructure.n(fSerialDesc, 14, Z_2.a, value.qrcode);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 14) || value.qrcode != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 14, StringSerializer.INSTANCE, value.qrcode);
         }
-        if (beginStructure.x(fSerialDesc) || value.registroFoto != null) {
-            beginStructure.n(fSerialDesc, 15, Z_2.a, value.registroFoto);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 15) || value.registroFoto != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 15, StringSerializer.INSTANCE, value.registroFoto);
         }
-        if (beginStructure.x(fSerialDesc) || value.motivoExtra != null) {
-            beginStructure.n(fSerialDesc, 16, Z_2.a, value.motivoExtra);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 16) || value.motivoExtra != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 16, StringSerializer.INSTANCE, value.motivoExtra);
         }
-        if (beginStructure.x(fSerialDesc) || value.confirmado != null) {
-            beginStructure.n(fSerialDesc, 17, Z_2.a, value.confirmado);
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 17) || value.confirmado != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 17, StringSerializer.INSTANCE, value.confirmado);
         }
         // The structure must be closed after the last element is written.
-        beginStructure.a(fSerialDesc);
+        beginStructure.endStructure(fSerialDesc);
     }
 
     @Override
-    public final Object b(k3.c_2 decoder) {
-        j3.f_2 descriptor = this.d();
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.getDescriptor();
 
-        k3.a_2 structure = decoder.c(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         String sistema = null;
         String nomeSistema = null;
         String token = null;
@@ -113,91 +123,91 @@ public final class AcessoSerializer implements l3.w_2 {
         while (decoding) {
             // H returns the next element index, or -1 at the end. If an index repeats, the later
             // value wins, because B gets the previous value. An index above 17 throws h3.e_2.
-            int index = structure.H(descriptor);
+            int index = structure.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    sistema = (String) structure.B(descriptor, 0, Z_2.a, sistema);
+                    sistema = (String) structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sistema);
                     i |= 1;
                     break;
                 case 1:
-                    nomeSistema = (String) structure.B(descriptor, 1, Z_2.a, nomeSistema);
+                    nomeSistema = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, nomeSistema);
                     i |= 2;
                     break;
                 case 2:
-                    token = (String) structure.B(descriptor, 2, Z_2.a, token);
+                    token = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, token);
                     i |= 4;
                     break;
                 case 3:
-                    versao = (String) structure.B(descriptor, 3, Z_2.a, versao);
+                    versao = (String) structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, versao);
                     i |= 8;
                     break;
                 case 4:
-                    url = (String) structure.B(descriptor, 4, Z_2.a, url);
+                    url = (String) structure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
                     i |= 16;
                     break;
                 case 5:
                     // fn is read with t, a non-null string read, unlike the other elements, which
                     // use B with a nullable serializer.
-                    fn = structure.t(descriptor, 5);
+                    fn = structure.decodeStringElement(descriptor, 5);
                     i |= 32;
                     break;
                 case 6:
-                    dataHora = (String) structure.B(descriptor, 6, Z_2.a, dataHora);
+                    dataHora = (String) structure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, dataHora);
                     i |= 64;
                     break;
                 case 7:
-                    idioma = (String) structure.B(descriptor, 7, Z_2.a, idioma);
+                    idioma = (String) structure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, idioma);
                     i |= 128;
                     break;
                 case 8:
-                    deviceSpecs = (String) structure.B(descriptor, 8, Z_2.a, deviceSpecs);
+                    deviceSpecs = (String) structure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, deviceSpecs);
                     i |= 256;
                     break;
                 case 9:
-                    humor = (String) structure.B(descriptor, 9, Z_2.a, humor);
+                    humor = (String) structure.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, humor);
                     i |= 512;
                     break;
                 case 10:
-                    fotoL = (Integer) structure.B(descriptor, 10, B.a, fotoL);
+                    fotoL = (Integer) structure.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, fotoL);
                     i |= 1024;
                     break;
                 case 11:
-                    latitude = (Double) structure.B(descriptor, 11, l3.q_2.a, latitude);
+                    latitude = (Double) structure.decodeNullableSerializableElement(descriptor, 11, DoubleSerializer.INSTANCE, latitude);
                     i |= 2048;
                     break;
                 case 12:
-                    longitude = (Double) structure.B(descriptor, 12, l3.q_2.a, longitude);
+                    longitude = (Double) structure.decodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, longitude);
                     i |= 4096;
                     break;
                 case 13:
-                    codCentroCusto = (Integer) structure.B(descriptor, 13, B.a, codCentroCusto);
+                    codCentroCusto = (Integer) structure.decodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, codCentroCusto);
                     i |= 8192;
                     break;
                 case 14:
-                    qrcode = (String) structure.B(descriptor, 14, Z_2.a, qrcode);
+                    qrcode = (String) structure.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, qrcode);
                     i |= 16384;
                     break;
                 case 15:
-                    registroFoto = (String) structure.B(descriptor, 15, Z_2.a, registroFoto);
+                    registroFoto = (String) structure.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, registroFoto);
                     i |= 32768;
                     break;
                 case 16:
-                    motivoExtra = (String) structure.B(descriptor, 16, Z_2.a, motivoExtra);
+                    motivoExtra = (String) structure.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, motivoExtra);
                     i |= 65536;
                     break;
                 case 17:
-                    confirmado = (String) structure.B(descriptor, 17, Z_2.a, confirmado);
+                    confirmado = (String) structure.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, confirmado);
                     i |= 131072;
                     break;
                 default:
-                    throw new h3.e_2(index);
+                    throw new UnknownFieldException(index);
             }
 
         }
-        structure.a(descriptor);
+        structure.endStructure(descriptor);
 
         Acesso acesso = new Acesso();
         if ((i & 1) == 0) {
@@ -308,24 +318,24 @@ public final class AcessoSerializer implements l3.w_2 {
     }
 
     @Override
-    public final h3.a_2[] c() {
+    public final KSerializer[] childSerializers() {
         // All element serializers are wrapped by E to allow null, except index 5, which is the
         // bare z for fn.
-        Z_2 z = Z_2.a;
-        h3.a_2 stringNullable = y2.b_2.E(z);
-        h3.a_2 stringNullable2 = y2.b_2.E(z);
-        h3.a_2 stringNullable3 = y2.b_2.E(z);
-        h3.a_2 stringNullable4 = y2.b_2.E(z);
-        h3.a_2 stringNullable5 = y2.b_2.E(z);
-        h3.a_2 stringNullable8 = y2.b_2.E(z);
-        h3.a_2 stringNullable9 = y2.b_2.E(z);
-        h3.a_2 stringNullable10 = y2.b_2.E(z);
-        h3.a_2 stringNullable11 = y2.b_2.E(z);
-        return new h3.a_2[]{stringNullable, stringNullable2, stringNullable3, stringNullable4, stringNullable5, z, stringNullable8, stringNullable9, stringNullable10, stringNullable11, y2.b_2.E(B.a), y2.b_2.E(l3.q_2.a), y2.b_2.E(l3.q_2.a), y2.b_2.E(B.a), y2.b_2.E(z), y2.b_2.E(z), y2.b_2.E(z), y2.b_2.E(z)};
+        StringSerializer z = StringSerializer.INSTANCE;
+        KSerializer stringNullable = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable2 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable3 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable4 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable5 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable8 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable9 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable10 = BuiltinSerializersKt.getNullable(z);
+        KSerializer stringNullable11 = BuiltinSerializersKt.getNullable(z);
+        return new KSerializer[]{stringNullable, stringNullable2, stringNullable3, stringNullable4, stringNullable5, z, stringNullable8, stringNullable9, stringNullable10, stringNullable11, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z)};
     }
 
     @Override
-    public final j3.f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -333,25 +343,25 @@ public final class AcessoSerializer implements l3.w_2 {
         // 18 must equal the number of m calls. The true flag marks every element optional, which
         // agrees with the default skipping in a and the presence mask in b. The names given to m
         // are the serialized names, so changing one breaks existing data.
-        O_2 serialClassDescImpl = new O_2("br.com.meldatra.model.Acesso", instance, 18);
-        serialClassDescImpl.m("sistema", true);
-        serialClassDescImpl.m("nome_sistema", true);
-        serialClassDescImpl.m("token", true);
-        serialClassDescImpl.m("versao", true);
-        serialClassDescImpl.m("url", true);
-        serialClassDescImpl.m("fn", true);
-        serialClassDescImpl.m("data_hora", true);
-        serialClassDescImpl.m("idioma", true);
-        serialClassDescImpl.m("device_specs", true);
-        serialClassDescImpl.m("humor", true);
-        serialClassDescImpl.m("foto_l", true);
-        serialClassDescImpl.m("latitude", true);
-        serialClassDescImpl.m("longitude", true);
-        serialClassDescImpl.m("cod_centro_custo", true);
-        serialClassDescImpl.m("qrcode", true);
-        serialClassDescImpl.m("registro_foto", true);
-        serialClassDescImpl.m("motivo_extra", true);
-        serialClassDescImpl.m("confirmado", true);
+        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("br.com.meldatra.model.Acesso", instance, 18);
+        serialClassDescImpl.addElement("sistema", true);
+        serialClassDescImpl.addElement("nome_sistema", true);
+        serialClassDescImpl.addElement("token", true);
+        serialClassDescImpl.addElement("versao", true);
+        serialClassDescImpl.addElement("url", true);
+        serialClassDescImpl.addElement("fn", true);
+        serialClassDescImpl.addElement("data_hora", true);
+        serialClassDescImpl.addElement("idioma", true);
+        serialClassDescImpl.addElement("device_specs", true);
+        serialClassDescImpl.addElement("humor", true);
+        serialClassDescImpl.addElement("foto_l", true);
+        serialClassDescImpl.addElement("latitude", true);
+        serialClassDescImpl.addElement("longitude", true);
+        serialClassDescImpl.addElement("cod_centro_custo", true);
+        serialClassDescImpl.addElement("qrcode", true);
+        serialClassDescImpl.addElement("registro_foto", true);
+        serialClassDescImpl.addElement("motivo_extra", true);
+        serialClassDescImpl.addElement("confirmado", true);
         descriptor = serialClassDescImpl;
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Companion object that provides convenient access to the serializer for AjustesSistema.
  */
@@ -7,7 +9,7 @@ public final class AjustesSistemaCompanion {
     /**
      * Returns the shared singleton, so no serializer is built per call.
      */
-    public final h3.a_2 serializer() {
+    public final KSerializer serializer() {
         return AjustesSistemaSerializer.instance;
     }
 }

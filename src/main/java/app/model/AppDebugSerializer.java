@@ -82,16 +82,16 @@ public final class AppDebugSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null field is written only when x(...) returns true. Otherwise it is left out, and
         // reading it back still yields null.
-        if (compositeEncoder.x(serialDescriptor) || appDebug.tmzCel != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || appDebug.tmzCel != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, appDebug.tmzCel);
         }
-        if (compositeEncoder.x(serialDescriptor) || appDebug.tmzSis != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || appDebug.tmzSis != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, appDebug.tmzSis);
         }
-        if (compositeEncoder.x(serialDescriptor) || appDebug.horarioComTmz != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || appDebug.horarioComTmz != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, appDebug.horarioComTmz);
         }
-        if (compositeEncoder.x(serialDescriptor) || appDebug.horarioCel != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || appDebug.horarioCel != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, appDebug.horarioCel);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -76,13 +76,13 @@ public final class CostCenterSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless x(...) returns true. A non-null code, even 0, is always
         // written.
-        if (compositeEncoder.x(serialDescriptor) || costCenter.code != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || costCenter.code != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, costCenter.code);
         }
-        if (compositeEncoder.x(serialDescriptor) || costCenter.name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || costCenter.name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, costCenter.name);
         }
-        if (compositeEncoder.x(serialDescriptor) || costCenter.client != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || costCenter.client != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, costCenter.client);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,7 +17,7 @@ public final class Resposta implements Serializable {
      * Has 26 slots, one per element index, but only slot 12 is filled. The serializer reads only
      * that slot, so the others stay null.
      */
-    public static final h3.a_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public boolean success;
     public final boolean confirmar;
     public String info;
@@ -43,8 +46,8 @@ public final class Resposta implements Serializable {
     public final int foto_auto;
 
     static {
-        h3.a_2[] serializers = new h3.a_2[26];
-        serializers[12] = new l3.c_2(CostCenterSerializer.INSTANCE);
+        KSerializer[] serializers = new KSerializer[26];
+        serializers[12] = new ArrayListSerializer(CostCenterSerializer.INSTANCE);
         childSerializers = serializers;
     }
 
@@ -202,37 +205,37 @@ public final class Resposta implements Serializable {
         if (this.confirmar != resposta.confirmar) {
             return false;
         }
-        if (!Q2.h.a(this.info, resposta.info)) {
+        if (!Intrinsics.areEqual(this.info, resposta.info)) {
             return false;
         }
-        if (!Q2.h.a(this.fn, resposta.fn)) {
+        if (!Intrinsics.areEqual(this.fn, resposta.fn)) {
             return false;
         }
-        if (!Q2.h.a(this.sistema, resposta.sistema)) {
+        if (!Intrinsics.areEqual(this.sistema, resposta.sistema)) {
             return false;
         }
-        if (!Q2.h.a(this.url, resposta.url)) {
+        if (!Intrinsics.areEqual(this.url, resposta.url)) {
             return false;
         }
-        if (!Q2.h.a(this.nome, resposta.nome)) {
+        if (!Intrinsics.areEqual(this.nome, resposta.nome)) {
             return false;
         }
-        if (!Q2.h.a(this.depto, resposta.depto)) {
+        if (!Intrinsics.areEqual(this.depto, resposta.depto)) {
             return false;
         }
-        if (!Q2.h.a(this.cod_evento, resposta.cod_evento)) {
+        if (!Intrinsics.areEqual(this.cod_evento, resposta.cod_evento)) {
             return false;
         }
-        if (!Q2.h.a(this.qrcode, resposta.qrcode)) {
+        if (!Intrinsics.areEqual(this.qrcode, resposta.qrcode)) {
             return false;
         }
-        if (!Q2.h.a(this.confirma_titulo, resposta.confirma_titulo)) {
+        if (!Intrinsics.areEqual(this.confirma_titulo, resposta.confirma_titulo)) {
             return false;
         }
-        if (!Q2.h.a(this.confirma_msg, resposta.confirma_msg)) {
+        if (!Intrinsics.areEqual(this.confirma_msg, resposta.confirma_msg)) {
             return false;
         }
-        if (!Q2.h.a(this.cc, resposta.cc)) {
+        if (!Intrinsics.areEqual(this.cc, resposta.cc)) {
             return false;
         }
         if (this.codigo != resposta.codigo) {
@@ -304,7 +307,7 @@ public final class Resposta implements Serializable {
         }
         // The int fields from codigo to online are folded in through D.f_2.b, and foto_auto is
         // added last. Changing this order changes hash values.
-        return Integer.hashCode(this.foto_auto) + D.f_2.b(this.online, D.f_2.b(this.liveness, D.f_2.b(this.confirmar_marcacao_hr_extra, D.f_2.b(this.ultimos_registros, D.f_2.b(this.centro_custo, D.f_2.b(this.qrcode_com_foto, D.f_2.b(this.gps_obrigatorio, D.f_2.b(this.validar_ifponto_tab, D.f_2.b(this.validar_cerca_digital, D.f_2.b(this.humor, D.f_2.b(this.qrcode_camera_frontal, D.f_2.b(this.codigo, (hashConfirmaMsg * 31 + ccHash) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.foto_auto) + (((((((((((((hashConfirmaMsg * 31 + ccHash) * 31 + Integer.hashCode(this.codigo)) * 31 + Integer.hashCode(this.qrcode_camera_frontal)) * 31 + Integer.hashCode(this.humor)) * 31 + Integer.hashCode(this.validar_cerca_digital)) * 31 + Integer.hashCode(this.validar_ifponto_tab)) * 31 + Integer.hashCode(this.gps_obrigatorio)) * 31 + Integer.hashCode(this.qrcode_com_foto)) * 31 + Integer.hashCode(this.centro_custo)) * 31 + Integer.hashCode(this.ultimos_registros)) * 31 + Integer.hashCode(this.confirmar_marcacao_hr_extra)) * 31 + Integer.hashCode(this.liveness)) * 31 + Integer.hashCode(this.online)) * 31;
     }
 
     @Override

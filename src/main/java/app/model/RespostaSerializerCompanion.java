@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RespostaSerializerCompanion {
     /**
      * Always returns the one shared RespostaSerializer instance.
      */
-    public final h3.a_2 serializer() {
+    public final KSerializer serializer() {
         return RespostaSerializer.INSTANCE;
     }
 }

@@ -144,18 +144,18 @@ public final class SystemSettings implements Serializable {
         // Fields enter the hash in the same order that equals compares them. A field added to one
         // must be added to the other, or equal objects may hash differently.
         int result = Integer.hashCode(this.code) * 31;
-        result = D.f_2.b(this.qrcodeCameraFront, result, 31);
-        result = D.f_2.b(this.mood, result, 31);
-        result = D.f_2.b(this.validateDigitalFence, result, 31);
-        result = D.f_2.b(this.validateIfpontoTab, result, 31);
-        result = D.f_2.b(this.gpsRequired, result, 31);
-        result = D.f_2.b(this.qrcodeWithPhoto, result, 31);
-        result = D.f_2.b(this.costCenter, result, 31);
-        result = D.f_2.b(this.recentRecords, result, 31);
-        result = D.f_2.b(this.confirmOvertime, result, 31);
-        result = D.f_2.b(this.liveness, result, 31);
-        result = D.f_2.b(this.online, result, 31);
-        result = D.f_2.b(this.autoPhoto, result, 31);
+        result = (result + Integer.hashCode(this.qrcodeCameraFront)) * 31;
+        result = (result + Integer.hashCode(this.mood)) * 31;
+        result = (result + Integer.hashCode(this.validateDigitalFence)) * 31;
+        result = (result + Integer.hashCode(this.validateIfpontoTab)) * 31;
+        result = (result + Integer.hashCode(this.gpsRequired)) * 31;
+        result = (result + Integer.hashCode(this.qrcodeWithPhoto)) * 31;
+        result = (result + Integer.hashCode(this.costCenter)) * 31;
+        result = (result + Integer.hashCode(this.recentRecords)) * 31;
+        result = (result + Integer.hashCode(this.confirmOvertime)) * 31;
+        result = (result + Integer.hashCode(this.liveness)) * 31;
+        result = (result + Integer.hashCode(this.online)) * 31;
+        result = (result + Integer.hashCode(this.autoPhoto)) * 31;
         String str = this.cc;
         // A null cc adds 0, in line with equals treating two nulls as equal.
         return result + (str == null ? 0 : str.hashCode());
