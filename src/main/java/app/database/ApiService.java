@@ -1,22 +1,22 @@
 package app.database;
 
-import K3.l_2;
-import K3.o_2;
-import K3.q_2;
-import K3.y_2;
-
-import p3.x_2;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 public interface ApiService {
     /**
      * The target URL is passed on each call; the three named parts carry the payload.
      */
-    @o_2
-    @l_2
-    J3.d_2<String> postData(
-        @y_2 String url,
-        @q_2("unixtime") x_2 unixtime,
-        @q_2("versao") x_2 versao,
-        @q_2("dados") x_2 dados
+    @POST
+    @Multipart
+    Call<String> postData(
+        @Url String url,
+        @Part("unixtime") RequestBody unixtime,
+        @Part("versao") RequestBody versao,
+        @Part("dados") RequestBody dados
     );
 }

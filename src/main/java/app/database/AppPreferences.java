@@ -1,9 +1,8 @@
 package app.database;
 
-import C2.n_2;
-
 import android.content.SharedPreferences;
 import android.graphics.Paint;
+import android.util.Base64;
 
 import app.model.AppointmentType;
 import app.model.Idioma;
@@ -15,16 +14,19 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import Q2.Intrinsics;
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class AppPreferences {
 
-    public static final F0.h lock = new F0.h();
     /**
      * Must be assigned before any read or write here; getPrefs and the save methods throw while it
      * is null.
      */
-    public static SharedPreferences prefs;
+    public static SharedPreferences generalSharedPrefs;
 
     // Base64-encodes the bytes without line wrapping and returns them as text
     public static String decodeBase64ToString(byte[] bArr) {
@@ -33,56 +35,32 @@ public abstract class AppPreferences {
             result = "";
         } else {
             if (bArr.length != 0) {
-                G3.a_2 encoder = new G3.a_2(0, G3.a_2.g);
-                // Four output characters for every three input bytes, rounded up: 10 bytes give
-                // (12 / 3) * 4 = 16.
-                long encodedLength = (long) ((bArr.length + 2) / 3) * 4;
-                int lineLength = encoder.a;
-                // When wrapping is on, each started line adds b separator bytes.
-                if (lineLength > 0) {
-                    long chunkLength = lineLength;
-                    encodedLength += (encodedLength + chunkLength - 1L) / chunkLength * encoder.b;
-                }
-                // The size is computed as a long so that an oversized input is rejected instead of
-                // overflowing int.
-                if (encodedLength > Integer.MAX_VALUE) {
-                    throw new IllegalArgumentException("Input array too big, the output array would be bigger ("
-                            + encodedLength + ") than the specified maximum size of 2147483647");
-                }
-                // Both encoder calls must share this context, because the result is read from it
-                // afterwards.
-                G3.b_2 context = new G3.b_2(0);
-                encoder.b(bArr, bArr.length, context);
-                encoder.b(bArr, -1, context);
-                int size = context.c - context.d;
-                byte[] encoded = new byte[size];
-                G3.a_2.d(encoded, size, context);
-                bArr = encoded;
+                bArr = Base64.encode(bArr, Base64.NO_WRAP);
             }
             // A null array gives ""; an empty array skips encoding and also gives "".
-            result = new String(bArr, X2.a_2.a);
+            result = new String(bArr, Charsets.UTF_8);
         }
         return result;
     }
 
     public static SharedPreferences getPrefs() {
-        SharedPreferences sharedPreferences = prefs;
+        SharedPreferences sharedPreferences = generalSharedPrefs;
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        Intrinsics.k("generalSharedPrefs");
+        Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
         throw null;
     }
 
     /**
      * Returns null when nothing is saved or when the stored code matches no Idioma entry.
      */
-    public static Idioma findSavedLanguage() {
+    public static Idioma getLanguage() {
         String string = getPrefs().getString("idioma", null);
-        J2.a_2 entries = Idioma.entries;
+        EnumEntries entries = Idioma.getEntries();
         Object obj = null;
         entries.getClass();
-        n_2 arrayIterator = new n_2(4, entries);
+        Iterator arrayIterator = entries.iterator();
         while (true) {
             if (!arrayIterator.hasNext()) {
                 break;
@@ -99,12 +77,12 @@ public abstract class AppPreferences {
     /**
      * Uses 1 when nothing is saved; returns null if no ModoIdioma has the stored code.
      */
-    public static ModoIdioma findSavedLanguageOption() {
+    public static ModoIdioma getLanguageMode() {
         int i = getPrefs().getInt("opcaoDefinirIdioma", 1);
-        J2.a_2 entries = ModoIdioma.entries;
+        EnumEntries entries = ModoIdioma.getEntries();
         Object obj = null;
         entries.getClass();
-        n_2 arrayIterator = new n_2(4, entries);
+        Iterator arrayIterator = entries.iterator();
         while (true) {
             if (!arrayIterator.hasNext()) {
                 break;
@@ -123,7 +101,7 @@ public abstract class AppPreferences {
         if (paint != null) {
             return paint;
         }
-        Intrinsics.k("paint");
+        Intrinsics.throwUninitializedPropertyAccessException("paint");
         throw null;
     }
 
@@ -137,9 +115,9 @@ public abstract class AppPreferences {
         while ((key != null ? key.length() : 0) < 32) {
             key = "0" + key;
         }
-        byte[] bytes = key != null ? key.getBytes(X2.a_2.a) : null;
+        byte[] bytes = key != null ? key.getBytes(Charsets.UTF_8) : null;
         if (key != null) {
-            Intrinsics.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         }
         byte[] bArrDoFinal = null;
         try {
@@ -157,7 +135,7 @@ public abstract class AppPreferences {
      * Saving a language also resets the option to 1, the same default findSavedLanguageOption
      * reads.
      */
-    public static void saveLanguage(Idioma idioma) {
+    public static void setLanguage(Idioma idioma) {
         ModoIdioma modoIdioma = ModoIdioma.AUTOMATICO;
         SharedPreferences.Editor editorEdit = getPrefs().edit();
         editorEdit.putString("idioma", idioma.codigo);
@@ -167,20 +145,20 @@ public abstract class AppPreferences {
         editorEdit2.apply();
     }
 
-    public static void saveSystem(String str) {
+    public static void setSistema(String str) {
         SharedPreferences.Editor editorEdit = getPrefs().edit();
         editorEdit.putString("sistema", str);
         editorEdit.apply();
     }
 
-    public static void saveMarkingType(AppointmentType tipoMarcacao) {
+    public static void setTipoRegistro(AppointmentType tipoMarcacao) {
         SharedPreferences.Editor editorEdit = getPrefs().edit();
         editorEdit.putString("tipo_marcacao", tipoMarcacao.codigo);
         editorEdit.apply();
     }
 
-    public static void saveSystemUrl(String str) {
-        Intrinsics.f(str, "url_sistema");
+    public static void setUrlSistema(String str) {
+        Intrinsics.checkNotNullParameter(str, "url_sistema");
         SharedPreferences.Editor editorEdit = getPrefs().edit();
         editorEdit.putString("url_sistema", str);
         editorEdit.apply();
