@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import Q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import br.com.meldatra.model.repository.RippleBackground;
 
@@ -21,13 +21,13 @@ public final class RippleView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The radius is inset by strokeWidth: a 200×100 view draws at (50, 50) with radius 50 −
         // strokeWidth.
         float fMin = Math.min(getWidth(), getHeight()) / 2;
         float f = fMin - this.background.strokeWidth;
         Paint paint = RippleBackground.paint;
         // Throws if RippleBackground.paint is still null.
-        canvas.drawCircle(fMin, fMin, f, AppPreferences.getRipplePaint());
+        canvas.drawCircle(fMin, fMin, f, paint);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import br.com.meldatra.model.camera.FaceView;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import io.fotoapparat.view.CameraView;
 
@@ -22,7 +22,7 @@ import viewmodel.ConfirmDialogViewModel;
  * pass them in, and implement bindViewModel. viewModel is the only field that is not final,
  * because bindViewModel replaces it.
  */
-public abstract class AbstractCameraLayoutBinding extends BaseDataBinding {
+public abstract class AbstractCameraLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final FaceView faceOverlay;
     public final ImageView overlayImage;
@@ -48,7 +48,7 @@ public abstract class AbstractCameraLayoutBinding extends BaseDataBinding {
      * mapBindings array, so a view missing from the layout arrives as null and leaves its field
      * null.
      */
-    public AbstractCameraLayoutBinding(BindingComponent bindingComponent, View view, ImageView overlayImage, FaceView faceOverlay, ImageView closeImage, GifImageView loadingGif, TextView titleText, SearchFormBinding extraContent, SearchViewBinding headerContent, TextView messageText, LinearLayout buttonRow, RelativeLayout confirmButton, TextView cancelText, TextView confirmText, CameraView cameraView, ImageView previewImage, RelativeLayout contentLayout, TextView subtitleText, RelativeLayout footerLayout) {
+    public AbstractCameraLayoutBinding(DataBindingComponent bindingComponent, View view, ImageView overlayImage, FaceView faceOverlay, ImageView closeImage, GifImageView loadingGif, TextView titleText, SearchFormBinding extraContent, SearchViewBinding headerContent, TextView messageText, LinearLayout buttonRow, RelativeLayout confirmButton, TextView cancelText, TextView confirmText, CameraView cameraView, ImageView previewImage, RelativeLayout contentLayout, TextView subtitleText, RelativeLayout footerLayout) {
         super(bindingComponent, view, 1);
         this.previewImage = overlayImage;
         this.faceOverlay = faceOverlay;

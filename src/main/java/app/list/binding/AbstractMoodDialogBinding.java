@@ -3,8 +3,8 @@ package app.list.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import viewmodel.MoodDialogViewModel;
 
@@ -12,7 +12,7 @@ import viewmodel.MoodDialogViewModel;
  * Base for the mood picker dialog binding: eight mood items in three rows, a state card and a
  * comment area. Subclasses implement bindViewModel.
  */
-public abstract class AbstractMoodDialogBinding extends BaseDataBinding {
+public abstract class AbstractMoodDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ItemCardBinding stateView;
     public final MoodItemBase afflictedMood;
@@ -32,7 +32,7 @@ public abstract class AbstractMoodDialogBinding extends BaseDataBinding {
     /**
      * Every argument is stored as passed. MoodDialogBinding forwards its arguments unchanged.
      */
-    public AbstractMoodDialogBinding(BindingComponent bindingComponent, View view, ItemCardBinding stateView, MoodItemBase afflictedMood, MoodItemBase animatedMood, MoodItemBase boredMood, MoodItemBase happyMood, MoodItemBase angryMood, MoodItemBase satisfiedMood, MoodItemBase calmMood, MoodItemBase sadMood, SearchViewBinding commentContent, LinearLayout moodRow1, LinearLayout moodRow2, LinearLayout moodRow3) {
+    public AbstractMoodDialogBinding(DataBindingComponent bindingComponent, View view, ItemCardBinding stateView, MoodItemBase afflictedMood, MoodItemBase animatedMood, MoodItemBase boredMood, MoodItemBase happyMood, MoodItemBase angryMood, MoodItemBase satisfiedMood, MoodItemBase calmMood, MoodItemBase sadMood, SearchViewBinding commentContent, LinearLayout moodRow1, LinearLayout moodRow2, LinearLayout moodRow3) {
         super(bindingComponent, view, 9);
         this.stateView = stateView;
         this.afflictedMood = afflictedMood;

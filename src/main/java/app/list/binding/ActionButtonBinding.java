@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,29 +19,29 @@ public final class ActionButtonBinding extends SingleButtonBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever set here. Any non-zero value makes Z0 report pending work.
             this.dirtyFlags = 0x2;
         }
-        e1();
+        requestRebind();
     }
 
-    public ActionButtonBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull AppCompatButton actionButton, @NonNull SearchViewBinding header) {
+    public ActionButtonBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull AppCompatButton actionButton, @NonNull SearchViewBinding header) {
         super(dataBindingComponent, root, actionButton, header);
     }
 

@@ -1,12 +1,15 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Holds seventeen references that are assigned once in the constructor and are final afterwards. A
  * null argument stays null for the life of the binding.
  */
-public abstract class CameraCaptureBinding extends T.f_2 {
+public abstract class CameraCaptureBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
         public final android.widget.ImageView avatarView;
         public final android.widget.TextView titleText;
@@ -16,9 +19,9 @@ public abstract class CameraCaptureBinding extends T.f_2 {
         public final pl.droidsonroids.gif.GifImageView sadGif;
         public final android.widget.TextView confirmText;
     /**
-     * This field holds an IncludedLayoutBinding, not a View.
+     * This field holds an SearchViewBinding, not a View.
      */
-    public final app.list.binding.IncludedLayoutBinding confirmationPanel;
+    public final SearchViewBinding confirmationPanel;
         public final android.widget.TextView subtitleText;
         public final android.widget.TextView messageText;
         public final android.widget.TextView hintText;
@@ -33,7 +36,7 @@ public abstract class CameraCaptureBinding extends T.f_2 {
      * RelativeLayout. Swapping two of the same type at a call site still compiles but fills the
      * wrong fields.
      */
-    public CameraCaptureBinding(T.b_2 _bindingComponent, View _root
+    public CameraCaptureBinding(DataBindingComponent _bindingComponent, View _root
         , android.widget.ImageView avatarView
         , android.widget.TextView titleText
         , br.com.meldatra.model.camera.FaceView faceView
@@ -41,7 +44,7 @@ public abstract class CameraCaptureBinding extends T.f_2 {
         , pl.droidsonroids.gif.GifImageView happyGif
         , pl.droidsonroids.gif.GifImageView sadGif
         , android.widget.TextView confirmText
-        , app.list.binding.IncludedLayoutBinding confirmationPanel
+        , SearchViewBinding confirmationPanel
         , android.widget.TextView subtitleText
         , android.widget.TextView messageText
         , android.widget.TextView hintText

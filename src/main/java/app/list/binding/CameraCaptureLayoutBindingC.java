@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public final class CameraCaptureLayoutBindingC extends CameraCaptureBinding {
       VIEW_IDS.put(2131296515, 18);
     }
         public long mDirtyFlags;
-        public CameraCaptureLayoutBindingC(T.b_2 bindingComponent, View root
+        public CameraCaptureLayoutBindingC(DataBindingComponent bindingComponent, View root
         , final android.widget.ImageView avatarView
         , final android.widget.TextView titleText
         , final br.com.meldatra.model.camera.FaceView faceView
@@ -42,7 +44,7 @@ public final class CameraCaptureLayoutBindingC extends CameraCaptureBinding {
         , final pl.droidsonroids.gif.GifImageView happyGif
         , final pl.droidsonroids.gif.GifImageView sadGif
         , final android.widget.TextView confirmText
-        , final app.list.binding.IncludedLayoutBinding confirmationPanel
+        , final SearchViewBinding confirmationPanel
         , final android.widget.TextView subtitleText
         , final android.widget.TextView messageText
         , final android.widget.TextView hintText
@@ -75,7 +77,7 @@ public final class CameraCaptureLayoutBindingC extends CameraCaptureBinding {
         }
     
         @Override
-        public final void W0() {
+        public final void executeBindings() {
             // There is nothing to apply, so clearing the flags under the lock is the whole pass.
             // After it, Z0 returns false until b1 runs again.
             synchronized(this) {
@@ -83,7 +85,7 @@ public final class CameraCaptureLayoutBindingC extends CameraCaptureBinding {
             }
         }
         @Override
-        public final boolean Z0() {
+        public final boolean hasPendingBindings() {
             // Only this object's own bits are checked. The confirmationPanel binding is not
             // consulted here.
             synchronized(this) {
@@ -95,13 +97,13 @@ public final class CameraCaptureLayoutBindingC extends CameraCaptureBinding {
         }
     
         @Override
-        public final void b1() {
+        public final void invalidateAll() {
             synchronized(this) {
                     // Any nonzero value makes Z0 return true. 0x2 is the only value this class
                     // ever sets, and it is set before e1 runs.
                     mDirtyFlags = 0x2L;
             }
-            e1();
+            requestRebind();
         }
     
     }

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +53,7 @@ public final class CameraScanBinding extends CameraCaptureBinding {
      * Only clears pendingFlags. No view is updated on this pass.
      */
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -61,7 +63,7 @@ public final class CameraScanBinding extends CameraCaptureBinding {
      * Reads under the same lock as the writers, so a value set by b1 on another thread is seen.
      */
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -74,14 +76,14 @@ public final class CameraScanBinding extends CameraCaptureBinding {
      * Sets pendingFlags to exactly 2, replacing any earlier bits, before calling e1.
      */
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        e1();
+        requestRebind();
     }
 
-    public CameraScanBinding(T.b_2 bindingComponent, View view, ImageView closeButton, TextView titleText, FaceView faceView, ImageView redoButton, GifImageView scanningGif, GifImageView doneGif, TextView confirmationText, SearchViewBinding searchBar, TextView subtitleText, TextView messageText, TextView refreshButton, RelativeLayout cameraContainer, CameraView cameraView, ImageView flashToggle, RelativeLayout animationContainer, RelativeLayout bottomControls, DecoratedBarcodeView qrCodeScanner) {
+    public CameraScanBinding(DataBindingComponent bindingComponent, View view, ImageView closeButton, TextView titleText, FaceView faceView, ImageView redoButton, GifImageView scanningGif, GifImageView doneGif, TextView confirmationText, SearchViewBinding searchBar, TextView subtitleText, TextView messageText, TextView refreshButton, RelativeLayout cameraContainer, CameraView cameraView, ImageView flashToggle, RelativeLayout animationContainer, RelativeLayout bottomControls, DecoratedBarcodeView qrCodeScanner) {
         super(bindingComponent, view, closeButton, titleText, faceView, redoButton, scanningGif, doneGif, confirmationText, searchBar, subtitleText, messageText, refreshButton, cameraContainer, cameraView, flashToggle, animationContainer, bottomControls, qrCodeScanner);
     }
 }

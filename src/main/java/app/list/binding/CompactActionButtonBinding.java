@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,30 +19,30 @@ public final class CompactActionButtonBinding extends SingleButtonBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so 0x2 replaces whatever was pending. Z0 only tests for
             // non-zero.
             this.dirtyFlags = 0x2;
         }
-        e1();
+        requestRebind();
     }
 
-    public CompactActionButtonBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull AppCompatButton actionButton, @NonNull SearchViewBinding header) {
+    public CompactActionButtonBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull AppCompatButton actionButton, @NonNull SearchViewBinding header) {
         super(dataBindingComponent, root, actionButton, header);
     }
 

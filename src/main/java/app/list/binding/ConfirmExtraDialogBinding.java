@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import br.com.meldatra.model.camera.FaceView;
 
-import callback.ClickListener;
-import callback.ViewClickCallback;
+import app.callback.ClickListener;
+import app.callback.ViewClickCallback;
 
-import databinding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import io.fotoapparat.view.CameraView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.tasks.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import viewmodel.ConfirmDialogViewModel;
 
@@ -36,7 +36,7 @@ public final class ConfirmExtraDialogBinding extends AbstractCameraLayoutBinding
     static {
         // Slot 1 hosts one included layout whose binding is placed at index 4. The private
         // constructor therefore casts index 4 to SearchFormBinding.
-        INCLUDE_INFO = new IncludedLayouts(18, 7);
+        INCLUDE_INFO = new IncludedLayouts(18);
         INCLUDE_INFO.setIncludes(1, new String[]{"custom_dialog_confirmar_extra"}, new int[]{4}, new int[]{2131492902});
         SparseIntArray viewIndexMap = new SparseIntArray();
         VIEW_INDEX_MAP = viewIndexMap;
@@ -60,7 +60,7 @@ public final class ConfirmExtraDialogBinding extends AbstractCameraLayoutBinding
 
     public ConfirmExtraDialogBinding(View view) {
         // The size 18 must be the highest slot used (17) plus one.
-        this(view, mapBindings(view, 18, ConfirmExtraDialogBinding.INCLUDE_INFO, ConfirmExtraDialogBinding.VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 18, ConfirmExtraDialogBinding.INCLUDE_INFO, ConfirmExtraDialogBinding.VIEW_INDEX_MAP));
     }
 
     private ConfirmExtraDialogBinding(View view, Object[] bindings) {
@@ -68,9 +68,9 @@ public final class ConfirmExtraDialogBinding extends AbstractCameraLayoutBinding
         // when the layout lacks that view.
         super(null, view, ((ImageView)bindings[14]), ((FaceView)bindings[7]), ((ImageView)bindings[13]), ((GifImageView)bindings[10]), ((TextView)bindings[16]), ((SearchFormBinding)bindings[4]), (bindings[3] == null ? null : SearchViewBinding.bind((View)bindings[3])), ((TextView)bindings[17]), ((LinearLayout)bindings[1]), ((RelativeLayout)bindings[8]), ((TextView)bindings[12]), ((TextView)bindings[15]), ((CameraView)bindings[6]), ((ImageView)bindings[5]), ((RelativeLayout)bindings[11]), ((TextView)bindings[9]), ((RelativeLayout)bindings[2]));
         // Gives the included binding a link back to this binding as its container.
-        BaseDataBinding containedBinding = this.extraContent;
+        ViewDataBinding containedBinding = this.extraContent;
         if(containedBinding != null) {
-            containedBinding.containingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.buttonRow.setTag(null);
         ((RelativeLayout)bindings[0]).setTag(null);
@@ -83,7 +83,7 @@ public final class ConfirmExtraDialogBinding extends AbstractCameraLayoutBinding
         this.invalidateAll();
     }
 
-    @Override  // databinding.BaseDataBinding
+    @Override  // databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized(this) {
@@ -100,7 +100,7 @@ public final class ConfirmExtraDialogBinding extends AbstractCameraLayoutBinding
         this.extraContent.executePendingBindings();
     }
 
-    @Override  // databinding.BaseDataBinding
+    @Override  // databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
@@ -117,21 +117,21 @@ public final class ConfirmExtraDialogBinding extends AbstractCameraLayoutBinding
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
-        this.markDirty();
+        this.notifyChange();
         this.requestRebind();
     }
 
-    @Override  // callback.ViewClickCallback
-    public final void handleClick(View view, int sourceId) {
+    @Override  // app.callback.ViewClickCallback
+    public final void onClick(View view, int sourceId) {
         ConfirmDialogViewModel currentViewModel = this.viewModel;
         // Clicks that arrive before any view model is bound are ignored.
         if(currentViewModel != null) {
             // Publishes the clicked view to the view model's click event
-            ((androidx.lifecycle.z_2)currentViewModel.clickEvent.getValue()).e(view);
+            currentViewModel.clickEvent.setValue(view);
         }
     }
 
-    @Override  // databinding.BaseDataBinding
+    @Override  // databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending flag 2 is dropped. Nothing is lost,

@@ -1,5 +1,8 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +18,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Shared base for the divider row bindings. Only divider and container are non-null; every other
  * view may be absent, so callers must null-check them before use.
  */
-public abstract class DividerRowBinding extends T.f_2 {
+public abstract class DividerRowBinding extends ViewDataBinding {
     /**
      * Always 0; nothing in this class changes it.
      */
@@ -64,7 +67,7 @@ public abstract class DividerRowBinding extends T.f_2 {
      * Arguments are stored as given with no null checks, so the annotations on the fields depend
      * on what the caller passes.
      */
-    public DividerRowBinding(T.b_2 dataBindingComponent, View root,
+    public DividerRowBinding(DataBindingComponent dataBindingComponent, View root,
                              MaterialDivider divider, RowHeaderViews headerViews, RowHeaderViews footerViews, LinearLayout layoutOne,
                              LinearLayout layoutTwo, LinearLayout layoutThree, ImageView icon,
                              RelativeLayout container, TextView titleText, TextView subtitleText,

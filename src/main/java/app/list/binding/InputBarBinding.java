@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import T.b_2;
-import app.binding.BaseDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the input bar's views. The constructor stores them without checks.
  */
-public abstract class InputBarBinding extends BaseDataBinding  {
+public abstract class InputBarBinding extends ViewDataBinding  {
 
     public final EditText inputEdit;
     public final LinearLayout barLayout;
@@ -20,7 +20,7 @@ public abstract class InputBarBinding extends BaseDataBinding  {
     /**
      * The argument order must match InputBarBindingImpl's call.
      */
-    public InputBarBinding(b_2 d, View view, EditText editText, LinearLayout linearLayout, ImageView imageView) {
+    public InputBarBinding(DataBindingComponent d, View view, EditText editText, LinearLayout linearLayout, ImageView imageView) {
         super(d, view, 0);
 
         this.inputEdit = editText;

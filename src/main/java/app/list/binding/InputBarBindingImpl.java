@@ -1,12 +1,13 @@
 package app.list.binding;
 
+import br.com.meldatra.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import T.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class InputBarBindingImpl extends InputBarBinding {
 
@@ -24,7 +25,7 @@ public final class InputBarBindingImpl extends InputBarBinding {
      */
     public long mDirtyFlags;
 
-    public InputBarBindingImpl(b_2 dataBindingComponent, View view, EditText editText, LinearLayout linearLayout, ImageView imageView) {
+    public InputBarBindingImpl(DataBindingComponent dataBindingComponent, View view, EditText editText, LinearLayout linearLayout, ImageView imageView) {
         super(dataBindingComponent, view, editText, linearLayout, imageView);
     }
 

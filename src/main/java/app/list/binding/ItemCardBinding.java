@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import T.b_2;
-import app.binding.BaseDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card's buttons, icon and caption. The constructor only stores them without checks.
  */
-public abstract class ItemCardBinding extends BaseDataBinding {
+public abstract class ItemCardBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -22,7 +22,7 @@ public abstract class ItemCardBinding extends BaseDataBinding {
     /**
      * The argument order must match the call in ItemCardBindingImpl.
      */
-    public ItemCardBinding(b_2 d, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, TextView textView) {
+    public ItemCardBinding(DataBindingComponent d, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, TextView textView) {
         super(d, view, 0);
 
         this.primaryButton = appCompatButton;

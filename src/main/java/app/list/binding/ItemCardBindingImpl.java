@@ -1,5 +1,6 @@
 package app.list.binding;
 
+import br.com.meldatra.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import T.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemCardBindingImpl extends ItemCardBinding {
 
@@ -31,7 +32,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding {
      */
     public long mDirtyFlags;
 
-    public ItemCardBindingImpl(b_2 dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, TextView textView) {
+    public ItemCardBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView, TextView textView) {
         super(dataBindingComponent, view, appCompatButton, appCompatButton2, imageView, textView);
     }
 

@@ -1,5 +1,8 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,7 +17,7 @@ import app.viewmodel.SearchViewModelHolder;
  * Base for a list panel with an action button and a search header. listView and footer may be
  * null, and handler stays null until setHandler is called.
  */
-public abstract class ListPanelBinding extends T.f_2 {
+public abstract class ListPanelBinding extends ViewDataBinding {
     /**
      * Always 0; nothing here changes it.
      */
@@ -42,7 +45,7 @@ public abstract class ListPanelBinding extends T.f_2 {
         defaultFlags = 0;
     }
 
-    public ListPanelBinding(T.b_2 dataBindingComponent, View root,
+    public ListPanelBinding(DataBindingComponent dataBindingComponent, View root,
                             AppCompatButton actionButton, SearchViewBinding header, LinearLayout container,
                             ListView listView, InputBarBinding footer) {
         super(dataBindingComponent, root, 1);

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,11 +21,11 @@ import br.com.meldatra.R;
  * is tracked in both.
  */
 public final class ListPanelWithSearchBinding extends ListPanelBinding implements ViewClickCallback {
-    public static final A.p_2 includedLayouts = new A.p_2(8, 7);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray idMap;
 
     static {
-        includedLayouts.G(1, new String[]{"custom_search_view"}, new int[]{4},
+        includedLayouts.setIncludes(1, new String[]{"custom_search_view"}, new int[]{4},
                 new int[]{2131492904});
         idMap = new SparseIntArray();
         idMap.put(R.id.actionButton, 3);
@@ -36,7 +38,7 @@ public final class ListPanelWithSearchBinding extends ListPanelBinding implement
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,35 +50,35 @@ public final class ListPanelWithSearchBinding extends ListPanelBinding implement
             this.actionButton.setOnClickListener(this.clickCallback);
         }
 
-        this.footer.X0();
+        this.footer.executePendingBindings();
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the footer also counts as pending here.
-        if(this.footer.Z0()) {
+        if(this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4;
         }
         // The footer is reset too, so a full rebind covers both bindings.
-        this.footer.b1();
-        e1();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     public ListPanelWithSearchBinding(View root) {
-        this(root, T.f_2.d1(root, 8, includedLayouts, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includedLayouts, idMap));
     }
 
     private ListPanelWithSearchBinding(View root, Object[] bindings) {
@@ -89,12 +91,12 @@ public final class ListPanelWithSearchBinding extends ListPanelBinding implement
         this.container.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         if(this.footer != null) {
-            this.footer.s = this;
+            setContainedBinding(this.footer);
         }
 
-        f1(root);
+        setRootTag(root);
         this.clickCallback = new ClickListener(this, 1);
-        b1();
+        invalidateAll();
     }
 
     @Override
@@ -103,7 +105,7 @@ public final class ListPanelWithSearchBinding extends ListPanelBinding implement
         // No-op without a handler. The value sent is handler.currentValue as it stands at click
         // time.
         if(handler != null) {
-            ((androidx.lifecycle.z_2) handler.valueLiveData.getValue()).e(handler.currentValue);
+            handler.valueLiveData.setValue(handler.currentValue);
         }
     }
 
@@ -114,7 +116,7 @@ public final class ListPanelWithSearchBinding extends ListPanelBinding implement
             this.dirtyFlags |= 0x2L;
         }
 
-        this.x0();
-        e1();
+        this.notifyChange();
+        requestRebind();
     }
 }

@@ -6,14 +6,14 @@ import com.google.android.material.divider.MaterialDivider;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import T.b_2;
-import app.binding.BaseDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.model.MediaItemModelHolder;
 
 /**
  * Shared base for the media item layouts. mModel is set only through each subclass's setModel.
  */
-public abstract class MediaItemBinding extends BaseDataBinding {
+public abstract class MediaItemBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -25,7 +25,7 @@ public abstract class MediaItemBinding extends BaseDataBinding {
     public final SearchViewBinding toolbarInclude;
     public MediaItemModelHolder mModel;
 
-    public MediaItemBinding(b_2 d, View view, GifImageView gifImageView, MaterialDivider materialDivider, SearchViewBinding searchViewBinding) {
+    public MediaItemBinding(DataBindingComponent d, View view, GifImageView gifImageView, MaterialDivider materialDivider, SearchViewBinding searchViewBinding) {
         super(d, view, 0);
 
         gifView = gifImageView;

@@ -1,10 +1,11 @@
 package app.list.binding;
 
+import br.com.meldatra.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -39,7 +40,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding implements View
 
     public MediaItemBindingImpl(View view) {
         // No includes are passed, so every slot comes from sViewsWithIds or from a layout tag.
-        this(view, mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private MediaItemBindingImpl(View view, Object[] objArr) {
@@ -114,8 +115,8 @@ public final class MediaItemBindingImpl extends MediaItemBinding implements View
         MediaItemModelHolder holder = this.mModel;
 
         if (holder != null) {
-            Q2.h.f(view, "view");
-            ((z_2)holder.clickEvent.getValue()).e(view);
+            Intrinsics.checkNotNullParameter(view, "view");
+            holder.clickEvent.setValue(view);
         }
     }
 }

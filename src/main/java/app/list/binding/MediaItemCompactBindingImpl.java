@@ -1,10 +1,11 @@
 package app.list.binding;
 
+import br.com.meldatra.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -40,7 +41,7 @@ public final class MediaItemCompactBindingImpl extends MediaItemBinding implemen
 
     public MediaItemCompactBindingImpl(View view) {
         // With no includes, the slots come from sViewsWithIds or layout tags.
-        this(view, mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private MediaItemCompactBindingImpl(View view, Object[] objArr) {
@@ -114,8 +115,8 @@ public final class MediaItemCompactBindingImpl extends MediaItemBinding implemen
         MediaItemModelHolder holder = this.mModel;
 
         if (holder != null) {
-            Q2.h.f(view, "view");
-            ((z_2)holder.clickEvent.getValue()).e(view);
+            Intrinsics.checkNotNullParameter(view, "view");
+            holder.clickEvent.setValue(view);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.list.binding;
 
+import br.com.meldatra.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -40,7 +41,7 @@ public final class MediaItemWideBindingImpl extends MediaItemBinding implements 
 
     public MediaItemWideBindingImpl(View view) {
         // No includes are passed; the slots come from sViewsWithIds or layout tags.
-        this(view, mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private MediaItemWideBindingImpl(View view, Object[] objArr) {
@@ -113,8 +114,8 @@ public final class MediaItemWideBindingImpl extends MediaItemBinding implements 
         MediaItemModelHolder holder = this.mModel;
 
         if (holder != null) {
-            Q2.h.f(view, "view");
-            ((z_2)holder.clickEvent.getValue()).e(view);
+            Intrinsics.checkNotNullParameter(view, "view");
+            holder.clickEvent.setValue(view);
         }
     }
 }

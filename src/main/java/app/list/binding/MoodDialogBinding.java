@@ -1,16 +1,18 @@
 package app.list.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import adapters.BindingAdapters;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.Humor2;
 
-import app.tasks.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import viewmodel.MoodDialogViewModel;
 
@@ -27,7 +29,7 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
     static {
         // Slot 1 hosts one include at index 7. Slots 2 to 5 each host two mood item includes, at
         // indices 8 to 15.
-        INCLUDE_INFO = new IncludedLayouts(18, 7);
+        INCLUDE_INFO = new IncludedLayouts(18);
         INCLUDE_INFO.setIncludes(1, new String[]{"custom_dialog_confirmar_humor"}, new int[]{7}, new int[]{2131492903});
         INCLUDE_INFO.setIncludes(2, new String[]{"campos_humor", "campos_humor"}, new int[]{8, 9}, new int[]{2131492894, 2131492894});
         INCLUDE_INFO.setIncludes(3, new String[]{"campos_humor", "campos_humor"}, new int[]{10, 11}, new int[]{2131492894, 2131492894});
@@ -44,11 +46,11 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
      * This constructor maps no views and callers pass resolved bindings. dirtyFlags starts at 0,
      * so nothing binds until invalidateAll or bindViewModel sets a flag.
      */
-    public MoodDialogBinding(BindingComponent bindingComponent, View view, ItemCardBinding stateView, MoodItemBase afflictedMood, MoodItemBase animatedMood, MoodItemBase boredMood, MoodItemBase happyMood, MoodItemBase angryMood, MoodItemBase satisfiedMood, MoodItemBase calmMood, MoodItemBase sadMood, SearchViewBinding commentContent, LinearLayout moodRow1, LinearLayout moodRow2, LinearLayout moodRow3) {
+    public MoodDialogBinding(DataBindingComponent bindingComponent, View view, ItemCardBinding stateView, MoodItemBase afflictedMood, MoodItemBase animatedMood, MoodItemBase boredMood, MoodItemBase happyMood, MoodItemBase angryMood, MoodItemBase satisfiedMood, MoodItemBase calmMood, MoodItemBase sadMood, SearchViewBinding commentContent, LinearLayout moodRow1, LinearLayout moodRow2, LinearLayout moodRow3) {
         super(bindingComponent, view, stateView, afflictedMood, animatedMood, boredMood, happyMood, angryMood, satisfiedMood, calmMood, sadMood, commentContent, moodRow1, moodRow2, moodRow3);
     }
 
-    @Override  // databinding.BaseDataBinding
+    @Override  // databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized(this) {
@@ -70,31 +72,31 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
         }
         // Icons, labels and mood options are fixed and only set on a full rebind
         if((flags & 0x800L) != 0L) {
-            BindingAdapters.setIconFromResource(this.root, 2131165380, this.afflictedMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886177, this.afflictedMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165380, this.afflictedMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886177, this.afflictedMood);
             // Each item's icon, label and Humor2 option belong together. Changing one of the three
             // without the others pairs a mood with the wrong picture or text.
             this.afflictedMood.setHumorOption(Humor2.AFLITO);
-            BindingAdapters.setIconFromResource(this.root, 2131165381, this.animatedMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886178, this.animatedMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165381, this.animatedMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886178, this.animatedMood);
             this.animatedMood.setHumorOption(Humor2.ANIMADO);
-            BindingAdapters.setIconFromResource(this.root, 2131165382, this.boredMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886179, this.boredMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165382, this.boredMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886179, this.boredMood);
             this.boredMood.setHumorOption(Humor2.ENTEDIADO);
-            BindingAdapters.setIconFromResource(this.root, 2131165383, this.happyMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886180, this.happyMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165383, this.happyMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886180, this.happyMood);
             this.happyMood.setHumorOption(Humor2.FELIZ);
-            BindingAdapters.setIconFromResource(this.root, 2131165384, this.angryMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886181, this.angryMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165384, this.angryMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886181, this.angryMood);
             this.angryMood.setHumorOption(Humor2.IRRITADO);
-            BindingAdapters.setIconFromResource(this.root, 2131165385, this.satisfiedMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886182, this.satisfiedMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165385, this.satisfiedMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886182, this.satisfiedMood);
             this.satisfiedMood.setHumorOption(Humor2.SATISFEITO);
-            BindingAdapters.setIconFromResource(this.root, 2131165386, this.calmMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886183, this.calmMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165386, this.calmMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886183, this.calmMood);
             this.calmMood.setHumorOption(Humor2.TRANQUILO);
-            BindingAdapters.setIconFromResource(this.root, 2131165387, this.sadMood);
-            BindingAdapters.setLabelFromResource(this.root, 2131886184, this.sadMood);
+            BindingAdapters.setIconFromResource(getRoot(), 2131165387, this.sadMood);
+            BindingAdapters.setLabelFromResource(getRoot(), 2131886184, this.sadMood);
             this.sadMood.setHumorOption(Humor2.TRISTE);
         }
         // Children are flushed after the setters above so they bind the values assigned in this
@@ -110,7 +112,7 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
         this.afflictedMood.executePendingBindings();
     }
 
-    @Override  // databinding.BaseDataBinding
+    @Override  // databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
@@ -154,11 +156,11 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x400L;
         }
-        this.markDirty();
+        this.notifyChange();
         this.requestRebind();
     }
 
-    @Override  // databinding.BaseDataBinding
+    @Override  // databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized(this) {
             // 2048 is 0x800, the full-rebind flag. Assigning it drops a pending 0x400, but the

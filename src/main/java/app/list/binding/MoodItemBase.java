@@ -1,5 +1,8 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.model.Humor;
+import app.model.Humor2;
 import app.viewmodel.OnClickHandler;
 import br.com.meldatra.model.repository.RippleBackground;
 
@@ -15,7 +18,7 @@ import br.com.meldatra.model.repository.RippleBackground;
  * Base for a mood option button. The setters are abstract so the subclass can record which value
  * changed.
  */
-public abstract class MoodItemBase extends T.f_2 {
+public abstract class MoodItemBase extends ViewDataBinding {
     @NonNull
     public final AppCompatButton actionButton;
 
@@ -29,7 +32,7 @@ public abstract class MoodItemBase extends T.f_2 {
     public Drawable backgroundDrawable;
 
     @Nullable
-    public Humor humorOption;
+    public Humor2 humorOption;
 
     @NonNull
     public final RippleBackground rippleBackground;
@@ -37,7 +40,7 @@ public abstract class MoodItemBase extends T.f_2 {
     /**
      * dataBindingComponent may be null; MoodItemBinding always passes null.
      */
-    public MoodItemBase(@Nullable T.b_2 dataBindingComponent, @NonNull View root,
+    public MoodItemBase(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root,
                         @NonNull AppCompatButton actionButton, @NonNull RippleBackground rippleBackground) {
         super(dataBindingComponent, root, 0);
         this.actionButton = actionButton;
@@ -50,5 +53,5 @@ public abstract class MoodItemBase extends T.f_2 {
 
     public abstract void setDescription(@Nullable String description);
 
-    public abstract void setHumorOption(@Nullable Humor humorOption);
+    public abstract void setHumorOption(@Nullable Humor2 humorOption);
 }

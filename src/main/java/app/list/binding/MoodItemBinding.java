@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -13,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.Humor;
+import app.model.Humor2;
 import app.viewmodel.OnClickHandler;
 import br.com.meldatra.R;
 import br.com.meldatra.model.repository.RippleBackground;
@@ -31,7 +33,7 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
     public final ClickListener clickCallback;
 
     public MoodItemBinding(@NonNull View root) {
-        this(root, T.f_2.d1(root, 5, null, idMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, idMap));
     }
 
     private MoodItemBinding(@NonNull View root, Object[] bindings) {
@@ -43,13 +45,13 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
         ((LinearLayout) bindings[0]).setTag(null);
         this.descriptionText = (TextView) bindings[2];
         this.descriptionText.setTag(null);
-        f1(root);
+        setRootTag(root);
         this.clickCallback = new ClickListener(this, 1);
-        b1();
+        invalidateAll();
     }
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +67,7 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
         }
 
         if (descriptionFlags != 0) {
-            if (T.f_2.t >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.actionButton.setContentDescription(description);
                 this.descriptionText.setContentDescription(description);
             }
@@ -118,29 +120,29 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns, so the next W0 applies background, description and listener together.
             this.dirtyFlags = 0x10;
         }
-        e1();
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int index) {
-        Humor opcaoHumor = this.humorOption;
+        Humor2 opcaoHumor = this.humorOption;
         OnClickHandler handler = this.clickHandler;
         // No-op while no handler is set. The humor option sent is the one held when the click
         // happens.
         if (handler != null) {
-            ((androidx.lifecycle.z_2) handler.selectedMood.getValue()).e(opcaoHumor);
+            handler.selectedMood.setValue(opcaoHumor);
         }
     }
 
@@ -150,8 +152,8 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        x0();
-        e1();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -160,8 +162,8 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        x0();
-        e1();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -170,18 +172,18 @@ public final class MoodItemBinding extends MoodItemBase implements ViewClickCall
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        x0();
-        e1();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void setHumorOption(@Nullable Humor humorOption) {
+    public final void setHumorOption(@Nullable Humor2 humorOption) {
         this.humorOption = humorOption;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        x0();
-        e1();
+        notifyChange();
+        requestRebind();
     }
 
     static {

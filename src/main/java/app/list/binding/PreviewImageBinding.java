@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,14 +21,14 @@ public final class PreviewImageBinding extends SingleImageBinding {
      * Clears pendingFlags without touching the image.
      */
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -39,14 +41,14 @@ public final class PreviewImageBinding extends SingleImageBinding {
      * Overwrites pendingFlags with 2 instead of or-ing it in, then calls e1.
      */
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        e1();
+        requestRebind();
     }
 
-    public PreviewImageBinding(T.b_2 bindingComponent, View view, ImageView previewImage) {
+    public PreviewImageBinding(DataBindingComponent bindingComponent, View view, ImageView previewImage) {
         super(bindingComponent, view, previewImage);
     }
 }

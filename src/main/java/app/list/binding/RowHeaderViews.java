@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views for a row header or footer: the root layout, two inner layouts and a list.
@@ -43,18 +44,18 @@ public final class RowHeaderViews {
         LinearLayout rootLayout = (LinearLayout)rootView;
         // i always holds the id being looked up, so the exception names the first view not found.
         i = 2131296543;
-        LinearLayout mid = (LinearLayout)x3.l_2.o(rootView, 2131296543);
+        LinearLayout mid = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296543);
         if(mid != null) {
             i = 2131296544;
-            LinearLayout bot = (LinearLayout)x3.l_2.o(rootView, 2131296544);
+            LinearLayout bot = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296544);
             if(bot != null) {
                 i = 2131296696;
-                RecyclerView rec = (RecyclerView)x3.l_2.o(rootView, 2131296696);
+                RecyclerView rec = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131296696);
                 if(rec != null) {
                     i = 2131296828;
                     // This text view is required but not kept; if it is absent, binding still
                     // fails.
-                    if(((TextView)x3.l_2.o(rootView, 2131296828)) != null) {
+                    if(((TextView)ViewBindings.findChildViewById(rootView, 2131296828)) != null) {
                         return new RowHeaderViews(rootLayout, mid, bot, rec);
                     }
                 }
@@ -75,16 +76,16 @@ public final class RowHeaderViews {
         String missingId;
         LinearLayout rootLayout = (LinearLayout)rootView;
         i = 2131296538;
-        LinearLayout mid = (LinearLayout)x3.l_2.o(rootView, 2131296538);
+        LinearLayout mid = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296538);
         if(mid != null) {
             i = 2131296539;
-            LinearLayout bot = (LinearLayout)x3.l_2.o(rootView, 2131296539);
+            LinearLayout bot = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296539);
             if(bot != null) {
                 i = 2131296696;
-                RecyclerView rec = (RecyclerView)x3.l_2.o(rootView, 2131296696);
+                RecyclerView rec = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131296696);
                 if(rec != null) {
                     i = 2131296826;
-                    if(((TextView)x3.l_2.o(rootView, 2131296826)) != null) {
+                    if(((TextView)ViewBindings.findChildViewById(rootView, 2131296826)) != null) {
                         return new RowHeaderViews(rootLayout, mid, bot, rec);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,29 +25,29 @@ public final class RowWithCardBinding extends DividerRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value marks the binding as pending for Z0.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public RowWithCardBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
+    public RowWithCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
                               @Nullable RowHeaderViews recyclerOne, @Nullable RowHeaderViews recyclerTwo,
                               @Nullable LinearLayout valueRec, @Nullable LinearLayout detailRec, @Nullable LinearLayout footerRec,
                               @Nullable ImageView icon,

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ public final class RowWithListBinding extends DividerRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all W0 does; no view is written.
             this.dirtyFlags = 0;
@@ -31,25 +33,25 @@ public final class RowWithListBinding extends DividerRowBinding {
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        e1();
+        requestRebind();
     }
 
     /**
      * recyclerOne and recyclerTwo become the base class's headerViews and footerViews. valueRec,
      * detailRec and footerRec become layoutOne, layoutTwo and layoutThree.
      */
-    public RowWithListBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
+    public RowWithListBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
                               @Nullable RowHeaderViews recyclerOne, @Nullable RowHeaderViews recyclerTwo,
                               @Nullable LinearLayout valueRec, @Nullable LinearLayout detailRec, @Nullable LinearLayout footerRec,
                               @Nullable ImageView icon,

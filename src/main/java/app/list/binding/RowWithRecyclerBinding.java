@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,29 +24,29 @@ public final class RowWithRecyclerBinding extends DividerRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so this discards other pending bits.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public RowWithRecyclerBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
+    public RowWithRecyclerBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
                               @NonNull RowHeaderViews recyclerOne, @NonNull RowHeaderViews recyclerTwo,
                               @NonNull LinearLayout valueRec, @NonNull LinearLayout detailRec, @NonNull LinearLayout footerRec,
                               @NonNull ImageView icon,

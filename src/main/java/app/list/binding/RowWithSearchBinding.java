@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,29 +45,29 @@ public final class RowWithSearchBinding extends DividerRowBinding {
     }
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending flags with 2, which is enough to make Z0 report true.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public RowWithSearchBinding(T.b_2 dataBindingComponent, View root, MaterialDivider divider,
+    public RowWithSearchBinding(DataBindingComponent dataBindingComponent, View root, MaterialDivider divider,
             RowHeaderViews headerViews, RowHeaderViews footerViews, LinearLayout layoutOne,
             LinearLayout layoutTwo, LinearLayout layoutThree, ImageView icon,
             RelativeLayout container, TextView titleText, TextView subtitleText,

@@ -1,5 +1,8 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,7 +19,7 @@ import viewmodel.ResultViewModelHolder;
  * Base for the scan option forms. All views are fixed at construction. Only presenter changes
  * later, through setPresenter.
  */
-public abstract class ScanFormBinding extends T.f_2 {
+public abstract class ScanFormBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final MaterialDivider dividerTop;
     public final MaterialDivider dividerMiddle;
@@ -41,7 +44,7 @@ public abstract class ScanFormBinding extends T.f_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public ScanFormBinding(T.b_2 bindingComponent, View view, MaterialDivider dividerTop, MaterialDivider dividerMiddle, MaterialDivider dividerBottom, AppCompatButton primaryButton, SearchViewBinding leftIcon, SearchViewBinding rightIcon, LinearLayout buttonsRow, AppCompatButton secondaryButton, RelativeLayout inputContainer, AppCompatEditText inputField, TextView titleText) {
+    public ScanFormBinding(DataBindingComponent bindingComponent, View view, MaterialDivider dividerTop, MaterialDivider dividerMiddle, MaterialDivider dividerBottom, AppCompatButton primaryButton, SearchViewBinding leftIcon, SearchViewBinding rightIcon, LinearLayout buttonsRow, AppCompatButton secondaryButton, RelativeLayout inputContainer, AppCompatEditText inputField, TextView titleText) {
         super(bindingComponent, view, 0);
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,13 +20,13 @@ import viewmodel.ResultViewModelHolder;
  * Same wiring as the other scan option forms. Click id 1 selects QR code, 2 selects facial, and 3
  * submits the text.
  */
-public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implements callback.ViewClickCallback {
+public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implements app.callback.ViewClickCallback {
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     public final AppCompatButton submitButton;
-    public final callback.ClickListener facialClickListener;
-    public final callback.ClickListener submitClickListener;
-    public final callback.ClickListener qrCodeClickListener;
-    public final listener.BindingRequest textChangedCallback;
+    public final app.callback.ClickListener facialClickListener;
+    public final app.callback.ClickListener submitClickListener;
+    public final app.callback.ClickListener qrCodeClickListener;
+    public final app.listeners.BindingRequest textChangedCallback;
     public long pendingFlags;
 
     static {
@@ -48,18 +50,18 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
      * whether submit is enabled.
      */
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x8L;
         }
-        e1();
+        requestRebind();
     }
 
     /**
      * Snapshot and clear under the lock, so bits set during the update are kept for the next pass.
      */
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         long j;
         boolean isNotEmpty;
         synchronized (this) {
@@ -73,7 +75,7 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
             primaryButton.setOnClickListener(facialClickListener);
             submitButton.setOnClickListener(submitClickListener);
             secondaryButton.setOnClickListener(qrCodeClickListener);
-            x3.d_2.k0(inputField, textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangedCallback);
         }
         // A pass with only bit 0x2 pending runs neither branch.
         if ((j & 0xCL) != 0) {
@@ -82,7 +84,7 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -100,8 +102,8 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
-        x0();
-        e1();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -144,7 +146,7 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
 
     public ScanOptionsFormAltThreeBinding(View root) {
         // 15 slots, indices 0 to 14.
-        this(root, T.f_2.d1(root, 15, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, viewIndexById));
     }
 
     private ScanOptionsFormAltThreeBinding(View view, Object[] objects) {
@@ -152,7 +154,7 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
         // Slots 7 and 9 are mapped but not read.
         super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (SearchViewBinding) (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (SearchViewBinding) (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
         // Each form variant passes its own number here, 22 in this one.
-        this.textChangedCallback = new listener.BindingRequest(22, this);
+        this.textChangedCallback = new app.listeners.BindingRequest(22, this);
         // Replaced by 0x8 when b1 runs at the end of the constructor.
         this.pendingFlags = -1;
         primaryButton.setTag(null);
@@ -161,10 +163,10 @@ public final class ScanOptionsFormAltThreeBinding extends ScanFormBinding implem
         submitButton.setTag(null);
         secondaryButton.setTag(null);
         // The listeners are created before b1, so they exist for the 0x8 pass that attaches them.
-        f1(view);
-        facialClickListener = new callback.ClickListener(this, 2);
-        submitClickListener = new callback.ClickListener(this, 3);
-        qrCodeClickListener = new callback.ClickListener(this, 1);
-        b1();
+        setRootTag(view);
+        facialClickListener = new app.callback.ClickListener(this, 2);
+        submitClickListener = new app.callback.ClickListener(this, 3);
+        qrCodeClickListener = new app.callback.ClickListener(this, 1);
+        invalidateAll();
     }
 }

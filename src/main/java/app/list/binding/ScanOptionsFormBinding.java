@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,16 +20,16 @@ import viewmodel.ResultViewModelHolder;
  * Wires three buttons and the text field to presenter. Click id 1 selects QR code, 2 selects
  * facial, and 3 submits the typed text.
  */
-public final class ScanOptionsFormBinding extends ScanFormBinding implements callback.ViewClickCallback {
+public final class ScanOptionsFormBinding extends ScanFormBinding implements app.callback.ViewClickCallback {
     /**
      * Keys go to slots 4 to 14. Slots 0 to 3 have no key and are read by index in the constructor.
      */
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     public final AppCompatButton submitButton;
-    public final callback.ClickListener submitClickListener;
-    public final callback.ClickListener qrCodeClickListener;
-    public final callback.ClickListener facialClickListener;
-    public final listener.BindingRequest textChangedCallback;
+    public final app.callback.ClickListener submitClickListener;
+    public final app.callback.ClickListener qrCodeClickListener;
+    public final app.callback.ClickListener facialClickListener;
+    public final app.listeners.BindingRequest textChangedCallback;
     public long pendingFlags;
 
     static {
@@ -49,11 +51,11 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
      * whether submit is enabled.
      */
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x8L;
         }
-        e1();
+        requestRebind();
     }
 
     /**
@@ -61,7 +63,7 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
      * kept for the next pass.
      */
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         long j;
         boolean isInputFilled;
         synchronized (this) {
@@ -75,7 +77,7 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
             primaryButton.setOnClickListener(facialClickListener);
             submitButton.setOnClickListener(submitClickListener);
             secondaryButton.setOnClickListener(qrCodeClickListener);
-            x3.d_2.k0(inputField, textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangedCallback);
         }
         // Bit 0x2 on its own, as set by setPresenter, runs neither branch.
         if ((j & 0xCL) != 0) {
@@ -84,7 +86,7 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -102,8 +104,8 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
-        x0();
-        e1();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -146,14 +148,14 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
 
     public ScanOptionsFormBinding(View root) {
         // 15 is the size of the bindings array, and 14 is the highest index read.
-        this(root, T.f_2.d1(root, 15, null, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, viewIndexById));
     }
 
     private ScanOptionsFormBinding(View view, Object[] bindings) {
         // Slot 1 is secondaryButton, 2 is primaryButton, 3 is submitButton and 14 is inputField.
         // Slots 7 and 9 are mapped but not read.
         super(null, view, (MaterialDivider) bindings[10], (MaterialDivider) bindings[11], (MaterialDivider) bindings[12], (AppCompatButton) bindings[2], (SearchViewBinding) (bindings[4] != null ? SearchViewBinding.bind((View) bindings[4]) : null), (SearchViewBinding) (bindings[5] != null ? SearchViewBinding.bindRoot((View) bindings[5]) : null), (LinearLayout) bindings[13], (AppCompatButton) bindings[1], (RelativeLayout) bindings[6], (AppCompatEditText) bindings[14], (TextView) bindings[8]);
-        this.textChangedCallback = new listener.BindingRequest(19, this);
+        this.textChangedCallback = new app.listeners.BindingRequest(19, this);
         // Overwritten by b1 at the end of the constructor.
         this.pendingFlags = -1;
         primaryButton.setTag(null);
@@ -162,10 +164,10 @@ public final class ScanOptionsFormBinding extends ScanFormBinding implements cal
         this.submitButton.setTag(null);
         secondaryButton.setTag(null);
         // The listeners are created before b1, so they exist when the 0x8 pass attaches them.
-        f1(view);
-        this.submitClickListener = new callback.ClickListener(this, 3);
-        this.qrCodeClickListener = new callback.ClickListener(this, 1);
-        this.facialClickListener = new callback.ClickListener(this, 2);
-        b1();
+        setRootTag(view);
+        this.submitClickListener = new app.callback.ClickListener(this, 3);
+        this.qrCodeClickListener = new app.callback.ClickListener(this, 1);
+        this.facialClickListener = new app.callback.ClickListener(this, 2);
+        invalidateAll();
     }
 }

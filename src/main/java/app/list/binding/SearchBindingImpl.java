@@ -7,13 +7,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.z_2;
+import br.com.meldatra.R;
 
-import A.p_2;
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.SearchViewModelHolder;
+import app.viewmodel.SearchViewModelHolder;
 
 /**
  * Binds the search panel. The only binding it applies is the action button's click listener; it
@@ -21,14 +21,14 @@ import app.model.SearchViewModelHolder;
  */
 public final class SearchBindingImpl extends ListPanelBinding implements ViewClickCallback {
 
-    public static final p_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 4 named here is the one the constructor reads back as the footer InputBarBinding,
         // so the two indexes must match.
-        INCLUDES = new p_2(8, 7);
-        INCLUDES.G(1, new String[]{"custom_search_view"}, new int[]{4}, new int[]{R.layout.custom_search_view});
+        INCLUDES = new IncludedLayouts(8);
+        INCLUDES.setIncludes(1, new String[]{"custom_search_view"}, new int[]{4}, new int[]{R.layout.custom_search_view});
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the 8-entry array from mapBindings, so each
         // value must stay below 8.
@@ -42,7 +42,7 @@ public final class SearchBindingImpl extends ListPanelBinding implements ViewCli
     public long mDirtyFlags;
 
     public SearchBindingImpl(View view) {
-        this(view, mapBindings(view, 8, INCLUDES, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, INCLUDES, sViewsWithIds));
     }
 
     private SearchBindingImpl(View view, Object[] objArr) {
@@ -55,9 +55,9 @@ public final class SearchBindingImpl extends ListPanelBinding implements ViewCli
         // These tags were only needed to find the views during mapBindings.
         this.container.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
-        BaseDataBinding baseDataBinding = this.footer;
+        ViewDataBinding baseDataBinding = this.footer;
         if (baseDataBinding != null) {
-            baseDataBinding.containingBinding = this;
+            setContainedBinding(baseDataBinding);
         }
         setRootTag(view);
         this.mCallback = new ClickListener(this, 1);
@@ -131,7 +131,7 @@ public final class SearchBindingImpl extends ListPanelBinding implements ViewCli
         SearchViewModelHolder holder = this.handler;
 
         if (holder != null) {
-            ((z_2)holder.clickEvent.getValue()).e(holder.clickValue);
+            holder.valueLiveData.setValue(holder.currentValue);
         }
     }
 }

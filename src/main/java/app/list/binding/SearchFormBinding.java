@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import T.b_2;
-import app.binding.BaseDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the form's views. The constructor only stores them, so null arguments stay null.
  */
-public abstract class SearchFormBinding extends BaseDataBinding {
+public abstract class SearchFormBinding extends ViewDataBinding {
 
     public final AppCompatButton submitButton;
     public final AppCompatEditText inputField;
@@ -23,7 +23,7 @@ public abstract class SearchFormBinding extends BaseDataBinding {
     /**
      * The argument order must match the call in SearchFormBindingImpl.
      */
-    public SearchFormBinding(b_2 d, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, TextView textView, AppCompatButton appCompatButton2, TextView textView2) {
+    public SearchFormBinding(DataBindingComponent d, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, TextView textView, AppCompatButton appCompatButton2, TextView textView2) {
         super(d, view, 0);
 
         this.submitButton = appCompatButton;

@@ -1,5 +1,6 @@
 package app.list.binding;
 
+import br.com.meldatra.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import T.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SearchFormBindingImpl extends SearchFormBinding {
 
@@ -34,7 +35,7 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
      */
     public long mDirtyFlags;
 
-    public SearchFormBindingImpl(b_2 dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, TextView textView, AppCompatButton appCompatButton2, TextView textView2) {
+    public SearchFormBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, TextView textView, AppCompatButton appCompatButton2, TextView textView2) {
         super(dataBindingComponent, view, appCompatButton, appCompatEditText, textView, appCompatButton2, textView2);
     }
 

@@ -7,13 +7,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.z_2;
+import br.com.meldatra.R;
 
-import A.p_2;
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.SearchViewModelHolder;
+import app.viewmodel.SearchViewModelHolder;
 
 /**
  * Landscape form of the search panel. The slots and view ids match SearchBindingImpl, so changes
@@ -21,13 +21,13 @@ import app.model.SearchViewModelHolder;
  */
 public final class SearchLandscapeBindingImpl extends ListPanelBinding implements ViewClickCallback {
 
-    public static final p_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 4 here must match the objArr[4] that the constructor casts to InputBarBinding.
-        INCLUDES = new p_2(8, 7);
-        INCLUDES.G(1, new String[]{"custom_search_view"}, new int[]{4}, new int[]{R.layout.custom_search_view});
+        INCLUDES = new IncludedLayouts(8);
+        INCLUDES.setIncludes(1, new String[]{"custom_search_view"}, new int[]{4}, new int[]{R.layout.custom_search_view});
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the 8-entry array from mapBindings and must stay below 8.
         sViewsWithIds.put(2131296512, 3);
@@ -40,7 +40,7 @@ public final class SearchLandscapeBindingImpl extends ListPanelBinding implement
     public long mDirtyFlags;
 
     public SearchLandscapeBindingImpl(View view) {
-        this(view, mapBindings(view, 8, INCLUDES, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, INCLUDES, sViewsWithIds));
     }
 
     private SearchLandscapeBindingImpl(View view, Object[] objArr) {
@@ -52,9 +52,9 @@ public final class SearchLandscapeBindingImpl extends ListPanelBinding implement
         this.actionButton.setTag(null);
         this.container.setTag(null);
         ((RelativeLayout) objArr[0]).setTag(null);
-        BaseDataBinding baseDataBinding = this.footer;
+        ViewDataBinding baseDataBinding = this.footer;
         if (baseDataBinding != null) {
-            baseDataBinding.containingBinding = this;
+            setContainedBinding(baseDataBinding);
         }
         setRootTag(view);
         this.mCallback = new ClickListener(this, 1);
@@ -126,7 +126,7 @@ public final class SearchLandscapeBindingImpl extends ListPanelBinding implement
         SearchViewModelHolder holder = this.handler;
 
         if (holder != null) {
-            ((z_2)holder.clickEvent.getValue()).e(holder.clickValue);
+            holder.valueLiveData.setValue(holder.currentValue);
         }
     }
 }

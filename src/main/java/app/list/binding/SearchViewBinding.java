@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchViewBinding {
 
@@ -22,9 +22,9 @@ public final class SearchViewBinding {
     public static SearchViewBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int i = 2131296562;
-        if (((ImageView) ViewLookup.findChildViewById(view, 2131296562)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131296562)) != null) {
             i = 2131296792;
-            if (((TextView) ViewLookup.findChildViewById(view, 2131296792)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131296792)) != null) {
                 return new SearchViewBinding(relativeLayout);
             }
         }

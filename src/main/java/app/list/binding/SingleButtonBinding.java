@@ -1,12 +1,15 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Abstract holder for one button and its leading icon, both passed in by the subclass. The icon
  * field holds whatever the caller gives, including null.
  */
-public abstract class SingleButtonBinding extends T.f_2 {
+public abstract class SingleButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final androidx.appcompat.widget.AppCompatButton button;
     public final SearchViewBinding leadingIcon;
@@ -15,7 +18,7 @@ public abstract class SingleButtonBinding extends T.f_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public SingleButtonBinding(T.b_2 bindingComponent, View view, androidx.appcompat.widget.AppCompatButton appointmentButton, SearchViewBinding buttonIcon) {
+    public SingleButtonBinding(DataBindingComponent bindingComponent, View view, androidx.appcompat.widget.AppCompatButton appointmentButton, SearchViewBinding buttonIcon) {
         super(bindingComponent, view, 0);
         this.button = appointmentButton;
         this.leadingIcon = buttonIcon;

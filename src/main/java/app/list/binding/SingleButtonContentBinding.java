@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class SingleButtonContentBinding extends SingleButtonBinding {
      * Only clears pendingFlags. No view changes on this pass.
      */
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -35,7 +37,7 @@ public final class SingleButtonContentBinding extends SingleButtonBinding {
      * Reads under the same lock as b1, so its write is seen.
      */
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -48,14 +50,14 @@ public final class SingleButtonContentBinding extends SingleButtonBinding {
      * Overwrites pendingFlags with 2 instead of or-ing it in, then calls e1.
      */
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        e1();
+        requestRebind();
     }
 
-    public SingleButtonContentBinding(T.b_2 bindingComponent, View view, androidx.appcompat.widget.AppCompatButton appointmentButton, SearchViewBinding buttonIcon) {
+    public SingleButtonContentBinding(DataBindingComponent bindingComponent, View view, androidx.appcompat.widget.AppCompatButton appointmentButton, SearchViewBinding buttonIcon) {
         super(bindingComponent, view, appointmentButton, buttonIcon);
     }
 }

@@ -1,5 +1,8 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,11 +12,11 @@ import androidx.annotation.Nullable;
 /**
  * Base for a row that exposes only its root container, which must be non-null.
  */
-public abstract class SingleContainerRowBinding extends T.f_2 {
+public abstract class SingleContainerRowBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
 
-    public SingleContainerRowBinding(@Nullable T.b_2 dataBindingComponent, @NonNull View root, @NonNull RelativeLayout container) {
+    public SingleContainerRowBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull RelativeLayout container) {
         super(dataBindingComponent, root, 0);
         this.container = container;
     }

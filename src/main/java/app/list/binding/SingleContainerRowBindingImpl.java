@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,29 +18,29 @@ public final class SingleContainerRowBindingImpl extends SingleContainerRowBindi
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so any earlier pending bits are replaced by 2.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public SingleContainerRowBindingImpl(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull RelativeLayout container) {
+    public SingleContainerRowBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull RelativeLayout container) {
         super(dataBindingComponent, root, container);
     }
 

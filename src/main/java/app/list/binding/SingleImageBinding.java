@@ -1,12 +1,15 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Abstract holder for a layout with a single ImageView, which the subclass passes in.
  */
-public abstract class SingleImageBinding extends T.f_2 {
+public abstract class SingleImageBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final ImageView image;
 
@@ -14,7 +17,7 @@ public abstract class SingleImageBinding extends T.f_2 {
         DEFAULT_FLAGS = 0;
     }
 
-    public SingleImageBinding(T.b_2 bindingComponent, View view, ImageView previewImage) {
+    public SingleImageBinding(DataBindingComponent bindingComponent, View view, ImageView previewImage) {
         super(bindingComponent, view, 0);
         this.image = previewImage;
     }

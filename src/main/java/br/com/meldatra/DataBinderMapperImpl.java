@@ -1,7 +1,8 @@
 package br.com.meldatra;
 
-import T.DataBinderMapper;
-import T.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.list.binding.ActionButtonBinding;
-import binding.BindingRootHolder;
+import app.list.binding.ItemCardBinding;
 import app.list.binding.CameraCaptureLayoutBinding;
 import app.list.binding.CameraCaptureLayoutBindingB;
 import app.list.binding.CameraCaptureLayoutBindingC;
@@ -118,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         // SparseIntArray.get returns 0 for a key it does not hold, and every value stored in
         // LAYOUT_IDS is 1 to 14, so 0 means this mapper does not handle that int. Such a call
         // skips the tag check and falls through to the final return null rather than throwing.
@@ -152,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // here, slots 0 to 7, with the button in slot 7. All four validar variants
                         // share this count and slot order, so a slot change has to be made in all
                         // four, and a new slot 8 needs the count raised to 9.
-                        Object views[] = ViewDataBinding.d1(view, 8, null, ActionButtonBinding.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, ActionButtonBinding.idMap);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -177,12 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // f1 gets the root view only after the tags are cleared, and always before
                         // b1. Branches that store the binding with setTag(0x7f09008c, ...) call b1
                         // without calling f1.
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/validar_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 8, null, SingleButtonAltBinding.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, SingleButtonAltBinding.viewIndexById);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -197,14 +198,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView thirdLabel = (TextView)views[5];
                         TextView fourthLabel = (TextView)views[6];
                         SingleButtonAltBinding binding = new SingleButtonAltBinding(null, view, button, searchViewBinding);
-                        binding.dirtyFlags = -1L;
+                        binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-sw480dp/validar_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 8, null, CompactActionButtonBinding.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, CompactActionButtonBinding.idMap);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -221,12 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CompactActionButtonBinding binding = new CompactActionButtonBinding(null, view, button, searchViewBinding);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout/validar_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 8, null, SingleButtonContentBinding.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, SingleButtonContentBinding.viewIndexById);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -241,10 +242,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView thirdLabel = (TextView)views[5];
                         TextView fourthLabel = (TextView)views[6];
                         SingleButtonContentBinding binding = new SingleButtonContentBinding(null, view, button, searchViewBinding);
-                        binding.dirtyFlags = -1L;
+                        binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     } else {
                         // Any other validar tag, including an unqualified name without the "_0"
@@ -277,22 +278,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for splash is invalid. Received: ").append(tag).toString());
                     }
                     // 2 slots; the image is slot 1 and slot 0 only has its tag cleared.
-                    Object splashViews[] = ViewDataBinding.d1(view, 2, null, PreviewImageBinding.viewIndexById);
+                    Object splashViews[] = ViewDataBinding.mapBindings(null, view, 2, null, PreviewImageBinding.viewIndexById);
                     ImageView splashImage = (ImageView)splashViews[1];
                     PreviewImageBinding splashBinding = new PreviewImageBinding(null, view, splashImage);
                     // This binding names its flag field pendingFlags instead of dirtyFlags. It is
                     // set to -1L the same way.
                     splashBinding.pendingFlags = -1L;
                     ((RelativeLayout)splashViews[0]).setTag(null);
-                    splashBinding.f1(view);
-                    splashBinding.b1();
+                    splashBinding.setRootTag(view);
+                    splashBinding.invalidateAll();
                     return splashBinding;
 
                 case 11: // '\013'
                     if ("layout-sw480dp/qrcode_0".equals(tag)) {
                         // 19 slots, with 0x12 = 18 the highest read. The camera, barcode and face
                         // views sit in slots 6, 3 and 7 in every qrcode variant.
-                        Object views[] = ViewDataBinding.d1(view, 19, null, CameraScanBinding.viewIndexById);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraScanBinding.viewIndexById);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -315,14 +316,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // (11), 4 and 3. All four qrcode variants repeat this exact mapping, so a
                         // change must be applied to each.
                         CameraScanBinding binding = new CameraScanBinding(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout/qrcode_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 19, null, CameraCaptureLayoutBinding.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraCaptureLayoutBinding.VIEW_IDS);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -339,14 +340,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
                         CameraCaptureLayoutBinding binding = new CameraCaptureLayoutBinding(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/qrcode_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 19, null, CameraCaptureLayoutBindingB.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraCaptureLayoutBindingB.VIEW_IDS);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -363,14 +364,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
                         CameraCaptureLayoutBindingB binding = new CameraCaptureLayoutBindingB(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-sw320dp/qrcode_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 19, null, CameraCaptureLayoutBindingC.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraCaptureLayoutBindingC.VIEW_IDS);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -387,10 +388,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
                         CameraCaptureLayoutBindingC binding = new CameraCaptureLayoutBindingC(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     } else {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for qrcode is invalid. Received: ").append(tag).toString());
@@ -401,12 +402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 18 slots, with 0x11 = 17 the highest read. Humor is the only layout here
                         // that gives d1 an include table as its third argument; every other call
                         // passes null.
-                        Object views[] = ViewDataBinding.d1(view, 18, MoodDialogBinding.INCLUDE_INFO, MoodDialogBinding.VIEW_INDEX_MAP);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, MoodDialogBinding.INCLUDE_INFO, MoodDialogBinding.VIEW_INDEX_MAP);
                         // The holder is slot 7, and the eight mood items fill slots 8 to 15 out of
                         // order. First is 15, second 12, third 9, fourth 8, fifth 11, sixth 10,
                         // seventh 14 and eighth 13. The constructor expects them in
                         // first-to-eighth order, so keep these pairings when slots move.
-                        BindingRootHolder holder = (BindingRootHolder)views[7];
+                        ItemCardBinding holder = (ItemCardBinding)views[7];
                         MoodItemBase firstMood = (MoodItemBase)views[0xf];
                         MoodItemBase secondMood = (MoodItemBase)views[0xc];
                         MoodItemBase thirdMood = (MoodItemBase)views[9];
@@ -430,52 +431,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // variant without that include still binds.
                         binding.dirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
-                        ViewDataBinding included = binding.firstInclude;
+                        ViewDataBinding included = binding.stateView;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.secondInclude;
+                        included = binding.happyMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.thirdInclude;
+                        included = binding.boredMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fourthInclude;
+                        included = binding.satisfiedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fifthInclude;
+                        included = binding.angryMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.sixthInclude;
+                        included = binding.animatedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.seventhInclude;
+                        included = binding.sadMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.eighthInclude;
+                        included = binding.calmMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.ninthInclude;
+                        included = binding.afflictedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
                         // boundLayout is a field set by the constructor. Its tag is cleared along
                         // with the indexed views, and all of them before f1.
-                        binding.boundLayout.setTag(null);
+                        binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
                         ((LinearLayout)views[1]).setTag(null);
                         ((LinearLayout)views[3]).setTag(null);
                         ((LinearLayout)views[4]).setTag(null);
                         ((LinearLayout)views[5]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/humor_0".equals(tag)) {
@@ -483,8 +484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // slots, with 0x10 = 16 the highest read, and slot 1 goes to the
                         // constructor in place of slot 17. The other three use 18 slots and pass
                         // slots 17, 16 and 2.
-                        Object views[] = ViewDataBinding.d1(view, 17, ConfirmMoodDialogBinding.INCLUDES, ConfirmMoodDialogBinding.VIEW_IDS);
-                        BindingRootHolder holder = (BindingRootHolder)views[7];
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 17, ConfirmMoodDialogBinding.INCLUDES, ConfirmMoodDialogBinding.VIEW_IDS);
+                        ItemCardBinding holder = (ItemCardBinding)views[7];
                         MoodItemBase firstMood = (MoodItemBase)views[0xf];
                         MoodItemBase secondMood = (MoodItemBase)views[0xc];
                         MoodItemBase thirdMood = (MoodItemBase)views[9];
@@ -501,62 +502,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         ConfirmMoodDialogBinding binding = new ConfirmMoodDialogBinding(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x10], (LinearLayout)views[1], (LinearLayout)views[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
-                        ViewDataBinding included = binding.firstInclude;
+                        ViewDataBinding included = binding.stateView;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.secondInclude;
+                        included = binding.happyMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.thirdInclude;
+                        included = binding.boredMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fourthInclude;
+                        included = binding.satisfiedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fifthInclude;
+                        included = binding.angryMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.sixthInclude;
+                        included = binding.animatedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.seventhInclude;
+                        included = binding.sadMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.eighthInclude;
+                        included = binding.calmMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.ninthInclude;
+                        included = binding.afflictedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
                         // Because slot 1 is handed to the constructor here, it is left out of the
                         // index-cleared list below, and boundHeader is cleared along with
                         // boundLayout.
-                        binding.boundHeader.setTag(null);
-                        binding.boundLayout.setTag(null);
+                        binding.moodRow2.setTag(null);
+                        binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
                         ((LinearLayout)views[3]).setTag(null);
                         ((LinearLayout)views[4]).setTag(null);
                         ((LinearLayout)views[5]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     // The sw320dp and sw480dp humor variants match the default humor branch slot
                     // for slot. Only the tables and the binding class differ.
                     if ("layout-sw320dp/humor_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 18, MoodFormBinding.INCLUDES, MoodFormBinding.VIEW_IDS);
-                        BindingRootHolder holder = (BindingRootHolder)views[7];
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, MoodFormBinding.INCLUDES, MoodFormBinding.VIEW_IDS);
+                        ItemCardBinding holder = (ItemCardBinding)views[7];
                         MoodItemBase firstMood = (MoodItemBase)views[0xf];
                         MoodItemBase secondMood = (MoodItemBase)views[0xc];
                         MoodItemBase thirdMood = (MoodItemBase)views[9];
@@ -573,57 +574,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         MoodFormBinding binding = new MoodFormBinding(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
-                        ViewDataBinding included = binding.firstInclude;
+                        ViewDataBinding included = binding.stateView;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.secondInclude;
+                        included = binding.happyMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.thirdInclude;
+                        included = binding.boredMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fourthInclude;
+                        included = binding.satisfiedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fifthInclude;
+                        included = binding.angryMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.sixthInclude;
+                        included = binding.animatedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.seventhInclude;
+                        included = binding.sadMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.eighthInclude;
+                        included = binding.calmMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.ninthInclude;
+                        included = binding.afflictedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        binding.boundLayout.setTag(null);
+                        binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
                         ((LinearLayout)views[1]).setTag(null);
                         ((LinearLayout)views[3]).setTag(null);
                         ((LinearLayout)views[4]).setTag(null);
                         ((LinearLayout)views[5]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-sw480dp/humor_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 18, MoodFormBindingAlt.INCLUDES, MoodFormBindingAlt.VIEW_IDS);
-                        BindingRootHolder holder = (BindingRootHolder)views[7];
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, MoodFormBindingAlt.INCLUDES, MoodFormBindingAlt.VIEW_IDS);
+                        ItemCardBinding holder = (ItemCardBinding)views[7];
                         MoodItemBase firstMood = (MoodItemBase)views[0xf];
                         MoodItemBase secondMood = (MoodItemBase)views[0xc];
                         MoodItemBase thirdMood = (MoodItemBase)views[9];
@@ -640,52 +641,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         MoodFormBindingAlt binding = new MoodFormBindingAlt(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
-                        ViewDataBinding included = binding.firstInclude;
+                        ViewDataBinding included = binding.stateView;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.secondInclude;
+                        included = binding.happyMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.thirdInclude;
+                        included = binding.boredMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fourthInclude;
+                        included = binding.satisfiedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.fifthInclude;
+                        included = binding.angryMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.sixthInclude;
+                        included = binding.animatedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.seventhInclude;
+                        included = binding.sadMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.eighthInclude;
+                        included = binding.calmMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        included = binding.ninthInclude;
+                        included = binding.afflictedMood;
                         if (included != null) {
-                            included.s = binding;
+                            binding.setContainedBinding(included);
                         }
-                        binding.boundLayout.setTag(null);
+                        binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
                         ((LinearLayout)views[1]).setTag(null);
                         ((LinearLayout)views[3]).setTag(null);
                         ((LinearLayout)views[4]).setTag(null);
                         ((LinearLayout)views[5]).setTag(null);
-                        binding.f1(view);
-                        binding.b1();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     } else {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for humor is invalid. Received: ").append(tag).toString());
@@ -734,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 3 slots. Slot 0 here is a LinearLayout handed to the constructor, whereas
                     // most branches only clear slot 0's tag.
-                    Object searchViews[] = ViewDataBinding.d1(view, 3, null, InputBarBindingImpl.sViewsWithIds);
+                    Object searchViews[] = ViewDataBinding.mapBindings(null, view, 3, null, InputBarBindingImpl.sViewsWithIds);
                     EditText searchInput = (EditText)searchViews[1];
                     LinearLayout searchLayout = (LinearLayout)searchViews[0];
                     ImageView searchIcon = (ImageView)searchViews[2];
@@ -744,9 +745,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     searchBinding.mDirtyFlags = -1L;
                     // Instead of calling f1, this branch clears boundView's tag and stores the
                     // binding on view under 0x7f09008c, then calls b1.
-                    searchBinding.boundView.setTag(null);
+                    searchBinding.barLayout.setTag(null);
                     view.setTag(0x7f09008c, searchBinding);
-                    searchBinding.b1();
+                    searchBinding.invalidateAll();
                     return searchBinding;
 
                 case 6: // '\006'
@@ -756,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 8 slots, 0 to 7. The constructor gets slots 6, 7, 4 and 2. Slots 1, 3 and 5
                     // are read into locals that are not passed, and slot 0 only has its tag
                     // cleared.
-                    Object confirmMoodViews[] = ViewDataBinding.d1(view, 8, null, ItemCardBindingImpl.sViewsWithIds);
+                    Object confirmMoodViews[] = ViewDataBinding.mapBindings(null, view, 8, null, ItemCardBindingImpl.sViewsWithIds);
                     AppCompatButton confirmMoodButton = (AppCompatButton)confirmMoodViews[6];
                     AppCompatButton cancelMoodButton = (AppCompatButton)confirmMoodViews[7];
                     ImageView moodIcon = (ImageView)confirmMoodViews[4];
@@ -767,8 +768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemCardBindingImpl confirmMoodBinding = new ItemCardBindingImpl(null, view, confirmMoodButton, cancelMoodButton, moodIcon, moodTitle);
                     confirmMoodBinding.mDirtyFlags = -1L;
                     ((LinearLayout)confirmMoodViews[0]).setTag(null);
-                    confirmMoodBinding.f1(view);
-                    confirmMoodBinding.b1();
+                    confirmMoodBinding.setRootTag(view);
+                    confirmMoodBinding.invalidateAll();
                     return confirmMoodBinding;
 
                 case 5: // '\005'
@@ -777,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 10 slots, 0 to 9. The constructor gets slots 7, 5, 4, 9 and 2, in that
                     // order.
-                    Object extraDialogViews[] = ViewDataBinding.d1(view, 10, null, SearchFormBindingImpl.sViewsWithIds);
+                    Object extraDialogViews[] = ViewDataBinding.mapBindings(null, view, 10, null, SearchFormBindingImpl.sViewsWithIds);
                     AppCompatButton extraConfirmButton = (AppCompatButton)extraDialogViews[7];
                     FrameLayout extraFrame = (FrameLayout)extraDialogViews[8];
                     AppCompatEditText extraInput = (AppCompatEditText)extraDialogViews[5];
@@ -790,8 +791,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SearchFormBindingImpl extraDialogBinding = new SearchFormBindingImpl(null, view, extraConfirmButton, extraInput, extraLabel, extraCancelButton, extraTitle);
                     extraDialogBinding.mDirtyFlags = -1L;
                     ((LinearLayout)extraDialogViews[0]).setTag(null);
-                    extraDialogBinding.f1(view);
-                    extraDialogBinding.b1();
+                    extraDialogBinding.setRootTag(view);
+                    extraDialogBinding.invalidateAll();
                     return extraDialogBinding;
 
                 // centro_custo has three variants; a "layout-land/centro_custo_0" tag is not
@@ -815,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 5 slots, 0 to 4. Only slot 0 reaches the constructor; slots 1 to 4 are read
                     // into locals that are not passed.
-                    Object cardViews[] = ViewDataBinding.d1(view, 5, null, SingleContainerRowBindingImpl.idMap);
+                    Object cardViews[] = ViewDataBinding.mapBindings(null, view, 5, null, SingleContainerRowBindingImpl.idMap);
                     TextView cardDescription = (TextView)cardViews[3];
                     TextView cardName = (TextView)cardViews[2];
                     RelativeLayout cardContent = (RelativeLayout)cardViews[1];
@@ -825,9 +826,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     cardBinding.dirtyFlags = -1L;
                     // The tag is cleared through the boundView field and not by slot index, and
                     // then the binding is stored under 0x7f09008c with no f1 call.
-                    cardBinding.boundView.setTag(null);
+                    cardBinding.container.setTag(null);
                     view.setTag(0x7f09008c, cardBinding);
-                    cardBinding.b1();
+                    cardBinding.invalidateAll();
                     return cardBinding;
 
                 // campos_humor has one accepted tag and is built by a single-argument constructor.
@@ -843,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 20 slots, 0 to 19. The header comes from slot 3 through bindHeaderViews
                         // and the footer from slot 2 through bindFooterViews, so the higher slot
                         // is read first. Either one can be null and is then passed as null.
-                        Object views[] = ViewDataBinding.d1(view, 20, null, RowWithRecyclerBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithRecyclerBinding.idMap);
                         MaterialDivider divider = (MaterialDivider)views[13];
                         MaterialDivider bottomDivider = (MaterialDivider)views[17];
                         LinearLayout infoLayout = (LinearLayout)views[9];
@@ -898,17 +899,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and the argument order is not index order.
                         binding = new RowWithRecyclerBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
                         binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        binding.boundContainer.setTag(null);
+                        binding.container.setTag(null);
+                        binding.layoutOne.setTag(null);
                         // activity_main stores the binding on the root view under key 0x7f09008c
                         // and then calls b1, with no f1 call. The same key is used in cases 7 and
                         // 3, so all three have to change together.
                         view.setTag(0x7f09008c, binding);
-                        binding.b1();
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-land/activity_main_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 20, null, RowWithListBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithListBinding.idMap);
                         MaterialDivider divider = (MaterialDivider)views[13];
                         MaterialDivider bottomDivider = (MaterialDivider)views[17];
                         LinearLayout infoLayout = (LinearLayout)views[9];
@@ -958,14 +959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         statusText = (TextView)views[8];
                         binding = new RowWithListBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
                         binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        binding.boundContainer.setTag(null);
+                        binding.container.setTag(null);
+                        binding.layoutOne.setTag(null);
                         view.setTag(0x7f09008c, binding);
-                        binding.b1();
+                        binding.invalidateAll();
                         return binding;
                     }
                     if ("layout-sw480dp/activity_main_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.d1(view, 20, null, RowWithCardBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithCardBinding.idMap);
                         MaterialDivider divider = (MaterialDivider)views[13];
                         MaterialDivider bottomDivider = (MaterialDivider)views[17];
                         LinearLayout infoLayout = (LinearLayout)views[9];
@@ -1015,10 +1016,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         statusText = (TextView)views[8];
                         binding = new RowWithCardBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
                         binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        binding.boundContainer.setTag(null);
+                        binding.container.setTag(null);
+                        binding.layoutOne.setTag(null);
                         view.setTag(0x7f09008c, binding);
-                        binding.b1();
+                        binding.invalidateAll();
                         return binding;
                     }
                     // The unqualified activity_main tag is checked last, and any tag that is
@@ -1026,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/activity_main_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_main is invalid. Received: ").append(tag).toString());
                     }
-                    Object views[] = ViewDataBinding.d1(view, 20, null, RowWithSearchBinding.idMap);
+                    Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithSearchBinding.idMap);
                     MaterialDivider divider = (MaterialDivider)views[13];
                     MaterialDivider bottomDivider = (MaterialDivider)views[17];
                     LinearLayout infoLayout = (LinearLayout)views[9];
@@ -1076,10 +1077,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     statusText = (TextView)views[8];
                     binding = new RowWithSearchBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
-                    binding.boundContainer.setTag(null);
+                    binding.container.setTag(null);
+                    binding.layoutOne.setTag(null);
                     view.setTag(0x7f09008c, binding);
-                    binding.b1();
+                    binding.invalidateAll();
                     return binding;
             }
         }
@@ -1093,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * so it cannot be out of bounds.
      */
     @Override
-    public final ViewDataBinding c(View views[], int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View views[], int i) {
         if (views.length == 0) {
             return null;
         }

@@ -1,0 +1,16 @@
+package app.model;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.viewmodel.QrViewModel;
+
+/**
+ * View model of the rest screen (descanso). clickEvent gets the clicked screen; result gets the
+ * answer the screen waits for.
+ */
+public class MediaItemModelHolder extends QrViewModel {
+    public final MutableLiveData<View> clickEvent = new MutableLiveData<>();
+    public final MutableLiveData<Object> result = new MutableLiveData<>();
+}

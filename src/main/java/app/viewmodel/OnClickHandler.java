@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.Humor2;
+
+/**
+ * Click target of the mood buttons: a click posts the button's mood to selectedMood.
+ */
+public class OnClickHandler extends QrViewModel {
+    public final MutableLiveData<Humor2> selectedMood = new MutableLiveData<>();
+}

@@ -1,0 +1,16 @@
+package viewmodel;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.viewmodel.QrViewModel;
+
+/**
+ * View model of the face clock-in screen (facial). clickEvent gets the clicked confirm panel;
+ * result gets the server's answer.
+ */
+public class ConfirmDialogViewModel extends QrViewModel {
+    public final MutableLiveData<View> clickEvent = new MutableLiveData<>();
+    public final MutableLiveData<Object> result = new MutableLiveData<>();
+}
