@@ -1,5 +1,11 @@
 package app.list.binding;
 
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import br.com.meldatra.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,4 +79,8 @@ public abstract class AbstractCameraLayoutBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind instead of applying it immediately.
      */
     public abstract void bindViewModel(ConfirmDialogViewModel viewModel);
+
+    public static AbstractCameraLayoutBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.facial, null, false);
+    }
 }

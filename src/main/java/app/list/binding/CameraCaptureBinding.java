@@ -1,5 +1,11 @@
 package app.list.binding;
 
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import br.com.meldatra.R;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,4 +81,7 @@ public abstract class CameraCaptureBinding extends ViewDataBinding {
         this.barcodeScanner = barcodeScanner;
     }
 
+    public static CameraCaptureBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.qrcode, null, false);
+    }
 }
