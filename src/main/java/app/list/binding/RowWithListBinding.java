@@ -73,7 +73,7 @@ public final class RowWithListBinding extends DividerRowBinding {
         idMap.put(R.id.headerFormat, 9);
         idMap.put(R.id.titleRec, 10);
         idMap.put(R.id.titulo, 11);
-        idMap.put(R.id.detailRec, 12);
+        idMap.put(R.id.navHostFragment, 12);
         idMap.put(R.id.action, 13);
         idMap.put(R.id.videoView, 14);
         idMap.put(R.id.footerRec, 15);
