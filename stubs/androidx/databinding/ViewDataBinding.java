@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
+    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
@@ -76,7 +76,7 @@ public abstract class ViewDataBinding {
             }
             mPendingRebind = true;
         }
-        UI_THREAD_HANDLER.post(mRebindRunnable);
+        mUIThreadHandler.post(mRebindRunnable);
     }
 
     /**

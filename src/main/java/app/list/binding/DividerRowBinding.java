@@ -59,6 +59,13 @@ public abstract class DividerRowBinding extends ViewDataBinding {
     @Nullable
     public final TextView footerText;
 
+    @Nullable
+    public final LinearLayout linearHeader;
+    @Nullable
+    public final LinearLayout linearStatus;
+    @Nullable
+    public final MaterialDivider dividerLinearStatus;
+
     static {
         defaultFlags = 0;
     }
@@ -71,7 +78,8 @@ public abstract class DividerRowBinding extends ViewDataBinding {
                              MaterialDivider divider, RowHeaderViews headerViews, RowHeaderViews footerViews, LinearLayout layoutOne,
                              LinearLayout layoutTwo, LinearLayout layoutThree, ImageView icon,
                              RelativeLayout container, TextView titleText, TextView subtitleText,
-                             TextView valueText, TextView detailText, TextView footerText) {
+                             TextView valueText, TextView detailText, TextView footerText,
+                             LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
         super(dataBindingComponent, root, 0);
         this.divider = divider;
         this.headerViews = headerViews;
@@ -86,5 +94,8 @@ public abstract class DividerRowBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.detailText = detailText;
         this.footerText = footerText;
+        this.linearHeader = linearHeader;
+        this.linearStatus = linearStatus;
+        this.dividerLinearStatus = dividerLinearStatus;
     }
 }

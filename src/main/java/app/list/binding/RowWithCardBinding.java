@@ -53,8 +53,10 @@ public final class RowWithCardBinding extends DividerRowBinding {
                               @Nullable ImageView icon,
                               @NonNull RelativeLayout container,
                               @Nullable TextView titleText, @Nullable TextView subtitleText, @Nullable TextView valueText,
-                              @Nullable TextView detailText, @Nullable TextView footerText) {
-        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText);
+                              @Nullable TextView detailText, @Nullable TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
+        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 
     static {

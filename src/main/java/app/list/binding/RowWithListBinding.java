@@ -57,8 +57,10 @@ public final class RowWithListBinding extends DividerRowBinding {
                               @Nullable ImageView icon,
                               @NonNull RelativeLayout container,
                               @Nullable TextView titleText, @Nullable TextView subtitleText, @Nullable TextView valueText,
-                              @Nullable TextView detailText, @Nullable TextView footerText) {
-        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText);
+                              @Nullable TextView detailText, @Nullable TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
+        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 
     static {

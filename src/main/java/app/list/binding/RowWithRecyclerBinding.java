@@ -52,10 +52,12 @@ public final class RowWithRecyclerBinding extends DividerRowBinding {
                               @NonNull ImageView icon,
                               @NonNull RelativeLayout container,
                               @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
-                              @NonNull TextView detailText, @NonNull TextView footerText) {
+                              @NonNull TextView detailText, @NonNull TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
         // Argument order must match the base constructor: header group, footer group, the three
         // inner layouts, then icon, container and text views.
-        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText);
+        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 
     static {

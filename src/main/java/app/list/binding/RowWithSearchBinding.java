@@ -71,9 +71,11 @@ public final class RowWithSearchBinding extends DividerRowBinding {
             RowHeaderViews headerViews, RowHeaderViews footerViews, LinearLayout layoutOne,
             LinearLayout layoutTwo, LinearLayout layoutThree, ImageView icon,
             RelativeLayout container, TextView titleText, TextView subtitleText,
-            TextView valueText, TextView detailText, TextView footerText) {
+            TextView valueText, TextView detailText, TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
         super(dataBindingComponent, root, divider,
                 headerViews, footerViews, layoutOne, layoutTwo, layoutThree, icon,
-                container, titleText, subtitleText, valueText, detailText, footerText);
+                container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 }

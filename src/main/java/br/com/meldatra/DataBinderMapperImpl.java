@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor takes slot 13 as the divider and slot 0 as rootLayout.
                         // Slots 5, 7, 9, 12, 15, 17 and 18 are read into locals but not passed,
                         // and the argument order is not index order.
-                        binding = new RowWithRecyclerBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
+                        binding = new RowWithRecyclerBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         infoText = (TextView)views[11];
                         infoTitle = (TextView)views[10];
                         statusText = (TextView)views[8];
-                        binding = new RowWithListBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
+                        binding = new RowWithListBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         infoText = (TextView)views[11];
                         infoTitle = (TextView)views[10];
                         statusText = (TextView)views[8];
-                        binding = new RowWithCardBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
+                        binding = new RowWithCardBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     infoText = (TextView)views[11];
                     infoTitle = (TextView)views[10];
                     statusText = (TextView)views[8];
-                    binding = new RowWithSearchBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText);
+                    binding = new RowWithSearchBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
                     binding.layoutOne.setTag(null);
