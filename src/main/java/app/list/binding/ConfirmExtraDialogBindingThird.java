@@ -83,7 +83,7 @@ public final class ConfirmExtraDialogBindingThird extends AbstractCameraLayoutBi
         this.invalidateAll();
     }
 
-    @Override  // databinding.ViewDataBinding
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized(this) {
@@ -100,7 +100,7 @@ public final class ConfirmExtraDialogBindingThird extends AbstractCameraLayoutBi
         this.extraContent.executePendingBindings();
     }
 
-    @Override  // databinding.ViewDataBinding
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
@@ -131,7 +131,7 @@ public final class ConfirmExtraDialogBindingThird extends AbstractCameraLayoutBi
         }
     }
 
-    @Override  // databinding.ViewDataBinding
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending flag 2 is dropped. Nothing is lost,

@@ -50,7 +50,7 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
         super(bindingComponent, view, stateView, afflictedMood, animatedMood, boredMood, happyMood, angryMood, satisfiedMood, calmMood, sadMood, commentContent, moodRow1, moodRow2, moodRow3);
     }
 
-    @Override  // databinding.ViewDataBinding
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
         synchronized(this) {
@@ -112,7 +112,7 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
         this.afflictedMood.executePendingBindings();
     }
 
-    @Override  // databinding.ViewDataBinding
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
@@ -160,7 +160,7 @@ public final class MoodDialogBinding extends AbstractMoodDialogBinding {
         this.requestRebind();
     }
 
-    @Override  // databinding.ViewDataBinding
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized(this) {
             // 2048 is 0x800, the full-rebind flag. Assigning it drops a pending 0x400, but the
