@@ -1,5 +1,11 @@
 package app.list.binding;
 
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import br.com.meldatra.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +14,8 @@ import android.widget.TextView;
 
 import br.com.meldatra.model.camera.FaceView;
 
-import databinding.BaseDataBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import io.fotoapparat.view.CameraView;
 
@@ -22,7 +28,7 @@ import viewmodel.ConfirmDialogViewModel;
  * pass them in, and implement bindViewModel. viewModel is the only field that is not final,
  * because bindViewModel replaces it.
  */
-public abstract class AbstractCameraLayoutBinding extends BaseDataBinding {
+public abstract class AbstractCameraLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final FaceView faceOverlay;
     public final ImageView overlayImage;
@@ -48,7 +54,7 @@ public abstract class AbstractCameraLayoutBinding extends BaseDataBinding {
      * mapBindings array, so a view missing from the layout arrives as null and leaves its field
      * null.
      */
-    public AbstractCameraLayoutBinding(BindingComponent bindingComponent, View view, ImageView overlayImage, FaceView faceOverlay, ImageView closeImage, GifImageView loadingGif, TextView titleText, SearchFormBinding extraContent, SearchViewBinding headerContent, TextView messageText, LinearLayout buttonRow, RelativeLayout confirmButton, TextView cancelText, TextView confirmText, CameraView cameraView, ImageView previewImage, RelativeLayout contentLayout, TextView subtitleText, RelativeLayout footerLayout) {
+    public AbstractCameraLayoutBinding(DataBindingComponent bindingComponent, View view, ImageView overlayImage, FaceView faceOverlay, ImageView closeImage, GifImageView loadingGif, TextView titleText, SearchFormBinding extraContent, SearchViewBinding headerContent, TextView messageText, LinearLayout buttonRow, RelativeLayout confirmButton, TextView cancelText, TextView confirmText, CameraView cameraView, ImageView previewImage, RelativeLayout contentLayout, TextView subtitleText, RelativeLayout footerLayout) {
         super(bindingComponent, view, 1);
         this.previewImage = overlayImage;
         this.faceOverlay = faceOverlay;
@@ -73,4 +79,8 @@ public abstract class AbstractCameraLayoutBinding extends BaseDataBinding {
      * Implementations store the model and schedule a rebind instead of applying it immediately.
      */
     public abstract void bindViewModel(ConfirmDialogViewModel viewModel);
+
+    public static AbstractCameraLayoutBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.facial, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,36 +25,38 @@ public final class RowWithCardBinding extends DividerRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value marks the binding as pending for Z0.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public RowWithCardBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
+    public RowWithCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
                               @Nullable RowHeaderViews recyclerOne, @Nullable RowHeaderViews recyclerTwo,
                               @Nullable LinearLayout valueRec, @Nullable LinearLayout detailRec, @Nullable LinearLayout footerRec,
                               @Nullable ImageView icon,
                               @NonNull RelativeLayout container,
                               @Nullable TextView titleText, @Nullable TextView subtitleText, @Nullable TextView valueText,
-                              @Nullable TextView detailText, @Nullable TextView footerText) {
-        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText);
+                              @Nullable TextView detailText, @Nullable TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
+        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 
     static {
@@ -68,7 +72,7 @@ public final class RowWithCardBinding extends DividerRowBinding {
         idMap.put(R.id.headerFormat, 9);
         idMap.put(R.id.titleRec, 10);
         idMap.put(R.id.titulo, 11);
-        idMap.put(R.id.detailRec, 12);
+        idMap.put(R.id.navHostFragment, 12);
         idMap.put(R.id.action, 13);
         idMap.put(R.id.videoView, 14);
         idMap.put(R.id.footerRec, 15);

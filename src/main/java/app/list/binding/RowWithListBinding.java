@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ public final class RowWithListBinding extends DividerRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all W0 does; no view is written.
             this.dirtyFlags = 0;
@@ -31,32 +33,34 @@ public final class RowWithListBinding extends DividerRowBinding {
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        e1();
+        requestRebind();
     }
 
     /**
      * recyclerOne and recyclerTwo become the base class's headerViews and footerViews. valueRec,
      * detailRec and footerRec become layoutOne, layoutTwo and layoutThree.
      */
-    public RowWithListBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
+    public RowWithListBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
                               @Nullable RowHeaderViews recyclerOne, @Nullable RowHeaderViews recyclerTwo,
                               @Nullable LinearLayout valueRec, @Nullable LinearLayout detailRec, @Nullable LinearLayout footerRec,
                               @Nullable ImageView icon,
                               @NonNull RelativeLayout container,
                               @Nullable TextView titleText, @Nullable TextView subtitleText, @Nullable TextView valueText,
-                              @Nullable TextView detailText, @Nullable TextView footerText) {
-        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText);
+                              @Nullable TextView detailText, @Nullable TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
+        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 
     static {
@@ -71,7 +75,7 @@ public final class RowWithListBinding extends DividerRowBinding {
         idMap.put(R.id.headerFormat, 9);
         idMap.put(R.id.titleRec, 10);
         idMap.put(R.id.titulo, 11);
-        idMap.put(R.id.detailRec, 12);
+        idMap.put(R.id.navHostFragment, 12);
         idMap.put(R.id.action, 13);
         idMap.put(R.id.videoView, 14);
         idMap.put(R.id.footerRec, 15);

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,38 +24,40 @@ public final class RowWithRecyclerBinding extends DividerRowBinding {
     public long dirtyFlags;
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so this discards other pending bits.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public RowWithRecyclerBinding(@NonNull T.b_2 dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
+    public RowWithRecyclerBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root, @NonNull MaterialDivider divider,
                               @NonNull RowHeaderViews recyclerOne, @NonNull RowHeaderViews recyclerTwo,
                               @NonNull LinearLayout valueRec, @NonNull LinearLayout detailRec, @NonNull LinearLayout footerRec,
                               @NonNull ImageView icon,
                               @NonNull RelativeLayout container,
                               @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
-                              @NonNull TextView detailText, @NonNull TextView footerText) {
+                              @NonNull TextView detailText, @NonNull TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
         // Argument order must match the base constructor: header group, footer group, the three
         // inner layouts, then icon, container and text views.
-        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText);
+        super(dataBindingComponent, root, divider, recyclerOne, recyclerTwo, valueRec, detailRec, footerRec, icon, container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 
     static {
@@ -67,7 +71,7 @@ public final class RowWithRecyclerBinding extends DividerRowBinding {
         idMap.put(R.id.headerFormat, 9);
         idMap.put(R.id.titleRec, 10);
         idMap.put(R.id.titulo, 11);
-        idMap.put(R.id.detailRec, 12);
+        idMap.put(R.id.navHostFragment, 12);
         idMap.put(R.id.action, 13);
         idMap.put(R.id.videoView, 14);
         idMap.put(R.id.footerRec, 15);

@@ -1,5 +1,7 @@
 package app.list.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +34,7 @@ public final class RowWithSearchBinding extends DividerRowBinding {
         idMap.put(R.id.headerFormat, 9);
         idMap.put(R.id.titleRec, 10);
         idMap.put(R.id.titulo, 11);
-        idMap.put(R.id.detailRec, 12);
+        idMap.put(R.id.navHostFragment, 12);
         idMap.put(R.id.action, 13);
         idMap.put(R.id.videoView, 14);
         idMap.put(R.id.footerRec, 15);
@@ -43,35 +45,37 @@ public final class RowWithSearchBinding extends DividerRowBinding {
     }
 
     @Override
-    public final void W0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending flags with 2, which is enough to make Z0 report true.
             this.dirtyFlags = 2;
         }
-        e1();
+        requestRebind();
     }
 
-    public RowWithSearchBinding(T.b_2 dataBindingComponent, View root, MaterialDivider divider,
+    public RowWithSearchBinding(DataBindingComponent dataBindingComponent, View root, MaterialDivider divider,
             RowHeaderViews headerViews, RowHeaderViews footerViews, LinearLayout layoutOne,
             LinearLayout layoutTwo, LinearLayout layoutThree, ImageView icon,
             RelativeLayout container, TextView titleText, TextView subtitleText,
-            TextView valueText, TextView detailText, TextView footerText) {
+            TextView valueText, TextView detailText, TextView footerText,
+            LinearLayout linearHeader, LinearLayout linearStatus, MaterialDivider dividerLinearStatus) {
         super(dataBindingComponent, root, divider,
                 headerViews, footerViews, layoutOne, layoutTwo, layoutThree, icon,
-                container, titleText, subtitleText, valueText, detailText, footerText);
+                container, titleText, subtitleText, valueText, detailText, footerText,
+                linearHeader, linearStatus, dividerLinearStatus);
     }
 }
