@@ -39,7 +39,7 @@ if [ -d $T/res-app/navigation ]; then
   mkdir -p $T/res-app/xml
   for f in $T/res-app/navigation/*.xml; do NAV+=("$(basename "$f" .xml)"); mv "$f" $T/res-app/xml/; done
   rmdir $T/res-app/navigation
-  grep -rl '@navigation/' $T/res-app | xargs -r sed -i 's#@navigation/#@xml/#g'
+  grep -rl '@navigation/' $T/res-app | xargs -r sed -i 's#@navigation/#@xml/#g' || true
 fi
 # aapt 1 wants @+id on a forward reference to an id
 find $T/res-app -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
