@@ -1,10 +1,10 @@
 package app.database;
 
-import C2.w_2;
+import kotlin.Unit;
 
-import P2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -14,29 +14,29 @@ import app.model.Resposta;
  * Every variant requires a non-null response and forwards it to callback. Variants 0, 2 and 3
  * first change the response or store it.
  */
-public final class ResponseCallback implements l_2 {
-    public final l_2 callback;
+public final class ResponseCallback implements Function1 {
+    public final Function1 callback;
     public final int variant;
 
-    public ResponseCallback(l_2 function1, int i) {
+    public ResponseCallback(Function1 function1, int i) {
         this.variant = i;
         this.callback = function1;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Resposta it = (Resposta) obj;
-                Intrinsics.f(it, "resposta");
+                Intrinsics.checkNotNullParameter(it, "resposta");
                 // String.valueOf turns a null sistema into the text "null", which is not empty, so
                 // the fallback below only catches "".
                 String strValueOf = String.valueOf(it.sistema);
                 // Falls back to the saved system when the response carries none
                 if (strValueOf.length() == 0) {
-                    SharedPreferences sharedPreferences = AppPreferences.prefs;
+                    SharedPreferences sharedPreferences = AppPreferences.generalSharedPrefs;
                     if (sharedPreferences == null) {
-                        Intrinsics.k("generalSharedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                         throw null;
                     }
                     // If no system was saved, this stores the text "null".
@@ -44,53 +44,53 @@ public final class ResponseCallback implements l_2 {
                 }
                 // The response is changed in place before the callback sees it.
                 it.sistema = strValueOf;
-                this.callback.i(it);
-                return w_2.a;
+                this.callback.invoke(it);
+                return Unit.INSTANCE;
             case 1:
                 Resposta it2 = (Resposta) obj;
-                Intrinsics.f(it2, "resposta");
-                this.callback.i(it2);
-                return w_2.a;
+                Intrinsics.checkNotNullParameter(it2, "resposta");
+                this.callback.invoke(it2);
+                return Unit.INSTANCE;
             case 2:
                 Resposta it3 = (Resposta) obj;
-                Intrinsics.f(it3, "resposta");
+                Intrinsics.checkNotNullParameter(it3, "resposta");
                 // Settings are saved only when an EventDatabase instance exists; the callback runs
                 // either way.
                 EventDatabase instance = EventDatabase.instance;
                 if (instance != null) {
                     instance.saveSettings(it3);
                 }
-                this.callback.i(it3);
-                return w_2.a;
+                this.callback.invoke(it3);
+                return Unit.INSTANCE;
             case 3:
                 Resposta it4 = (Resposta) obj;
-                Intrinsics.f(it4, "resposta");
+                Intrinsics.checkNotNullParameter(it4, "resposta");
                 EventDatabase instance2 = EventDatabase.instance;
                 if (instance2 != null) {
                     instance2.saveSettings(it4);
                 }
-                this.callback.i(it4);
-                return w_2.a;
+                this.callback.invoke(it4);
+                return Unit.INSTANCE;
             case 4:
                 Resposta it5 = (Resposta) obj;
-                Intrinsics.f(it5, "resposta");
-                this.callback.i(it5);
-                return w_2.a;
+                Intrinsics.checkNotNullParameter(it5, "resposta");
+                this.callback.invoke(it5);
+                return Unit.INSTANCE;
             case 5:
                 Resposta it6 = (Resposta) obj;
-                Intrinsics.f(it6, "resposta");
-                this.callback.i(it6);
-                return w_2.a;
+                Intrinsics.checkNotNullParameter(it6, "resposta");
+                this.callback.invoke(it6);
+                return Unit.INSTANCE;
             case 6:
                 Resposta it7 = (Resposta) obj;
-                Intrinsics.f(it7, "resposta");
-                this.callback.i(it7);
-                return w_2.a;
+                Intrinsics.checkNotNullParameter(it7, "resposta");
+                this.callback.invoke(it7);
+                return Unit.INSTANCE;
             default:
                 Resposta it8 = (Resposta) obj;
-                Intrinsics.f(it8, "resposta");
-                this.callback.i(it8);
-                return w_2.a;
+                Intrinsics.checkNotNullParameter(it8, "resposta");
+                this.callback.invoke(it8);
+                return Unit.INSTANCE;
         }
     }
 }

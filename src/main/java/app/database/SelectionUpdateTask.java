@@ -6,9 +6,10 @@ import app.adapter.UltimosRegistrosAdapter;
 import app.model.Evento;
 import app.model.ItemsUltimosRegistros;
 
-import g0.w_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
-import x3.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -34,8 +35,8 @@ public final class SelectionUpdateTask implements Runnable {
         EventDatabase eventsViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
-                w_2 navDestination = l_2.q(eventsViewModel.activity).f();
-                Integer num = navDestination != null ? navDestination.m : null;
+                NavDestination navDestination = Navigation.findNavController(eventsViewModel.getActivity(), 2131296631).getCurrentDestination();
+                Integer num = navDestination != null ? navDestination.getId() : null;
                 // Refreshes only while one of these three destinations is current; anywhere else,
                 // even MainActivity.registros is left unchanged.
                 if (num != null && num.intValue() == 2131296450 || (num != null && num.intValue() == 2131296690) || (num != null && num.intValue() == 2131296404)) {
@@ -61,8 +62,8 @@ public final class SelectionUpdateTask implements Runnable {
                     if (horariosState != null) {
                         // The new items are assigned before b() is called, so the notification
                         // sees them.
-                        horariosState.itens = D2.h.w1(arrayList);
-                        horariosState.a.b();
+                        horariosState.items = CollectionsKt.toMutableList(arrayList);
+                        horariosState.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -70,8 +71,8 @@ public final class SelectionUpdateTask implements Runnable {
                 return;
             // Same refresh as case 0.
             case 1:
-                w_2 navDestination2 = l_2.q(eventsViewModel.activity).f();
-                Integer num2 = navDestination2 != null ? navDestination2.m : null;
+                NavDestination navDestination2 = Navigation.findNavController(eventsViewModel.getActivity(), 2131296631).getCurrentDestination();
+                Integer num2 = navDestination2 != null ? navDestination2.getId() : null;
                 if (num2 != null && num2.intValue() == 2131296450 || (num2 != null && num2.intValue() == 2131296690) || (num2 != null && num2.intValue() == 2131296404)) {
                     MainActivity.registros = eventsViewModel.getUpcomingEvents();
                     ArrayList arrayList4 = new ArrayList();
@@ -87,8 +88,8 @@ public final class SelectionUpdateTask implements Runnable {
                     }
                     UltimosRegistrosAdapter horariosState2 = MainActivity.horariosState;
                     if (horariosState2 != null) {
-                        horariosState2.itens = D2.h.w1(arrayList4);
-                        horariosState2.a.b();
+                        horariosState2.items = CollectionsKt.toMutableList(arrayList4);
+                        horariosState2.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -96,8 +97,8 @@ public final class SelectionUpdateTask implements Runnable {
                 return;
             // Same refresh as case 0.
             default:
-                w_2 navDestination3 = l_2.q(eventsViewModel.activity).f();
-                Integer num3 = navDestination3 != null ? navDestination3.m : null;
+                NavDestination navDestination3 = Navigation.findNavController(eventsViewModel.getActivity(), 2131296631).getCurrentDestination();
+                Integer num3 = navDestination3 != null ? navDestination3.getId() : null;
                 if (num3 != null && num3.intValue() == 2131296450 || (num3 != null && num3.intValue() == 2131296690) || (num3 != null && num3.intValue() == 2131296404)) {
                     MainActivity.registros = eventsViewModel.getUpcomingEvents();
                     ArrayList arrayList7 = new ArrayList();
@@ -113,8 +114,8 @@ public final class SelectionUpdateTask implements Runnable {
                     }
                     UltimosRegistrosAdapter horariosState3 = MainActivity.horariosState;
                     if (horariosState3 != null) {
-                        horariosState3.itens = D2.h.w1(arrayList7);
-                        horariosState3.a.b();
+                        horariosState3.items = CollectionsKt.toMutableList(arrayList7);
+                        horariosState3.notifyDataSetChanged();
                         return;
                     }
                     return;

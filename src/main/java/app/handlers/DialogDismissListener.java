@@ -1,11 +1,11 @@
 package app.handlers;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
-import app.context.AppContextHolder;
-import app.context.DefaultPrefsHolder;
 import app.database.AccessRequester;
 
 import br.com.meldatra.MainActivity;
@@ -22,9 +22,9 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         AccessRequester accessRequester = MainActivity.helper;
         dialogInterface.cancel();
         // Remembers when the dialog was dismissed
-        Context context = AppContextHolder.context;
+        Context context = ((Dialog) dialogInterface).getContext();
         Date date = new Date();
-        SharedPreferences.Editor editor = DefaultPrefsHolder.prefs.edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putLong(context.getString(2131886321), date.getTime());
         editor.apply();
     }

@@ -1,12 +1,10 @@
 package app.handlers;
 
-import app.callbacks.Callback;
 import app.database.AccessRequester;
 import app.database.AppPreferences;
 import app.model.Resposta;
 import app.tasks2.ActionRunnable;
 import app.ui.AppHelper;
-import app.units.UnitValue;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -14,12 +12,15 @@ import android.os.Looper;
 
 import br.com.meldatra.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback whose action depends on mode. Mode 2 passes a new handler with mode 3 to
  * AppHelper.validateTabletPunch, and mode 3, like any value other than 0, 1 or 2, takes the
  * default branch.
  */
-public final class ValidationResponseHandler implements Callback {
+public final class ValidationResponseHandler implements Function1<Resposta, Unit> {
     public final int mode;
     public final MainActivity activity;
 
@@ -29,8 +30,8 @@ public final class ValidationResponseHandler implements Callback {
     }
 
     @Override
-    public Object onResponse(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public Unit invoke(Resposta obj) {
+        Unit unitValue = Unit.INSTANCE;
         int i = this.mode;
         MainActivity activity = this.activity;
         // The cast runs in every mode, so a response that is not a Resposta throws
@@ -64,7 +65,7 @@ public final class ValidationResponseHandler implements Callback {
                 } else {
                     // On failure the stored system name and URL keep their previous values. Only
                     // the flag is cleared, and the next step still runs.
-                    MainActivity.validated = false;
+                    MainActivity.syncing = false;
                 }
                 // Runs on both success and failure.
                 AppHelper.validateTabletPunch(new ValidationResponseHandler(activity, 3));

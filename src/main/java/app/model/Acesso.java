@@ -28,6 +28,7 @@ public final class Acesso implements Serializable {
     public String registroFoto;
     public String motivoExtra;
     public String confirmado;
+    public String dados;
 
     /**
      * Leaves every field null, including fn. Set fn before calling hashCode, which dereferences fn

@@ -90,6 +90,9 @@ public final class AcessoSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 17) || value.confirmado != null) {
             beginStructure.encodeNullableSerializableElement(fSerialDesc, 17, StringSerializer.INSTANCE, value.confirmado);
         }
+        if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 18) || value.dados != null) {
+            beginStructure.encodeNullableSerializableElement(fSerialDesc, 18, StringSerializer.INSTANCE, value.dados);
+        }
         // The structure must be closed after the last element is written.
         beginStructure.endStructure(fSerialDesc);
     }
@@ -117,6 +120,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         String registroFoto = null;
         String motivoExtra = null;
         String confirmado = null;
+        String dados = null;
         boolean decoding = true;
         // bit n set means element n was present in the input
         int i = 0;
@@ -201,6 +205,9 @@ public final class AcessoSerializer implements GeneratedSerializer {
                 case 17:
                     confirmado = (String) structure.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, confirmado);
                     i |= 131072;
+                    break;
+                case 18:
+                    dados = (String) structure.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, dados);
                     break;
                 default:
                     throw new UnknownFieldException(index);
@@ -313,6 +320,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         } else {
             acesso.confirmado = confirmado;
         }
+        acesso.dados = dados;
 
         return acesso;
     }
@@ -331,7 +339,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         KSerializer stringNullable9 = BuiltinSerializersKt.getNullable(z);
         KSerializer stringNullable10 = BuiltinSerializersKt.getNullable(z);
         KSerializer stringNullable11 = BuiltinSerializersKt.getNullable(z);
-        return new KSerializer[]{stringNullable, stringNullable2, stringNullable3, stringNullable4, stringNullable5, z, stringNullable8, stringNullable9, stringNullable10, stringNullable11, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z)};
+        return new KSerializer[]{stringNullable, stringNullable2, stringNullable3, stringNullable4, stringNullable5, z, stringNullable8, stringNullable9, stringNullable10, stringNullable11, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z)};
     }
 
     @Override
@@ -343,7 +351,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         // 18 must equal the number of m calls. The true flag marks every element optional, which
         // agrees with the default skipping in a and the presence mask in b. The names given to m
         // are the serialized names, so changing one breaks existing data.
-        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("br.com.meldatra.model.Acesso", instance, 18);
+        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("br.com.meldatra.model.Acesso", instance, 19);
         serialClassDescImpl.addElement("sistema", true);
         serialClassDescImpl.addElement("nome_sistema", true);
         serialClassDescImpl.addElement("token", true);
@@ -362,6 +370,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         serialClassDescImpl.addElement("registro_foto", true);
         serialClassDescImpl.addElement("motivo_extra", true);
         serialClassDescImpl.addElement("confirmado", true);
+        serialClassDescImpl.addElement("dados", true);
         descriptor = serialClassDescImpl;
     }
 }

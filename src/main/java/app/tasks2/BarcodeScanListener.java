@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import br.com.meldatra.R;
 import br.com.meldatra.view.Qrcode;
 
 import java.util.ArrayList;
@@ -18,11 +17,20 @@ import java.util.regex.Pattern;
 import app.list.binding.CameraCaptureBinding;
 import app.model.Acesso;
 import app.database.AccessRequester;
+import app.ui.AppHelper;
 
-import viewmodel.QrViewModel;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import app.viewmodel.QrViewModel;
+import br.com.meldatra.R;
 
 /** @noinspection rawtypes*/
-public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
+public final class BarcodeScanListener implements BarcodeCallback, OnFailureListener {
     /**
      * Receives scan results from the Qrcode screen's scanner.
      */
@@ -31,12 +39,12 @@ public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
         this.activity = activity;
     }
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         activity.getClass();
     }
 
     @Override
-    public void o(X1.b_2 scanResult) {
+    public void barcodeResult(BarcodeResult scanResult) {
         Qrcode camera = activity;
 
         camera.setViewVisibility(true);
@@ -44,31 +52,31 @@ public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
         CameraCaptureBinding binding = camera.binding;
         // The scanner is stopped before the result is handled, so a new read cannot arrive while
         // this one is processed.
-        binding.barcodeScanner.f.g();
+        binding.barcodeScanner.getBarcodeView().pause();
         camera.cameraRunning = true;
 
-        camera.updateStatusText(null, false);
+        camera.showStatusText(null, false);
 
-        String text = scanResult.a.a;
-        boolean temPipe = X2.i_2.Y(text, "|");
+        String text = scanResult.getText();
+        boolean temPipe = text.contains("|");
 
         // Text without "|" is treated as unrecognised. The error text shows, and the screen resets
         // after 2000 ms.
         if (!temPipe) {
             CameraCaptureBinding binding2 = camera.binding;
-            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.P().getApplicationContext().getDrawable(2131165323));
+            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(2131296346)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165323));
 
             CameraCaptureBinding binding3 = camera.binding;
-            ((TextView) binding3.barcodeScanner.getRootView().findViewById(R.id.esperaManualText)).setBackgroundColor(Color.argb(204, 0, 0, 0));
+            ((TextView) binding3.barcodeScanner.getRootView().findViewById(2131296592)).setBackgroundColor(Color.argb(204, 0, 0, 0));
 
-            camera.updateStatusText(camera.getString(2131886328), true);
+            camera.showStatusText(camera.getString(2131886328), true);
 
             new Handler(Looper.getMainLooper()).postDelayed(new QrcodeRunnable(camera, 8), 2000L);
         } else {
 
             CameraCaptureBinding binding2 = camera.binding;
 
-            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.P().getApplicationContext().getDrawable(2131165324));
+            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(2131296346)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165324));
 
             camera.setViewVisibility(true);
 
@@ -78,7 +86,7 @@ public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
             List pipeParts;
             // For example, "abc|1|" becomes "abc", "1" and "".
             if (!matcher.find()) {
-                pipeParts = r2.a_2.w0(text.toString());
+                pipeParts = CollectionsKt.listOf(text.toString());
             } else {
                 ArrayList<String> parts = new ArrayList<>(10);
                 int start = 0;
@@ -97,7 +105,7 @@ public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
 
             QrViewModel vm = camera.viewModel;
 
-            ((androidx.lifecycle.z_2) vm.isLoadingQRData.getValue()).e(Boolean.TRUE);
+            vm.loading.postValue(Boolean.TRUE);
 
             String lower = sistema.toLowerCase(Locale.ROOT);
 
@@ -110,10 +118,10 @@ public final class BarcodeScanListener implements X1.a_2, W0.c_2 {
                 sistemaCurto = lower;
             }
 
-            String sistemaSt = X2.i_2.r0(sistemaCurto).toString();
-            String urlSistema = "https://app.vendor.example/vendor/";
+            String sistemaSt = StringsKt.trim((CharSequence) sistemaCurto).toString();
+            String urlSistema = AppHelper.lookupUrl;
 
-            Acesso acesso = new Acesso("vendor", sistemaSt, urlSistema, "pegaURLSistemaCliente", null, null, null, (String) null, null, null, null, null, 262092);
+            Acesso acesso = new Acesso("vendor", sistemaSt, urlSistema, "pegaURLSistemaCliente", null, null, null, (Double) null, null, null, null, null, 262092);
             AccessRequester requester = new AccessRequester();
 
             // The reply handler gets the first part as scanned, not lowered or remapped. Kind 1

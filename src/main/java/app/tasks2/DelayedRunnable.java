@@ -3,6 +3,8 @@ package app.tasks2;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import br.com.meldatra.view.TipoMarcacao;
 
 /**
@@ -25,14 +27,14 @@ public final class DelayedRunnable implements Runnable {
                 TipoMarcacao marcacao = this.marcacao;
                 // The old layout is hidden before the new root is shown, so the two never appear
                 // together.
-                marcacao.hideView(marcacao.binding.relativeConfigurarAplicativo);
-                View root = marcacao.binding.configurarAplicativo.rootView;
+                marcacao.hideView(marcacao.binding.inputContainer);
+                View root = marcacao.binding.leftIcon.root;
                 root.setVisibility(0);
-                root.startAnimation(AnimationUtils.loadAnimation(marcacao.k(), 2130771980));
+                root.startAnimation(AnimationUtils.loadAnimation(marcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                 return;
             }
             default:
-                x3.l_2.p(this.marcacao).j(2131296690, null);
+                NavHostFragment.findNavController(this.marcacao).navigate(2131296690, null);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import br.com.meldatra.view.Facial;
 
+import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.view.CameraView;
 
-import app.camera.CameraController;
 import app.list.binding.AbstractCameraLayoutBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the facial screen after a toast. Kind 0 clears closeImage and shows the camera preview
@@ -47,7 +47,7 @@ public final class FacialResetTask implements Runnable {
                 CameraView cameraView = abstractCameraLayoutBinding2.cameraView;
                 Intrinsics.checkNotNullExpressionValue(cameraView, "preview");
                 facial.showView(cameraView);
-                CameraController cameraController = facial.fotoapparat;
+                Fotoapparat cameraController = facial.fotoapparat;
                 if (cameraController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
                     throw null;
@@ -61,9 +61,9 @@ public final class FacialResetTask implements Runnable {
                 facial.retryCount = 0;
                 facial.updateDefaultText();
                 // The pending task is only created and started once
-                if (facial.pendingRunnable == null) {
-                    facial.pendingRunnable = new MoodFaceView(facial, 5);
-                    facial.pendingRunnable.run();
+                if (facial.retryRunnable == null) {
+                    facial.retryRunnable = new FacialRunnable(facial, 5);
+                    facial.retryRunnable.run();
                 }
                 facial.setViewVisibility(false);
                 return;
@@ -71,7 +71,7 @@ public final class FacialResetTask implements Runnable {
                 Facial facial2 = this.facial;
                 // The photo file is deleted before the camera restarts.
                 facial2.deletePhotoFile();
-                CameraController cameraController2 = facial2.fotoapparat;
+                Fotoapparat cameraController2 = facial2.fotoapparat;
                 if (cameraController2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
                     throw null;
@@ -83,9 +83,9 @@ public final class FacialResetTask implements Runnable {
                 facial2.updateDefaultText();
                 // This is the same once-only guard as kind 0. An existing pendingRunnable is left
                 // as it is and not run again.
-                if (facial2.pendingRunnable == null) {
-                    facial2.pendingRunnable = new MoodFaceView(facial2, 5);
-                    facial2.pendingRunnable.run();
+                if (facial2.retryRunnable == null) {
+                    facial2.retryRunnable = new FacialRunnable(facial2, 5);
+                    facial2.retryRunnable.run();
                 }
                 facial2.setViewVisibility(false);
                 return;

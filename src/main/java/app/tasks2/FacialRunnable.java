@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
-// Runnable for Facial, selected by kind: continues the marking flow, shows the recognition animation, stops both timers before continuing, or counts waiting seconds and leaves for the error screen after 120 ticks.
+// Runnable for Facial, selected by kind: continues the marking flow, shows the recognition animation, stops both timers before continuing, or counts waiting seconds and leaves for the rest screen after 120 ticks.
 public final class FacialRunnable implements Runnable {
 
     /**
@@ -53,7 +53,7 @@ public final class FacialRunnable implements Runnable {
             case 4: {
                 Facial facial4 = this.facial;
                 Handler mainHandler = facial4.mainHandler;
-                FacialRunnable runnable = facial4.runnable;
+                FacialRunnable runnable = facial4.retryRunnable;
                 if (runnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
@@ -61,7 +61,7 @@ public final class FacialRunnable implements Runnable {
                 // Both the tick and the timeout are removed before navigating, so neither fires
                 // afterwards. capturing is static and shared by every Facial instance.
                 mainHandler.removeCallbacks(runnable);
-                facial4.timeoutHandler.removeCallbacks(facial4.timeoutRunnable);
+                facial4.resultHandler.removeCallbacks(facial4.defaultTextRunnable);
                 Facial.capturing = false;
                 facial4.navigateByMarkingType();
                 return;
@@ -75,10 +75,10 @@ public final class FacialRunnable implements Runnable {
                 Handler handler = facial3.mainHandler;
                 if (i >= 120) {
                     // When canRetry() is false the tick still stops, but the screen stays.
-                    if (facial3.canRetry()) {
-                        NavHostFragment.findNavController(facial3).navigate(R.id.avisoErroReconhecimentoFacialFragment, (Bundle) null);
+                    if (facial3.isAdded()) {
+                        NavHostFragment.findNavController(facial3).navigate(R.id.descanso, (Bundle) null);
                     }
-                    FacialRunnable runnable = facial3.runnable;
+                    FacialRunnable runnable = facial3.retryRunnable;
                     if (runnable != null) {
                         handler.removeCallbacks(runnable);
                         return;
@@ -87,7 +87,7 @@ public final class FacialRunnable implements Runnable {
                         throw null;
                     }
                 }
-                FacialRunnable runnable2 = facial3.runnable;
+                FacialRunnable runnable2 = facial3.retryRunnable;
                 if (runnable2 != null) {
                     // The count advances only if facial3.runnable is this tick.
                     handler.postDelayed(runnable2, 1000L);

@@ -13,10 +13,11 @@ import br.com.meldatra.view.Humor;
 
 import java.util.Iterator;
 
+
 import app.list.binding.AbstractMoodDialogBinding;
-import core.ArrayIterator;
-import internal.Intrinsics;
-import navigation.DialogNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hides both panels. Any other kind passes the mood hint in a Bundle and routes to the next
@@ -49,11 +50,11 @@ public final class HumorClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The hint is turned into a string with toString, so boredMood must have a
+                // The hint is turned into a string with toString, so captionView must have a
                 // non-null hint.
-                bundle.putString("humor_selecionado", abstractMoodDialogBinding.stateView.boredMood.getHint().toString());
+                bundle.putString("humor_selecionado", abstractMoodDialogBinding.stateView.captionView.getHint().toString());
                 // Without access, nothing navigates and the click has no further effect.
-                if (humor2.hasAccess()) {
+                if (humor2.isAdded()) {
                     // Here there is no mood check. Routing is the cost-center code first, then
                     // facial or select from the stored tipo_marcacao. A null database skips the
                     // cost-center step.
@@ -72,7 +73,7 @@ public final class HumorClickListener implements View.OnClickListener {
                             // Only a non-empty cc routes to code. An empty or null one falls
                             // through.
                             if (costCenterCode != null && costCenterCode.length() != 0) {
-                                DialogNavigator.forContext(humor2).navigate(br.com.meldatra.R.id.navigation_code, bundle);
+                                NavHostFragment.findNavController(humor2).navigate(br.com.meldatra.R.id.centro_custo, bundle);
                                 return;
                             }
                         }
@@ -88,7 +89,7 @@ public final class HumorClickListener implements View.OnClickListener {
                     AppointmentType appointmentType = null;
                     Iterator iterator = AppointmentType.ALL.iterator();
                     while (true) {
-                        ArrayIterator arrayIterator = (ArrayIterator) iterator;
+                        Iterator arrayIterator = iterator;
                         if (!arrayIterator.hasNext()) {
                             break;
                         }
@@ -100,10 +101,10 @@ public final class HumorClickListener implements View.OnClickListener {
                     }
                     if (appointmentType == AppointmentType.FACIAL) {
                         // The same bundle, carrying humor_selecionado, is passed on every route.
-                        DialogNavigator.forContext(humor2).navigate(br.com.meldatra.R.id.navigation_facial, bundle);
+                        NavHostFragment.findNavController(humor2).navigate(br.com.meldatra.R.id.facial, bundle);
                         return;
                     } else {
-                        DialogNavigator.forContext(humor2).navigate(br.com.meldatra.R.id.navigation_select, bundle);
+                        NavHostFragment.findNavController(humor2).navigate(br.com.meldatra.R.id.qrcode, bundle);
                         return;
                     }
                 }

@@ -9,8 +9,9 @@ import br.com.meldatra.view.Humor;
 import java.util.List;
 
 import app.list.binding.AbstractMoodDialogBinding;
-import internal.Intrinsics;
-import navigation.DialogNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is a timer that posts itself again every second. Any other kind sizes the mood buttons to
@@ -32,15 +33,15 @@ public final class HumorTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Humor humor = this.humor;
-                // Ticks once per second; after 120 ticks the screen falls back to the config view
+                // Ticks once per second; after 120 ticks the screen falls back to the rest screen
                 int count = ++humor.retryCount;
                 Handler handler = humor.mainHandler;
                 // retryCount is incremented before this check and is never reset here, so a count
                 // left from earlier makes the timeout shorter. At 120 the timer stops even without
                 // access; only the navigation is skipped.
                 if (count >= 120) {
-                    if (humor.hasAccess()) {
-                        DialogNavigator.forContext(humor).navigate(br.com.meldatra.R.id.navigation_config, null);
+                    if (humor.isAdded()) {
+                        NavHostFragment.findNavController(humor).navigate(br.com.meldatra.R.id.descanso, null);
                     }
                     // The instance posted and removed is humor.pendingRunnable, not this one. It
                     // must be set before the first tick, or this throws.
@@ -78,7 +79,7 @@ public final class HumorTask implements Runnable {
                 // One LayoutParams object is shared by all buttons. Example: a 400x300 moodRow3
                 // makes each button 150x150.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-                List<View> list = humor2.buttons;
+                List<? extends View> list = humor2.buttons;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listBtn");
                     throw null;

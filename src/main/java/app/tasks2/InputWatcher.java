@@ -54,47 +54,47 @@ public final class InputWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Styling follows whether the footer submit button's current text is empty. Empty
+                // Styling follows whether the footer search field's current text is empty. Empty
                 // gives style 2 (Typeface.ITALIC); otherwise it gets style 1 (Typeface.BOLD). Each
                 // case has its own text color and footer background.
-                if (listPanelBinding.footer.submitButton.getText().length() == 0) {
+                if (listPanelBinding.footer.inputEdit.getText().length() == 0) {
                     ListPanelBinding listPanelBinding2 = centroCusto.binding;
                     if (listPanelBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding2.footer.submitButton.setTypeface((Typeface) null, 2);
+                    listPanelBinding2.footer.inputEdit.setTypeface((Typeface) null, 2);
                     ListPanelBinding listPanelBinding3 = centroCusto.binding;
                     if (listPanelBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding3.footer.submitButton.setTextColor(centroCusto.requireContext().getColor(2131034133));
+                    listPanelBinding3.footer.inputEdit.setTextColor(centroCusto.requireContext().getColor(2131034133));
                     ListPanelBinding listPanelBinding4 = centroCusto.binding;
                     if (listPanelBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding4.footer.titleView.setBackground(centroCusto.requireContext().getDrawable(2131165483));
+                    listPanelBinding4.footer.barLayout.setBackground(centroCusto.requireContext().getDrawable(2131165483));
                 } else {
                     ListPanelBinding listPanelBinding2 = centroCusto.binding;
                     if (listPanelBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding2.footer.submitButton.setTypeface((Typeface) null, 1);
+                    listPanelBinding2.footer.inputEdit.setTypeface((Typeface) null, 1);
                     ListPanelBinding listPanelBinding3 = centroCusto.binding;
                     if (listPanelBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding3.footer.submitButton.setTextColor(centroCusto.requireContext().getColor(2131034127));
+                    listPanelBinding3.footer.inputEdit.setTextColor(centroCusto.requireContext().getColor(2131034127));
                     ListPanelBinding listPanelBinding4 = centroCusto.binding;
                     if (listPanelBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding4.footer.titleView.setBackground(centroCusto.requireContext().getDrawable(2131165484));
+                    listPanelBinding4.footer.barLayout.setBackground(centroCusto.requireContext().getDrawable(2131165484));
                 }
                 CentroCustoAdapter centroCustoAdapter = centroCusto.adapter;
                 if (centroCustoAdapter != null) {

@@ -3,10 +3,12 @@ package app.tasks2;
 import android.os.Bundle;
 import android.view.View;
 
-import app.callback.BaseActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
 import app.viewmodel.QrViewModel;
 
-public abstract class ObservingFragment extends BaseActivity {
+public abstract class ObservingFragment extends Fragment {
     /**
      * An observer is registered only when both the view model and its loading value are non-null.
      * Otherwise setViewVisibility is never driven from here.
@@ -15,9 +17,9 @@ public abstract class ObservingFragment extends BaseActivity {
         ResponseObserver observer = new ResponseObserver(this, 0);
         QrViewModel viewModel = getViewModel();
         if (viewModel != null) {
-            androidx.lifecycle.z_2 loading = (androidx.lifecycle.z_2) viewModel.loading.getValue();
+            MutableLiveData loading = viewModel.loading;
             if (loading != null) {
-                loading.d(this, observer);
+                loading.observe(this, observer);
             }
         }
     }
@@ -35,8 +37,13 @@ public abstract class ObservingFragment extends BaseActivity {
     }
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        observeViewModel();
+    }
+
+    // Same as observeViewModel, for screens that call it after setting their view model.
+    public final void initBaseView() {
         observeViewModel();
     }
 

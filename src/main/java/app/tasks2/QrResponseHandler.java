@@ -13,6 +13,7 @@ import app.handlers.ValidationResponseHandler;
 import app.list.binding.CameraCaptureBinding;
 import app.model.Evento;
 import app.model.Resposta;
+import app.ui.AppHelper;
 
 import br.com.meldatra.MainActivity;
 import br.com.meldatra.view.Qrcode;
@@ -221,7 +222,7 @@ public final class QrResponseHandler implements P2.l_2 {
                     SharedPreferences preferences = (SharedPreferences) this.context;
 
                     AppPreferences.setSistema(String.valueOf(preferences.getString("sistema", "")));
-                    AppPreferences.setUrlSistema("https://app.vendor.example/" + preferences.getString("sistema", "") + "/");
+                    AppPreferences.setUrlSistema(AppHelper.lookupUrl + preferences.getString("sistema", "") + "/");
                     SharedPreferences.Editor editor = AppPreferences.getGeneralSharedPrefs().edit();
 
                     // The first-access flag is cleared on both outcomes. Only the mode passed to

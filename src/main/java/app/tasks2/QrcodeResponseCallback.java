@@ -101,7 +101,7 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = binding.gifLeituraQrcode;
+                        GifImageView gifLeituraQrcode = binding.happyGif;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.hideView(gifLeituraQrcode);
                         CameraCaptureBinding binding2 = qrcode.binding;
@@ -110,19 +110,19 @@ public final class QrcodeResponseCallback implements Function1 {
                             throw null;
                         }
                         Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165328);
-                        binding2.statusIcon.setImageDrawable(drawable);
+                        binding2.avatarView.setImageDrawable(drawable);
                         CameraCaptureBinding binding3 = qrcode.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.personPhoto.setImageBitmap(bitmap);
+                        binding3.closeButton.setImageBitmap(bitmap);
                         CameraCaptureBinding binding4 = qrcode.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RelativeLayout relativeFotoPessoa = binding4.relativeFotoPessoa;
+                        RelativeLayout relativeFotoPessoa = binding4.scannerOverlay;
                         Intrinsics.checkNotNullExpressionValue(relativeFotoPessoa, "relativeFotoPessoa");
                         qrcode.showView(relativeFotoPessoa);
                         // dtevento must be in yyyy-MM-dd HH:mm:ss, and only the time part is
@@ -149,66 +149,66 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.statusText.setText(qrcode.getString(2131886333));
+                        binding5.hintText.setText(qrcode.getString(2131886333));
                         CameraCaptureBinding binding6 = qrcode.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.nameText.setText(nome);
+                        binding6.subtitleText.setText(nome);
                         CameraCaptureBinding binding7 = qrcode.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding7.timeText.setText(horario);
+                        binding7.confirmText.setText(horario);
                         CameraCaptureBinding binding8 = qrcode.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color = qrcode.requireContext().getApplicationContext().getColor(2131034127);
-                        binding8.statusText.setTextColor(color);
+                        binding8.hintText.setTextColor(color);
                         CameraCaptureBinding binding9 = qrcode.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color2 = qrcode.requireContext().getApplicationContext().getColor(2131034127);
-                        binding9.nameText.setTextColor(color2);
+                        binding9.subtitleText.setTextColor(color2);
                         CameraCaptureBinding binding10 = qrcode.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color3 = qrcode.requireContext().getApplicationContext().getColor(2131034127);
-                        binding10.timeText.setTextColor(color3);
+                        binding10.confirmText.setTextColor(color3);
                         // Only an accepted marking with an event is stored. It gets situacao 1,
                         // the response as text, and the name and identifiers from the response.
                         if (evento != null) {
                             evento.nome = nome;
-                            evento.identificador = resposta.identificador;
-                            String codigoPessoa = resposta.codigoPessoa;
+                            evento.depto = resposta.depto;
+                            String codigoPessoa = resposta.cod_evento;
                             // A null codigoPessoa stores null. A non-numeric one throws
                             // NumberFormatException out of invoke.
-                            evento.codigoPessoa = codigoPessoa != null ? Integer.valueOf(Integer.parseInt(codigoPessoa)) : null;
-                            evento.situacao = 1;
-                            evento.resposta = resposta.toString();
+                            evento.cod_evento_nuvem = codigoPessoa != null ? Integer.valueOf(Integer.parseInt(codigoPessoa)) : null;
+                            evento.lido = 1;
+                            evento.retorno_nuvem = resposta.toString();
                             EventDatabase eventDatabase = EventDatabase.instance;
                             // Without a database instance the event is not saved, and the refresh
                             // and release below are skipped too.
                             if (eventDatabase != null) {
-                                eventDatabase.saveEvento(evento);
+                                eventDatabase.saveEvent(evento);
                             }
                         }
                         // refresh runs after the save and before release.
                         EventDatabase eventDatabase2 = EventDatabase.instance;
                         if (eventDatabase2 != null) {
-                            eventDatabase2.refresh();
+                            eventDatabase2.markTransactionSuccessful();
                         }
                         EventDatabase eventDatabase3 = EventDatabase.instance;
                         if (eventDatabase3 != null) {
-                            eventDatabase3.release();
+                            eventDatabase3.endTransaction();
                         }
                     } else {
                         Speaker speaker = qrcode.tts;
@@ -224,7 +224,7 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = binding.gifLeituraQrcode;
+                        GifImageView gifLeituraQrcode = binding.happyGif;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.hideView(gifLeituraQrcode);
                         CameraCaptureBinding binding2 = qrcode.binding;
@@ -233,19 +233,19 @@ public final class QrcodeResponseCallback implements Function1 {
                             throw null;
                         }
                         Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165327);
-                        binding2.statusIcon.setImageDrawable(drawable);
+                        binding2.avatarView.setImageDrawable(drawable);
                         CameraCaptureBinding binding3 = qrcode.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.personPhoto.setImageBitmap(bitmap);
+                        binding3.closeButton.setImageBitmap(bitmap);
                         CameraCaptureBinding binding4 = qrcode.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RelativeLayout relativeFotoPessoa = binding4.relativeFotoPessoa;
+                        RelativeLayout relativeFotoPessoa = binding4.scannerOverlay;
                         Intrinsics.checkNotNullExpressionValue(relativeFotoPessoa, "relativeFotoPessoa");
                         qrcode.showView(relativeFotoPessoa);
                         CameraCaptureBinding binding5 = qrcode.binding;
@@ -253,13 +253,13 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.statusText.setText(qrcode.getString(2131886332));
+                        binding5.hintText.setText(qrcode.getString(2131886332));
                         CameraCaptureBinding binding6 = qrcode.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.nameText.setText(nome);
+                        binding6.subtitleText.setText(nome);
                         CameraCaptureBinding binding7 = qrcode.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,14 +275,14 @@ public final class QrcodeResponseCallback implements Function1 {
                             throw null;
                         }
                         int color = qrcode.requireContext().getApplicationContext().getColor(2131034129);
-                        binding8.statusText.setTextColor(color);
+                        binding8.hintText.setTextColor(color);
                         CameraCaptureBinding binding9 = qrcode.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color2 = qrcode.requireContext().getApplicationContext().getColor(2131034129);
-                        binding9.nameText.setTextColor(color2);
+                        binding9.subtitleText.setTextColor(color2);
                         CameraCaptureBinding binding10 = qrcode.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class QrcodeResponseCallback implements Function1 {
                         // A denied marking is never stored; the database is only released.
                         EventDatabase eventDatabase = EventDatabase.instance;
                         if (eventDatabase != null) {
-                            eventDatabase.release();
+                            eventDatabase.endTransaction();
                         }
                     }
                     // Both outcomes reset the screen 3700 ms later on the main thread, whatever

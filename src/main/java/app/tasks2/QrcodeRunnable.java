@@ -12,6 +12,11 @@ import app.list.binding.CameraCaptureBinding;
 
 import br.com.meldatra.view.Qrcode;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import pl.droidsonroids.gif.GifImageView;
 
 public final class QrcodeRunnable implements Runnable {
@@ -32,17 +37,17 @@ public final class QrcodeRunnable implements Runnable {
                 }
                 CameraCaptureBinding binding = qrcode.binding;
                 if (binding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RelativeLayout root = binding.overlay;
+                RelativeLayout root = binding.rootLayout;
                 qrcode.showView(root);
                 qrcode.retryCount = 0;
                 // start the countdown before taking the picture
-                Q2.n_2 counter = new Q2.n_2();
-                counter.f = 3;
+                Ref.IntRef counter = new Ref.IntRef();
+                counter.element = 3;
                 ActionRunnable runnable = new ActionRunnable(qrcode, 1, counter);
-                qrcode.runnableFoto = runnable;
+                qrcode.pendingRunnable = runnable;
                 runnable.run();
                 return;
             }
@@ -56,7 +61,7 @@ public final class QrcodeRunnable implements Runnable {
                     qrcode.updateStatusIcon();
                     return;
                 } else {
-                    Q2.h.k("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
             }
@@ -70,7 +75,7 @@ public final class QrcodeRunnable implements Runnable {
                     qrcode.updateStatusIcon();
                     return;
                 } else {
-                    Q2.h.k("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
             }
@@ -83,15 +88,15 @@ public final class QrcodeRunnable implements Runnable {
                 Handler handler = qrcode.cameraHandler;
                 QrcodeRunnable runnable = qrcode.runnable;
                 if (runnable == null) {
-                    Q2.h.k("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
                 handler.removeCallbacks(runnable);
                 qrcode.textHandler.removeCallbacks(qrcode.textRunnable);
                 Handler mainHandler = qrcode.mainHandler;
-                ActionRunnable photo = qrcode.runnableFoto;
+                ActionRunnable photo = qrcode.pendingRunnable;
                 if (photo == null) {
-                    Q2.h.k("runnableFoto");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnableFoto");
                     throw null;
                 }
                 mainHandler.removeCallbacks(photo);
@@ -103,11 +108,11 @@ public final class QrcodeRunnable implements Runnable {
                 Qrcode qrcode = this.qrcode;
                 CameraCaptureBinding binding = qrcode.binding;
                 if (binding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                GifImageView gif = binding.gifLeituraQrcode;
+                GifImageView gif = binding.happyGif;
                 qrcode.showView(gif);
                 return;
             }
@@ -120,18 +125,18 @@ public final class QrcodeRunnable implements Runnable {
                     handler.removeCallbacks(runnable);
                     qrcode.textHandler.removeCallbacks(qrcode.textRunnable);
                     handler = qrcode.mainHandler;
-                    ActionRunnable pending = qrcode.runnableFoto;
+                    ActionRunnable pending = qrcode.pendingRunnable;
                     if (pending != null) {
                         handler.removeCallbacks(pending);
                         Qrcode.cameraPaused = false;
                         qrcode.updateStatusIcon();
                         return;
                     } else {
-                        Q2.h.k("runnableFoto");
+                        Intrinsics.throwUninitializedPropertyAccessException("runnableFoto");
                         throw null;
                     }
                 } else {
-                    Q2.h.k("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
             }
@@ -141,16 +146,16 @@ public final class QrcodeRunnable implements Runnable {
                 Handler handler = qrcode.cameraHandler;
                 // give up after 120 one-second retries
                 if (retries >= 120) {
-                    boolean foreground = qrcode.r();
+                    boolean foreground = qrcode.isAdded();
                     if (foreground) {
-                        x3.l_2.p(qrcode).j(2131296404, null);
+                        NavHostFragment.findNavController(qrcode).navigate(2131296404, null);
                     }
                     QrcodeRunnable runnable = qrcode.runnable;
                     if (runnable != null) {
                         handler.removeCallbacks(runnable);
                         return;
                     } else {
-                        Q2.h.k("runnable");
+                        Intrinsics.throwUninitializedPropertyAccessException("runnable");
                         throw null;
                     }
                 }
@@ -158,7 +163,7 @@ public final class QrcodeRunnable implements Runnable {
                 if (runnable != null) {
                     handler.postDelayed(runnable, 1000L);
                 } else {
-                    Q2.h.k("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
                 return;
@@ -170,26 +175,26 @@ public final class QrcodeRunnable implements Runnable {
 
                 CameraCaptureBinding binding = qrcode.binding;
                 if (binding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View root = binding.barcodeScanner.getRootView();
                 ImageView imageView = root.findViewById(2131296346);
-                Context iconContext = qrcode.P().getApplicationContext();
+                Context iconContext = qrcode.requireContext().getApplicationContext();
                 int iconId = 2131165322;
                 Drawable drawable = iconContext.getDrawable(iconId);
                 imageView.setImageDrawable(drawable);
 
                 CameraCaptureBinding viewBinding = qrcode.binding;
                 if (viewBinding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View statusView = viewBinding.barcodeScanner.getRootView();
                 TextView status = statusView.findViewById(2131296592);
-                Context hostContext = qrcode.P();
+                Context hostContext = qrcode.requireContext();
                 Context appContext = hostContext.getApplicationContext();
                 int colorId = 2131034941;
                 int bg = appContext.getColor(colorId);
@@ -197,10 +202,10 @@ public final class QrcodeRunnable implements Runnable {
 
                 CameraCaptureBinding zbinding = qrcode.binding;
                 if (zbinding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zbinding.barcodeScanner.f.c();
+                zbinding.barcodeScanner.getBarcodeView().resume();
                 return;
             }
         }

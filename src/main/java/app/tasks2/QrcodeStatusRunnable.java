@@ -8,7 +8,11 @@ import android.widget.ImageView;
 import app.list.binding.CameraCaptureBinding;
 import app.model.Resposta;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import br.com.meldatra.view.Qrcode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrcodeStatusRunnable implements Runnable {
     public final int kind;
@@ -28,26 +32,26 @@ public final class QrcodeStatusRunnable implements Runnable {
                 Qrcode qrcode = this.qrcode;
                 CameraCaptureBinding binding = qrcode.binding;
                 if (binding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View zxingView = binding.barcodeScanner.getRootView();
                 ImageView icon = zxingView.findViewById(2131296346);
-                Context pcontext = qrcode.P().getApplicationContext();
+                Context pcontext = qrcode.requireContext().getApplicationContext();
                 Drawable d = pcontext.getDrawable(2131165322);
                 icon.setImageDrawable(d);
                 qrcode.cameraRunning = false;
                 qrcode.updateDefaultText();
                 CameraCaptureBinding zbinding = qrcode.binding;
                 if (zbinding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zbinding.barcodeScanner.f.c();
+                zbinding.barcodeScanner.getBarcodeView().resume();
 
                 String info = state.info;
-                if (info != null && X2.i_2.Y(info, "Habilitar ifPontoTab") && qrcode.r()) {
-                    x3.l_2.p(qrcode).j(2131296850, null);
+                if (info != null && info.contains("Habilitar ifPontoTab") && qrcode.isAdded()) {
+                    NavHostFragment.findNavController(qrcode).navigate(2131296850, null);
                     return;
                 }
                 return;
@@ -56,26 +60,26 @@ public final class QrcodeStatusRunnable implements Runnable {
                 Qrcode qrcode = this.qrcode;
                 CameraCaptureBinding binding = qrcode.binding;
                 if (binding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View zxingView = binding.barcodeScanner.getRootView();
                 ImageView icon = zxingView.findViewById(2131296346);
-                Context pcontext = qrcode.P().getApplicationContext();
+                Context pcontext = qrcode.requireContext().getApplicationContext();
                 Drawable d = pcontext.getDrawable(2131165322);
                 icon.setImageDrawable(d);
                 qrcode.cameraRunning = false;
                 qrcode.updateDefaultText();
                 CameraCaptureBinding zbinding = qrcode.binding;
                 if (zbinding == null) {
-                    Q2.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zbinding.barcodeScanner.f.c();
+                zbinding.barcodeScanner.getBarcodeView().resume();
 
                 String info = state.info;
-                if (info != null && X2.i_2.Y(info, "Habilitar ifPontoTab") && qrcode.r()) {
-                    x3.l_2.p(qrcode).j(2131296850, null);
+                if (info != null && info.contains("Habilitar ifPontoTab") && qrcode.isAdded()) {
+                    NavHostFragment.findNavController(qrcode).navigate(2131296850, null);
                     return;
                 }
                 return;

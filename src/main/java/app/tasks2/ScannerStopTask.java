@@ -6,6 +6,8 @@ import br.com.meldatra.view.Qrcode;
 
 import app.list.binding.CameraCaptureBinding;
 
+import io.fotoapparat.Fotoapparat;
+
 /**
  * Resumes scanning after a pause: it restarts the camera, cancels the toast, clears the paused
  * flag and resets the retry count. Mode 0 also clears the captured photo and shows the preview.
@@ -29,13 +31,13 @@ public final class ScannerStopTask implements Runnable {
                 Qrcode activity = qrcode;
                 CameraCaptureBinding binding = activity.binding;
 
-                binding.fotoCapturada.setImageBitmap(null);
+                binding.flashButton.setImageBitmap(null);
                 CameraCaptureBinding binding2 = activity.binding;
-                activity.showView(binding2.preview);
+                activity.showView(binding2.cameraPreview);
 
-                a2.d_2 fotoapp = activity.fotoapparat;
+                Fotoapparat fotoapp = activity.fotoapparat;
 
-                fotoapp.a();
+                fotoapp.start();
                 Toast toast2 = toast;
                 toast2.cancel();
                 Qrcode.cameraPaused = false;
@@ -43,9 +45,9 @@ public final class ScannerStopTask implements Runnable {
                 activity.updateDefaultText();
                 // The init runnable is created and run only the first time. Later resumes reuse
                 // the existing one without running it again.
-                if (activity.initRunnable == null) {
-                    activity.initRunnable = new QrcodeRunnable(activity, 7);
-                    activity.initRunnable.run();
+                if (activity.runnable == null) {
+                    activity.runnable = new QrcodeRunnable(activity, 7);
+                    activity.runnable.run();
                 }
 
                 activity.setViewVisibility(false);
@@ -53,17 +55,17 @@ public final class ScannerStopTask implements Runnable {
 
             default:
                 Qrcode camera = qrcode;
-                a2.d_2 cc = camera.fotoapparat;
+                Fotoapparat cc = camera.fotoapparat;
 
-                cc.a();
+                cc.start();
                 Toast toast3 = toast;
                 toast3.cancel();
                 Qrcode.cameraPaused = false;
                 camera.retryCount = 0;
                 camera.updateDefaultText();
-                if (camera.initRunnable == null) {
-                    camera.initRunnable = new QrcodeRunnable(camera, 7);
-                    camera.initRunnable.run();
+                if (camera.runnable == null) {
+                    camera.runnable = new QrcodeRunnable(camera, 7);
+                    camera.runnable.run();
                 }
 
                 camera.setViewVisibility(false);

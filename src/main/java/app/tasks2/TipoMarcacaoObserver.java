@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.database.AppPreferences;
 import app.model.AppointmentType;
 import app.model.Resposta;
@@ -35,27 +37,27 @@ public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
                 TipoMarcacao marcacao = this.marcacao;
                 // Any result other than 0 only shows the toast and leaves both buttons enabled and
                 // visible, so the choice can be made again.
-                if (A.g.a(marcacao.P().getApplicationContext(), "android.permission.CAMERA") != 0) {
-                    Toast.makeText(marcacao.P().getApplicationContext(), "Permissão da câmera necessária para iniciar o app.", 0).show();
+                if (ContextCompat.checkSelfPermission(marcacao.requireContext().getApplicationContext(), "android.permission.CAMERA") != 0) {
+                    Toast.makeText(marcacao.requireContext().getApplicationContext(), "Permissão da câmera necessária para iniciar o app.", 0).show();
                 } else {
                     // Both options are disabled before branching, so neither can be clicked again
                     // while the chosen layout is shown.
-                    marcacao.binding.facial.setEnabled(false);
-                    marcacao.binding.qrcode.setEnabled(false);
-                    marcacao.hideView(marcacao.binding.divider);
-                    marcacao.hideView(marcacao.binding.divider1);
-                    marcacao.hideView(marcacao.binding.divider2);
+                    marcacao.binding.primaryButton.setEnabled(false);
+                    marcacao.binding.secondaryButton.setEnabled(false);
+                    marcacao.hideView(marcacao.binding.dividerTop);
+                    marcacao.hideView(marcacao.binding.dividerMiddle);
+                    marcacao.hideView(marcacao.binding.dividerBottom);
                     if (opcao == AppointmentType.FACIAL) {
-                        String text = marcacao.o(2131886238);
-                        marcacao.binding.descriptionText.setText(text);
-                        marcacao.hideView(marcacao.binding.qrcode);
-                        View view = marcacao.binding.linearModoTipoFacialSelecionado;
+                        String text = marcacao.getString(2131886238);
+                        marcacao.binding.titleText.setText(text);
+                        marcacao.hideView(marcacao.binding.secondaryButton);
+                        View view = marcacao.binding.buttonsRow;
                         view.setVisibility(0);
-                        view.startAnimation(AnimationUtils.loadAnimation(marcacao.k(), 2130771980));
+                        view.startAnimation(AnimationUtils.loadAnimation(marcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                     } else {
-                        String text = marcacao.o(2131886239);
-                        marcacao.binding.descriptionText.setText(text);
-                        marcacao.hideView(marcacao.binding.facial);
+                        String text = marcacao.getString(2131886239);
+                        marcacao.binding.titleText.setText(text);
+                        marcacao.hideView(marcacao.binding.primaryButton);
                         // Only the QR code branch stores the mode and clears the first-access flag
                         // here. The facial branch writes nothing at this point.
                         SharedPreferences.Editor editor = AppPreferences.generalSharedPrefs.edit();
@@ -77,18 +79,18 @@ public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
                 // Only success writes the id, base URL, facial mode and first-access flag. A slash
                 // is always appended, so "x" is stored as "x/".
                 if (resposta.success) {
-                    AppPreferences.saveId(String.valueOf(resposta.id));
-                    AppPreferences.saveBaseUrl(resposta.url + "/");
-                    AppPreferences.saveTipoMarcacao(AppointmentType.FACIAL);
-                    SharedPreferences.Editor edit = AppPreferences.getGeneralSharedPrefs().edit();
+                    AppPreferences.setSistema(String.valueOf(resposta.sistema));
+                    AppPreferences.setUrlSistema(resposta.url + "/");
+                    AppPreferences.setTipoRegistro(AppointmentType.FACIAL);
+                    SharedPreferences.Editor edit = AppPreferences.getPrefs().edit();
                     edit.putBoolean("primeiro_acesso", false);
                     edit.apply();
-                    AppHelper.execute(new ViewModelCallback(1, marcacao));
+                    AppHelper.validateTabletPunch(new ResponseHandler(1, marcacao));
                 } else {
                     // On failure nothing is saved. The root view is hidden and the server's
                     // message is shown.
                     marcacao.setViewVisibility(false);
-                    Toast.makeText(marcacao.P().getApplicationContext(), resposta.message, 0).show();
+                    Toast.makeText(marcacao.requireContext().getApplicationContext(), resposta.info, 0).show();
                 }
                 return;
             }

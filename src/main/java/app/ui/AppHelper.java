@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.UUID;
 
 public class AppHelper implements LogSink, T_2, ResultSink {
+   /** The system lookup address (pegaURLSistemaCliente); runs and tests point it at the server stand-in. */
+   public static String lookupUrl = "https://app.vendor.example/vendor/";
    /**
     * Keeps every protocol except HTTP_1_0 and returns their value strings in input order.
     */
@@ -102,7 +104,7 @@ public class AppHelper implements LogSink, T_2, ResultSink {
       SharedPreferences prefs = AppPreferences.generalSharedPrefs;
       if (prefs != null) {
          var sistema = prefs.getString("sistema", null);
-         var access = new Acesso("sampleco", sistema, "https://app.sampleco.example/sampleco/", "pegaURLSistemaCliente", null, null, null, null, null, null, null, null, 262092);
+         var access = new Acesso("sampleco", sistema, lookupUrl, "pegaURLSistemaCliente", null, null, null, null, null, null, null, null, 262092);
          (new AccessRequester()).sendAccessRequest(access, new RequestCallback(_callback, 0), new RequestCallback(_callback, 1));
       } else {
          // If this call returns, throw null raises NullPointerException, so a missing

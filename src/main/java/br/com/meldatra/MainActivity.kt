@@ -23,33 +23,35 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.adapter.HorariosLayoutManagerSlider
-import br.com.meldatra.databinding.ActivityMainBinding
+import app.list.binding.DividerRowBinding
 import callbacks.BackCallback
-import callbacks.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.ifractal.android.liblocationsmanager.LifecycleApp
 import app.database.AccessRequester
 import app.database.AppPreferences
 import app.database.EventDatabase
 import dialogs.DialogActions
 import app.handlers.DestinationUpdater
+import app.handlers.DelayedUiUpdate
 import app.handlers.DialogDismissListener
 import app.handlers.ValidationResponseHandler
 import app.ui.AppHelper
 import horarios.HorariosAdapter
-import horarios.HorariosState
+import app.adapter.UltimosRegistrosAdapter
 import listeners.HorarioClickListener
 import listeners.SliderCallback
-import location.LocationHelper
 import model.AppLanguage
 import app.model.AppointmentType
 import app.model.ItemsHorarios
 import model.LanguageMode
-import refs.Counter
+import kotlin.jvm.internal.Ref
 import app.tasks2.LocationCallbacks
 import app.tasks2.QrResponseHandler
 import app.tasks2.TaskRunnable
+import android.widget.Toast
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
@@ -64,21 +66,30 @@ class MainActivity : AppCompatActivity() {
          * Held statically so setupHorarios can reach the views; valid only after onCreate inflates
          * it.
          */
-        lateinit var binding: ActivityMainBinding
+        lateinit var binding: DividerRowBinding
 
         var horarios: ArrayList<ItemsHorarios>? = null
 
+        @JvmField
         var sistemaName: String? = null
 
+        @JvmField
         var urlSistema: String? = null
 
-        lateinit var horariosState: HorariosState
+        @JvmField
+        var horariosState: UltimosRegistrosAdapter? = null
 
         lateinit var helper: AccessRequester
 
+        @JvmField
         var registros: ArrayList<*>? = null
 
+        @JvmField
         var syncing = false
+
+        /** Set when the 2-minute re-validation has been started by the clock tick. */
+        @JvmField
+        var navigationStarted = false
     }
 
     lateinit var viewModel: AppHelper
@@ -93,7 +104,7 @@ class MainActivity : AppCompatActivity() {
      * Registered as a property initializer so the launcher exists before the activity starts,
      * which AndroidX requires.
      */
-    val resultLauncher = registerForActivityResult(ResultContract(2), LocationCallbacks(5, this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LocationCallbacks(5, this))
 
     /**
      * The locale is applied to the base context before super, so every resource this activity
@@ -189,7 +200,7 @@ class MainActivity : AppCompatActivity() {
             splashScreen.setKeepOnScreenCondition { false }
         }
 
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
 
         val root = binding.root
 
@@ -205,7 +216,7 @@ class MainActivity : AppCompatActivity() {
 
         EventDatabase.instance = database
 
-        database.createTables(database.writableDatabase)
+        database.executeSqlScript(database.writableDatabase)
 
         enableEdgeToEdge()
 
@@ -249,7 +260,7 @@ class MainActivity : AppCompatActivity() {
 
                 AppPreferences.setSistema(sistema.toString())
 
-                AppHelper.execute(QrResponseHandler(sistemaPreferences, 3, this))
+                AppHelper.fetchSystemUrl(QrResponseHandler(sistemaPreferences, 3, this))
             } else {
                 navigateToStart()
             }
@@ -265,7 +276,7 @@ class MainActivity : AppCompatActivity() {
 
         val instance = EventDatabase.instance
 
-        instance?.closeDatabase()
+        instance?.close()
     }
 
     override fun onPause() {
@@ -293,11 +304,11 @@ class MainActivity : AppCompatActivity() {
 
                 // The dialog appears only when settings require location and the GPS, network and
                 // passive providers are all off; a null settings row skips it.
-                if (settings?.requireLocation == 1 && !LocationHelper.locationManager.isProviderEnabled(
+                if (settings?.gpsRequired == 1 && !LifecycleApp.locationManager.isProviderEnabled(
                         LocationManager.GPS_PROVIDER
-                    ) && !LocationHelper.locationManager.isProviderEnabled(
+                    ) && !LifecycleApp.locationManager.isProviderEnabled(
                         LocationManager.NETWORK_PROVIDER
-                    ) && !LocationHelper.isPassiveProviderEnabled()
+                    ) && !LifecycleApp.isPassiveProviderEnabled()
                 ) {
                     showConfirmDialog()
                 } else {
@@ -312,11 +323,11 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val intRef1 = Counter()
+        val intRef1 = Ref.IntRef()
 
-        val intRef2 = Counter()
+        val intRef2 = Ref.IntRef()
 
-        // Each resume builds a new task with fresh Counter objects and runs it once right away on
+        // Each resume builds a new task with fresh IntRef objects and runs it once right away on
         // the main thread.
         runnable = TaskRunnable(intRef2, this, intRef1)
 
@@ -335,9 +346,9 @@ class MainActivity : AppCompatActivity() {
 
             EventDatabase.instance = database
 
-            database.createTables(database.writableDatabase)
+            database.executeSqlScript(database.writableDatabase)
 
-            registros = EventDatabase.instance?.getRegistros()
+            registros = EventDatabase.instance?.getUpcomingEvents()
         }
 
         padding = getResources().getDimension(R.dimen.px16).toInt()
@@ -350,10 +361,10 @@ class MainActivity : AppCompatActivity() {
 
             syncing = true
 
-            AppHelper.execute(ValidationResponseHandler(this, 2))
+            AppHelper.fetchSystemUrl(ValidationResponseHandler(this, 2))
 
             // Drop events that were already read and are older than 60 days
-            EventDatabase.instance?.db?.delete("evento", "dtevento < DATETIME('NOW', 'localtime', '-60 DAY') AND lido = 1", null)
+            EventDatabase.instance?.database?.delete("evento", "dtevento < DATETIME('NOW', 'localtime', '-60 DAY') AND lido = 1", null)
         }
     }
 
@@ -414,34 +425,34 @@ class MainActivity : AppCompatActivity() {
         val inflater = host.navController.navInflater.inflate(R.navigation.nav_graph)
 
         // The start destination is chosen only from API 31; older versions always start at
-        // splashFragment.
+        // splash.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (AppPreferences.generalSharedPrefs.getBoolean("primeiro_acesso", true)) {
-                inflater.setStartDestination(R.id.selectTipoRegistroFragment)
+                inflater.setStartDestination(R.id.tipo_marcacao)
             } else {
                 val settings = EventDatabase.instance?.getSettings()
 
-                val id = settings?.registrosOnly
+                val id = settings?.mood
 
-                // registrosOnly takes precedence; the overtime QR screen needs horasExtras set to
-                // 1 and a non-empty code.
+                // mood takes precedence; the cost centre screen needs costCenter set to 1 and a
+                // non-empty cc.
                 if (id == 1) {
-                    inflater.setStartDestination(R.id.registrosFragment)
-                } else if (settings?.horasExtras == 1 && !EventDatabase.instance?.getSettings()?.horasExtrasCode.isNullOrEmpty()) {
-                    inflater.setStartDestination(R.id.registrarHorasExtrasQrFragment)
+                    inflater.setStartDestination(R.id.humor)
+                } else if (settings?.costCenter == 1 && !EventDatabase.instance?.getSettings()?.cc.isNullOrEmpty()) {
+                    inflater.setStartDestination(R.id.centro_custo)
                 } else {
                     val tipoMarcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
 
                     // A missing or unknown tipo_marcacao leads to the QR code screen.
                     if (AppointmentType.entries.firstOrNull { it.value == tipoMarcacao } == AppointmentType.FACIAL) {
-                        inflater.setStartDestination(R.id.registrarFaceFragment)
+                        inflater.setStartDestination(R.id.facial)
                     } else {
-                        inflater.setStartDestination(R.id.registrarQrCodeFragment)
+                        inflater.setStartDestination(R.id.qrcode)
                     }
                 }
             }
         } else {
-            inflater.setStartDestination(R.id.splashFragment)
+            inflater.setStartDestination(R.id.splash)
         }
 
         // Each call registers another DestinationUpdater, holding the orientation read at the
@@ -468,7 +479,7 @@ class MainActivity : AppCompatActivity() {
 
         var recycler = MainActivity
             .Companion
-            .binding.layoutHorarios.recyclerHorarios
+            .binding.footerViews!!.recyclerView
 
         val padding: Int
         // Screen width in pixels comes from the default display metrics below API 30 and from a
@@ -498,12 +509,30 @@ class MainActivity : AppCompatActivity() {
         recycler.setLayoutManager(null)
         recycler.onFlingListener = null
         recycler.adapter = null
-        recycler.layoutManager = HorariosLayoutManagerSlider(1).apply {
-            this.b1(0)
+        recycler.layoutManager = HorariosLayoutManagerSlider(this, 1).apply {
+            this.setOrientation(0)
             ignoreNextIdle = true
             callback = SliderCallback(recycler, this@MainActivity)
         }
 
         recycler.adapter = HorariosAdapter(MainActivity.Companion.horarios, HorarioClickListener(recycler))
+    }
+
+    fun text(id: Int): String {
+        return getString(id)
+    }
+
+    /**
+     * Shows the sync message once; loaded stays set until DelayedUiUpdate clears it 3 s later, so
+     * the events of one sync round give a single popup.
+     */
+    fun popupSync(message: String, show: Boolean) {
+        if (show && !loaded) {
+            loaded = true
+
+            Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+
+            handler.postDelayed(DelayedUiUpdate(this, 2), 3000)
+        }
     }
 }

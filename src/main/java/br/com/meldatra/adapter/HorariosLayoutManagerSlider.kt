@@ -10,43 +10,42 @@ import android.view.Display
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import br.com.meldatra.MainActivity
-import database.CursorReader
+import app.util.CursorJson
 import app.database.EventDatabase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.sqrt
-import l0.A_2
-import l0.q_2
-import l0.y_2
+import listeners.HorarioClickListener
+import listeners.SliderCallback
 import app.model.Evento
 import app.model.ItemsUltimosRegistros
-import ui.UltimosRegistrosAdapter
-import util.BindingProvider
+import app.adapter.UltimosRegistrosAdapter
 
-class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orientation) {
+class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     lateinit var recyclerView: RecyclerView
 
     var ignoreNextIdle = false
 
-    lateinit var callback: q_2
+    lateinit var callback: SliderCallback
 
     override fun onAttachedToWindow(view: RecyclerView) {
         recyclerView = view
 
-        // y_2 is attached only when the view has no fling listener yet, so an existing listener is
-        // never replaced.
+        // The snap helper is attached only when the view has no fling listener yet, so an existing
+        // listener is never replaced.
         if (view.onFlingListener == null)
-            y_2(0).a(recyclerView)
+            LinearSnapHelper().attachToRecyclerView(recyclerView)
 
         val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         val horaAtual = dateFormat.format(Date())
         var position = -1
-        val listHorarios = BindingProvider.horarios()
+        val listHorarios = MainActivity.horarios!!
         // Scanning backwards picks the last time not later than now. Zero-padded "HH:mm" strings
         // sort the same as the clock, so plain string comparison works. If every time is later
         // than now, position stays -1.
@@ -145,7 +144,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                 if (!ignoreNextIdle) {
 
                     val horariosRecycler = callback.f as RecyclerView
-                    val listHorarios = BindingProvider.horarios()
+                    val listHorarios = MainActivity.horarios!!
                     itemSelectorHora(horariosRecycler, listHorarios.size)
 
                     if (targetPosition >= 0 && targetPosition < listHorarios.size) {
@@ -235,7 +234,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                                             "ORDER BY codigo ASC", arrayOf(sistemaSQL, urlSQL)
                                 )
 
-                                val structLista = CursorReader.readEventos(cursor)
+                                val structLista = CursorJson.cursorToJsonList(cursor)
                                 // arrayList stays null when the database instance is null or no
                                 // rows are read, so registros becomes null and the adapter
                                 // receives an empty list.
@@ -243,10 +242,10 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                                     arrayList = ArrayList()
                                     for (i in 0 until structLista.size) {
                                         arrayList.add(
-                                            dbHelper.json.decodeFromString(
-                                                Evento.serializer(),
+                                            dbHelper.jsonMapper.decodeFromString(
+                                                Evento.Companion.serializer(),
                                                 structLista[i].toString()
-                                            )
+                                            ) as Evento
                                         )
                                     }
                                 }
@@ -258,7 +257,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                             val registrosRecyclerList = ArrayList<ItemsUltimosRegistros>()
                             val registrosSize = MainActivity.registros?.size ?: 0
                             for (i in 0 until registrosSize) {
-                                val evento = MainActivity.registros?.get(i) ?: Evento()
+                                val evento = MainActivity.registros?.get(i) as Evento? ?: Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
                                 registrosRecyclerList.add(ItemsUltimosRegistros(evento))
                             }
                             MainActivity.horariosState?.let {
@@ -268,7 +267,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                         } else {
                             val activity = callback.g as MainActivity
                             activity.also {
-                                val recyclerView = BindingProvider.binding().includedLayout.recycler
+                                val recyclerView = MainActivity.binding.headerViews!!.recyclerView
 
                                 // horizontal padding from half of the display width
                                 val displayWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -296,7 +295,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                                 recyclerView.onFlingListener = null
                                 recyclerView.adapter = null
 
-                                val layoutManager = UltimosRegistrosLayoutManagerSlider(RecyclerView.VERTICAL)
+                                val layoutManager = UltimosRegistrosLayoutManagerSlider(it, RecyclerView.VERTICAL)
                                 layoutManager.scrollToPosition(0)
                                 layoutManager.callback = { }
                                 layoutManager.ignoreNextIdle = true
@@ -305,10 +304,10 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
                                 val registrosRecyclerList = ArrayList<ItemsUltimosRegistros>()
                                 val registrosSize = MainActivity.registros?.size ?: 0
                                 for (i in 0 until registrosSize) {
-                                    val evento = MainActivity.registros?.get(i) ?: Evento()
+                                    val evento = MainActivity.registros?.get(i) as Evento? ?: Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
                                     registrosRecyclerList.add(ItemsUltimosRegistros(evento))
                                 }
-                                MainActivity.horariosState = UltimosRegistrosAdapter(registrosRecyclerList, A_2(recyclerView))
+                                MainActivity.horariosState = UltimosRegistrosAdapter(registrosRecyclerList, HorarioClickListener(recyclerView))
                                 recyclerView.adapter = MainActivity.horariosState
                             }
                         }
@@ -322,7 +321,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
             // Starting a drag removes the highlight from the visible items of this recycler until
             // the next idle event picks a new centre.
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                val listHorarios = BindingProvider.horarios()
+                val listHorarios = MainActivity.horarios!!
                 itemSelectorHora(recyclerView, listHorarios.size)
             }
         }
@@ -344,6 +343,7 @@ class HorariosLayoutManagerSlider(orientation: Int) : LinearLayoutManager(orient
     }
 
     companion object {
+        @JvmField
         var skipSelection = true
     }
 }

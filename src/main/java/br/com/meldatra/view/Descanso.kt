@@ -12,16 +12,17 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.R
 import app.database.AppPreferences
 import app.database.EventDatabase
 import app.list.binding.MediaItemBinding
 import app.tasks2.ObservingFragment
+import app.tasks2.ResponseObserver
 import app.model.AppointmentType
-import navigation.DialogNavigator
-import viewmodel.MediaItemModelHolder
-import viewmodel.QrViewModel
+import app.model.MediaItemModelHolder
+import app.viewmodel.QrViewModel
 
 /**
  * Rest screen that keeps the display on and, when a proximity sensor exists, moves on to the next
@@ -48,14 +49,14 @@ class Descanso : ObservingFragment(), SensorEventListener {
         super.onCreate(savedInstanceState)
 
         // Configuração básica inicial
-        binding = MediaItemBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.descanso, null, false)
         viewModel = MediaItemModelHolder()
-        binding.model = viewModel
+        binding.setModel(viewModel)
         baseViewModel = viewModel
         // getRootView exposes only the toolbar include, not the whole layout returned by
         // onCreateView.
         rootView = binding.toolbarInclude.root
-        initBaseView()
+        observeViewModel()
 
         // Mantém a tela ligada
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -68,9 +69,9 @@ class Descanso : ObservingFragment(), SensorEventListener {
         // fires and the approach hint and divider are hidden.
         if (proximitySensor == null) {
             // Oculta a indicação de aproximação se o sensor de proximidade não estiver disponível
-            binding.aproximacao.visibility = View.GONE
+            binding.gifView.visibility = View.GONE
             val slideUpAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.slide_up)
-            binding.aproximacao.startAnimation(slideUpAnimation)
+            binding.gifView.startAnimation(slideUpAnimation)
             binding.divider.visibility = View.GONE
         } else {
             // Registra o listener do sensor de proximidade
@@ -78,10 +79,9 @@ class Descanso : ObservingFragment(), SensorEventListener {
         }
 
         // Observa alterações no resultado do ViewModel
-        viewModel.result.observe(this, Observer {
-            // Every change of result calls observeViewModel, bound to the fragment's lifecycle.
-            observeViewModel()
-        })
+        // A tap on the screen moves on like the proximity sensor, bound to the fragment's
+        // lifecycle.
+        viewModel.clickEvent.observe(this, ResponseObserver(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -108,25 +108,32 @@ class Descanso : ObservingFragment(), SensorEventListener {
     }
 
     /**
+     * Called by ResponseObserver kind 1 when the screen is tapped.
+     */
+    fun onDescansoClicked() {
+        navigateByMarkingType()
+    }
+
+    /**
      * Precedence is mood first, then cost center (only when the cc list is non-empty), then the
      * stored marking type.
      */
     private fun navigateByMarkingType() {
         val db = EventDatabase.instance
-        val settings = db?.settings
+        val settings = db?.getSettings()
 
         // Só navega se o fragmento estiver anexado
         if (isAdded) {
             when {
                 // Configuração para modo de humor
                 settings != null && settings.mood == 1 -> {
-                    DialogNavigator.from(this)
-                        .navigate(R.id.action_modal_to_Humor, null)
+                    NavHostFragment.findNavController(this)
+                        .navigate(R.id.humor, null)
                 }
                 // Configuração para centro de custo com dados válidos
-                settings?.costCenter == 1 && !EventDatabase.instance?.settings?.cc.isNullOrEmpty() -> {
-                    DialogNavigator.from(this)
-                        .navigate(R.id.action_modulo_to_CentroCustoSelecionado, null)
+                settings?.costCenter == 1 && !EventDatabase.instance?.getSettings()?.cc.isNullOrEmpty() -> {
+                    NavHostFragment.findNavController(this)
+                        .navigate(R.id.centro_custo, null)
                 }
                 // Configuração padrão
                 else -> {
@@ -137,12 +144,12 @@ class Descanso : ObservingFragment(), SensorEventListener {
                     // to the QR camera.
                     when (AppointmentType.entries.find { it.code == tipoMarcacao }) {
                         AppointmentType.FACIAL -> {
-                            DialogNavigator.from(this)
-                                .navigate(R.id.action_modulo_to_cameraFacial, null)
+                            NavHostFragment.findNavController(this)
+                                .navigate(R.id.facial, null)
                         }
                         else -> {
-                            DialogNavigator.from(this)
-                                .navigate(R.id.action_modulo_to_cameraQRCode, null)
+                            NavHostFragment.findNavController(this)
+                                .navigate(R.id.qrcode, null)
                         }
                     }
                 }

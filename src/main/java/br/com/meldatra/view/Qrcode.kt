@@ -30,7 +30,7 @@ import app.database.EventDatabase
 import app.database.Speaker
 import app.list.binding.CameraCaptureBinding
 import io.fotoapparat.Fotoapparat
-import location.LocationTracker
+import com.ifractal.android.liblocationsmanager.LifecycleApp
 import app.tasks2.ActionRunnable
 import app.tasks2.BarcodeScanListener
 import app.tasks2.LocationCallbacks
@@ -41,40 +41,50 @@ import app.tasks2.ResponseObserver
 import app.tasks2.ScanResponseHandler
 import app.tasks2.TaskRunnable
 import viewmodel.CountdownViewModelHolder
-import viewmodel.QrViewModel
+import app.viewmodel.QrViewModel
 import java.io.File
 import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
 
 class Qrcode : ObservingFragment() {
 
-    private lateinit var binding: CameraCaptureBinding
+    lateinit var binding: CameraCaptureBinding
     private var rootView: View? = null
     private var rootContainer: QrViewModel? = null
 
-    private lateinit var viewModel: CountdownViewModelHolder
-    private val threshold = BigDecimal(0.7) // ajuste conforme sua regra
-    private var retryCount = 0
+    lateinit var viewModel: CountdownViewModelHolder
+    @JvmField
+    val threshold = BigDecimal(0.7) // ajuste conforme sua regra
+    @JvmField
+    var retryCount = 0
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private val permissionRequestCode = 1000
     lateinit var fotoapparat: Fotoapparat
 
-    private var textRunnable: Runnable = NoOpRunnable()
+    @JvmField
+    var textRunnable: Runnable = NoOpRunnable()
 
-    private val textHandler = Handler(Looper.getMainLooper())
-    private val cameraHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val textHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val cameraHandler = Handler(Looper.getMainLooper())
 
-    private lateinit var runnable: QrcodeRunnable
+    lateinit var runnable: QrcodeRunnable
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var pendingRunnable: ActionRunnable? = null
 
 
+    @JvmField
     var cameraRunning: Boolean = false
 
     companion object {
         /**
          * This flag is shared by every instance, and each onCreate resets it to false.
          */
+        @JvmField
         var cameraPaused: Boolean = false
     }
     override fun onCreateView(
@@ -126,26 +136,34 @@ class Qrcode : ObservingFragment() {
         }
     }
 
-    override val screenViewModel: QrViewModel?
-        get() = rootContainer
-    override val panelView: View?
-        get() = rootView
+    override fun getViewModel(): QrViewModel? {
+        return rootContainer
+    }
 
-    lateinit var file: File
-    private var faceEngine: Speaker? = null
+    override fun getRootView(): View? {
+        return rootView
+    }
 
-    private var selectedHumor: String? = null
-    private var selectedCostCenter: String? = null
-    private var flashOn = false
-    private var sdkInitialized = false
+    lateinit var photoFile: File
+    @JvmField
+    var tts: Speaker? = null
+
+    @JvmField
+    var selectedHumor: String? = null
+    @JvmField
+    var selectedCostCenter: String? = null
+    @JvmField
+    var flashOn = false
+    @JvmField
+    var sdkInitialized = false
 
 
-    private fun updateDefaultText() {
+    fun updateDefaultText() {
         // Any queued text task is cancelled before it is replaced, so only one stays pending.
         textHandler.removeCallbacks(textRunnable)
         try {
             val texto = getString(R.string.text_nao_reconhecido)
-            textRunnable = TaskRunnable(this, Q2.n_2(), texto, 1)
+            textRunnable = TaskRunnable(this, Ref.IntRef(), texto, 1)
             textRunnable.run()
         } catch (e: Exception) {
             Log.e("atualizarTextoPadrao", e.toString())
@@ -153,11 +171,11 @@ class Qrcode : ObservingFragment() {
     }
 
     /**
-     * file must be assigned before this is called.
+     * photoFile must be assigned before this is called.
      */
     fun deleteTempFile() {
-        if (file.exists()) {
-            file.delete()
+        if (photoFile.exists()) {
+            photoFile.delete()
         }
     }
 
@@ -190,15 +208,15 @@ class Qrcode : ObservingFragment() {
     // Reabre a tela de destino conforme as configurações
     fun updateStatusIcon() {
         if (isAdded) {
-            val settings = EventDatabase.getInstance()?.getSettings()
+            val settings = EventDatabase.instance?.getSettings()
             val navController = findNavController()
             // The branches are checked in order, so mood == 1 wins over costCenter. The
             // cost-center route also needs a non-empty cc.
             val iconRes = when {
-                settings != null && settings.mood == 1 -> R.id.faces
-                settings != null && settings.costCenter == 1 && !EventDatabase.getInstance()?.getSettings()?.cc.isNullOrEmpty() -> R.id.cc
+                settings != null && settings.mood == 1 -> R.id.humor
+                settings != null && settings.costCenter == 1 && !EventDatabase.instance?.getSettings()?.cc.isNullOrEmpty() -> R.id.centro_custo
 
-                else -> R.id.no_icon
+                else -> R.id.qrcode
             }
             // The inclusive pop removes any existing copy of the destination first, so navigating
             // leaves only one instance on the back stack.
@@ -207,7 +225,8 @@ class Qrcode : ObservingFragment() {
         }
     }
 
-    private var lastMessage: String? = null
+    @JvmField
+    var lastMessage: String? = null
     private fun showToast(message: String?) {
         Toast.makeText(requireContext().applicationContext, message, Toast.LENGTH_SHORT).show()
         // Each toast also schedules QrcodeRunnable with code 3 on the main thread 2000 ms later.
@@ -216,7 +235,7 @@ class Qrcode : ObservingFragment() {
 
     fun getCurrentLocation(): Location? {
         // With no settings, this returns null without a message.
-        val settings = EventDatabase.getInstance()?.getSettings() ?: return null
+        val settings = EventDatabase.instance?.getSettings() ?: return null
         if (ActivityCompat.checkSelfPermission(
                 requireContext().applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -241,7 +260,7 @@ class Qrcode : ObservingFragment() {
         if (settings.gpsRequired == 0) {
             return defaultLocation
         } else {
-            val location = LocationTracker.lastLocation()
+            val location = LifecycleApp.getLastLocation()
             // When GPS is required and no last location exists, gpsStatus stays null, so null is
             // returned without any toast.
             val gpsStatus: String? = if (location == null) {
@@ -299,17 +318,17 @@ class Qrcode : ObservingFragment() {
                 permissionRequestCode
             )
         } else {
-            // Both success listeners get the same last-known location, in the order they were
-            // added.
+            // The last-known location goes to the success listener; a failure goes to the
+            // failure listener.
             fusedLocationClient.lastLocation
                 .addOnSuccessListener(LocationCallbacks(2, ScanResponseHandler(this, 0)))
-                .addOnSuccessListener(BarcodeScanListener(this))
+                .addOnFailureListener(BarcodeScanListener(this))
         }
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         selectedHumor = arguments?.getString("humor_selecionado")
         selectedCostCenter = arguments?.getString("cod_centro_custo_selecionado")
 
-        faceEngine = Speaker(requireContext().applicationContext)
+        tts = Speaker(requireContext().applicationContext)
         val licensePath = getString(R.string.license_path)
         // Init runs only after activation succeeds. sdkInitialized is true only if both steps
         // returned SDK_SUCCESS.
@@ -322,7 +341,7 @@ class Qrcode : ObservingFragment() {
         if (::fotoapparat.isInitialized) {
             fotoapparat.stop()
         }
-        val settings = EventDatabase.getInstance()?.getSettings()
+        val settings = EventDatabase.instance?.getSettings()
         val cameraSettings = CameraSettings()
         // Camera id 0 is the default. It switches to 1 only when qrcodeCameraFront == 1.
         cameraSettings.requestedCameraId = 0

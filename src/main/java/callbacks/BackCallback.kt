@@ -1,0 +1,18 @@
+package callbacks
+
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.NavHostFragment
+import br.com.meldatra.MainActivity
+import br.com.meldatra.R
+
+/**
+ * Back on the kiosk goes back one screen; on the start screen nothing is left to pop and the app
+ * stays open.
+ */
+class BackCallback(val activity: MainActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+        host.navController.popBackStack()
+    }
+}
