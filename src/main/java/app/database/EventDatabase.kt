@@ -15,10 +15,10 @@ import app.model.Evento
 import app.model.Resposta
 import app.model.SystemSettings
 import app.ui.AppHelper
-import app.ui.Callback
 import app.util.CursorJson
 import br.com.meldatra.MainActivity
 import br.com.meldatra.R
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.io.BufferedReader
@@ -42,6 +42,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
      * ignoreUnknownKeys lets rows with columns Evento or SystemSettings lack still decode.
      */
     val jsonMapper = Json { ignoreUnknownKeys = true }
+    @JvmField
     var database: SQLiteDatabase? = writableDatabase
     init{
         instance = this
@@ -112,21 +113,21 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
                 for (i in 0 until allEvents.length()) {
                     val eventx = allEvents.getJSONObject(i)
                     val evento = Evento(
-                        dtcadastro = eventx.optString("dtcadastro"),
-                        dtupdate = eventx.optString("dtupdate"),
-                        dtevento = eventx.optString("dtevento"),
-                        cod_evento_nuvem = eventx.optInt("cod_evento"),
-                        fotolength = eventx.optInt("foto_l"),
-                        latitude = eventx.optDouble("latitude"),
-                        longitude = eventx.optDouble("longitude"),
-                        lido = eventx.optInt("lido"),
-                        nome = eventx.optString("nome"),
-                        depto = eventx.optString("depto"),
-                        humor = eventx.optString("humor"),
-                        retorno_nuvem = eventx.optString("retorno_nuvem"),
-                        foto = eventx.optString("base64"),
-                        qrcode = eventx.optString("qrcode"),
-                        cod_centro_custo_nuvem = eventx.optInt("cod_centro_custo")
+                        eventx.optString("dtcadastro"),
+                        eventx.optString("dtupdate"),
+                        eventx.optString("dtevento"),
+                        eventx.optInt("cod_evento"),
+                        eventx.optInt("foto_l"),
+                        eventx.optDouble("latitude"),
+                        eventx.optDouble("longitude"),
+                        eventx.optInt("lido"),
+                        eventx.optString("nome"),
+                        eventx.optString("depto"),
+                        eventx.optString("humor"),
+                        eventx.optString("retorno_nuvem"),
+                        eventx.optString("base64"),
+                        eventx.optString("qrcode"),
+                        eventx.optInt("cod_centro_custo"), 0
                     )
                     // No codigo is given, so each restored event goes through saveEvent's insert
                     // path.
@@ -143,11 +144,11 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
     fun countPending(): Evento {
         val pendente: Cursor? =
             database?.rawQuery("SELECT count(*) as pendente FROM evento WHERE lido = 0", null)
-        val pendents = AppGlobals.toArray(pendente)
+        val pendents = CursorJson.cursorToJsonList(pendente)
         return if (pendents.isEmpty()) {
-            Evento()
+            Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
         }else{
-            jsonMapper.decodeFromString(Evento.serializer(), (pendents[0] as SimpleJsonObject).toString())
+            jsonMapper.decodeFromString(Evento.Companion.serializer(), (pendents[0] as SimpleJsonObject).toString()) as Evento
         }
     }
     fun countSynchronized(): Evento {
@@ -155,11 +156,11 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
             "SELECT count(*) as sincronizado FROM " + "evento WHERE dtevento > DATE('now', 'localtime') AND lido = 1",
             null
         )
-        val sinc = AppGlobals.toArray(sincronizado)
+        val sinc = CursorJson.cursorToJsonList(sincronizado)
         return if (sinc.isEmpty()) {
-            Evento()
+            Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
         }else{
-            jsonMapper.decodeFromString(Evento.serializer(), (sinc[0] as SimpleJsonObject).toString())
+            jsonMapper.decodeFromString(Evento.Companion.serializer(), (sinc[0] as SimpleJsonObject).toString()) as Evento
         }
     }
     private fun executeSqlScriptFallback(db: SQLiteDatabase, scripting: String?) {
@@ -202,48 +203,48 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
     }
     fun getEventoByCodigo(codigo: String): Evento {
         val queryEvent = database?.rawQuery("SELECT * FROM evento WHERE codigo = ?", arrayOf(codigo))
-        val events = AppGlobals.toArray(queryEvent)
+        val events = CursorJson.cursorToJsonList(queryEvent)
         return if (events.isEmpty()) {
-            Evento()
+            Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
         } else{
-            jsonMapper.decodeFromString(Evento.serializer(), (events[0] as SimpleJsonObject).toString())
+            jsonMapper.decodeFromString(Evento.Companion.serializer(), (events[0] as SimpleJsonObject).toString()) as Evento
         }
     }
     fun getLastEvent(): Evento {
         val queryEvent = database?.rawQuery(
             "SELECT * FROM evento ORDER BY codigo DESC LIMIT 1", null
         )
-        val events = AppGlobals.toArray(queryEvent)
+        val events = CursorJson.cursorToJsonList(queryEvent)
         return if (events.isEmpty()) {
-            Evento()
+            Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
         } else{
-            jsonMapper.decodeFromString(Evento.serializer(), (events[0] as SimpleJsonObject).toString())
+            jsonMapper.decodeFromString(Evento.Companion.serializer(), (events[0] as SimpleJsonObject).toString()) as Evento
         }
     }
-    fun countUpcoming(): ArrayList<Evento>? {
+    fun getUpcomingEvents(): ArrayList<Evento>? {
         val queryEvent = database?.rawQuery(
             "SELECT codigo, nome, lido, depto, dtevento FROM evento WHERE dtevento > " +
                     "current_date ORDER BY codigo ASC", null
         )
-        val events = AppGlobals.toArray(queryEvent)
+        val events = CursorJson.cursorToJsonList(queryEvent)
         return if (events.isEmpty()) {
             // Returns null rather than an empty list when nothing matches.
             null
         } else {
             val listaEventos = arrayListOf<Evento>()
             for (i in events.indices) {
-                listaEventos.add(jsonMapper.decodeFromString(Evento.serializer(), events[i].toString()))
+                listaEventos.add(jsonMapper.decodeFromString(Evento.Companion.serializer(), events[i].toString()) as Evento)
             }
             listaEventos
         }
     }
     fun getSettings(): SystemSettings {
         val queryEvent = database?.rawQuery("SELECT * FROM ajustes_sistema", null)
-        val ajustes = AppGlobals.toArray(queryEvent)
+        val ajustes = CursorJson.cursorToJsonList(queryEvent)
         return if (ajustes.isEmpty()) {
-            SystemSettings()
+            SystemSettings(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         } else{
-            jsonMapper.decodeFromString(SystemSettings.serializer(), (ajustes[0] as SimpleJsonObject).toString())
+            jsonMapper.decodeFromString(SystemSettings.Companion.serializer(), (ajustes[0] as SimpleJsonObject).toString()) as SystemSettings
         }
     }
     fun saveSettings(resposta: Resposta) {
@@ -255,13 +256,13 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
                     it.validateIfpontoTab = 0
                 }
                 it
-            } ?: SystemSettings(validateIfpontoTab = 0)
+            } ?: SystemSettings(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         }else{
             SystemSettings(
-                qrcodeCameraFront = resposta.t, mood = resposta.u, validateDigitalFence = resposta.v,
-                validateIfpontoTab = 1, gpsRequired = resposta.x, qrcodeWithPhoto = resposta.y,
-                costCenter = resposta.z, recentRecords = resposta.A, confirmOvertime = resposta.B,
-                liveness = resposta.C, online = resposta.D, autoPhoto = resposta.E
+                resposta.qrcode_camera_frontal, resposta.humor, resposta.validar_cerca_digital,
+                1, resposta.gps_obrigatorio, resposta.qrcode_com_foto,
+                resposta.centro_custo, resposta.ultimos_registros, resposta.confirmar_marcacao_hr_extra,
+                resposta.liveness, resposta.online, resposta.foto_auto, 0
             )
         }
         val values = ContentValues()
@@ -283,9 +284,9 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
             values.put(i, v)
         }
         var costCenter = ""
-        if(resposta.r != null){
+        if(resposta.cc != null){
             costCenter = jsonMapper.encodeToString(
-                ListSerializer(CostCenter.serializer()), resposta.r
+                ListSerializer(CostCenter.Companion.serializer() as KSerializer<CostCenter>), resposta.cc as List<CostCenter>
             ).toString()
         }
         // cc is written only for a non-empty list; otherwise the update leaves the existing cc
@@ -311,6 +312,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
         var wasUpdate = false
         val values = ContentValues()
         // Null fields are left out, so an update keeps those columns' stored values.
+        evento.codigo?.let { values.put("codigo", it) }
         evento.dtevento?.let { values.put("dtevento", it) }
         evento.qrcode?.let { values.put("qrcode", it) }
         evento.cod_centro_custo_nuvem?.let { values.put("cod_centro_custo_nuvem", it) }
@@ -334,7 +336,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
         val timezone = java.lang.String.format("%+03d:%02d:00", h, min)
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val app_debug = AppDebug(timezone, evento.dtevento, dateFormat.format(Date(System.currentTimeMillis())))
-        val app_debug_json = Json { ignoreUnknownKeys = true }.encodeToString(AppDebug.serializer(), app_debug)
+        val app_debug_json = Json { ignoreUnknownKeys = true }.encodeToString(AppDebug.Companion.serializer() as KSerializer<AppDebug>, app_debug)
         values.put("app_debug", app_debug_json)
         //rowId será -1 caso nao seja inserido em nenhuma linha
         val insert: Long = database?.insertWithOnConflict(
@@ -361,6 +363,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
         return wasInsert || wasUpdate
     }
     companion object {
+        @JvmField
         var instance: EventDatabase? = null
 
         /**
@@ -377,14 +380,14 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
                 // leaves the row as it was.
                 db.database?.beginTransaction()
                 val e = events[i] as SimpleJsonObject
-                var event = db.jsonMapper.decodeFromString(Evento.serializer(), e.toString())
+                var event = db.jsonMapper.decodeFromString(Evento.Companion.serializer(), e.toString()) as Evento
                 // Reloads the stored evento and marks it as being synchronized (lido = 2)
                 val queryEvent = db.database?.rawQuery(
                     "SELECT * FROM evento WHERE codigo = ${event.codigo} ORDER BY codigo ASC", null
                 )
-                val events2 = AppGlobals.toArray(queryEvent)
+                val events2 = CursorJson.cursorToJsonList(queryEvent)
                 // Assumes the row with this codigo still exists; an empty result throws here.
-                event = db.jsonMapper.decodeFromString(Evento.serializer(), (events2[0] as SimpleJsonObject).toString())
+                event = db.jsonMapper.decodeFromString(Evento.Companion.serializer(), (events2[0] as SimpleJsonObject).toString()) as Evento
                 event.lido = 2
                 db.saveEvent(event)
                 val uiThread = Handler(Looper.getMainLooper())
@@ -393,13 +396,13 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
                 uiThread.post{
                     (db.activity).popupSync((db.activity).text(R.string.sincronizando), true)
                 }
-                val tipoMarcacao = AppGlobals.generalSharedPrefs.getString("tipo_marcacao", null)
+                val tipoMarcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
                 val typePunch = AppointmentType.entries.firstOrNull { it.value == tipoMarcacao }
                 if (typePunch == AppointmentType.QRCODE) {
                     AppHelper.validateQrAndPunch(
                         event.codigo.toString(),
-                        Callback<Resposta> {
-                            if (it.success) {
+                        { resp: Resposta ->
+                            if (resp.success) {
                                 event.lido = 1
                                 db.saveEvent(event)
                                 // Commits both the lido = 2 and lido = 1 writes together.
@@ -416,8 +419,8 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
                         event.codigo.toString(),
                         false,
                         null,
-                        Callback<Resposta> {
-                            if (it.success) {
+                        { resp: Resposta ->
+                            if (resp.success) {
                                 event.lido = 1
                                 db.saveEvent(event)
                                 db.markTransactionSuccessful()
