@@ -86,10 +86,6 @@ class MainActivity : AppCompatActivity() {
 
         @JvmField
         var syncing = false
-
-        /** Set when the 2-minute re-validation has been started by the clock tick. */
-        @JvmField
-        var navigationStarted = false
     }
 
     lateinit var viewModel: AppHelper
@@ -327,7 +323,7 @@ class MainActivity : AppCompatActivity() {
 
         val intRef2 = Ref.IntRef()
 
-        // Each resume builds a new task with fresh IntRef objects and runs it once right away on
+        // Each resume builds a new task with fresh Counter objects and runs it once right away on
         // the main thread.
         runnable = TaskRunnable(intRef2, this, intRef1)
 
@@ -425,7 +421,7 @@ class MainActivity : AppCompatActivity() {
         val inflater = host.navController.navInflater.inflate(R.navigation.nav_graph)
 
         // The start destination is chosen only from API 31; older versions always start at
-        // splash.
+        // splashFragment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (AppPreferences.generalSharedPrefs.getBoolean("primeiro_acesso", true)) {
                 inflater.setStartDestination(R.id.tipo_marcacao)

@@ -37,8 +37,8 @@ class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLa
     override fun onAttachedToWindow(view: RecyclerView) {
         recyclerView = view
 
-        // The snap helper is attached only when the view has no fling listener yet, so an existing
-        // listener is never replaced.
+        // y_2 is attached only when the view has no fling listener yet, so an existing listener is
+        // never replaced.
         if (view.onFlingListener == null)
             LinearSnapHelper().attachToRecyclerView(recyclerView)
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.lifecycle.Observer
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.R
@@ -79,8 +80,11 @@ class Descanso : ObservingFragment(), SensorEventListener {
         }
 
         // Observa alterações no resultado do ViewModel
-        // A tap on the screen moves on like the proximity sensor, bound to the fragment's
-        // lifecycle.
+        viewModel.result.observe(this, Observer {
+            // Every change of result calls observeViewModel, bound to the fragment's lifecycle.
+            observeViewModel()
+        })
+        // A tap on the screen moves on like the proximity sensor (ResponseObserver kind 1).
         viewModel.clickEvent.observe(this, ResponseObserver(this, 1))
     }
 
@@ -128,12 +132,12 @@ class Descanso : ObservingFragment(), SensorEventListener {
                 // Configuração para modo de humor
                 settings != null && settings.mood == 1 -> {
                     NavHostFragment.findNavController(this)
-                        .navigate(R.id.humor, null)
+                        .navigate(R.id.action_modal_to_Humor, null)
                 }
                 // Configuração para centro de custo com dados válidos
                 settings?.costCenter == 1 && !EventDatabase.instance?.getSettings()?.cc.isNullOrEmpty() -> {
                     NavHostFragment.findNavController(this)
-                        .navigate(R.id.centro_custo, null)
+                        .navigate(R.id.action_modulo_to_CentroCustoSelecionado, null)
                 }
                 // Configuração padrão
                 else -> {
@@ -145,11 +149,11 @@ class Descanso : ObservingFragment(), SensorEventListener {
                     when (AppointmentType.entries.find { it.code == tipoMarcacao }) {
                         AppointmentType.FACIAL -> {
                             NavHostFragment.findNavController(this)
-                                .navigate(R.id.facial, null)
+                                .navigate(R.id.action_modulo_to_cameraFacial, null)
                         }
                         else -> {
                             NavHostFragment.findNavController(this)
-                                .navigate(R.id.qrcode, null)
+                                .navigate(R.id.action_modulo_to_cameraQRCode, null)
                         }
                     }
                 }
