@@ -19,6 +19,12 @@ public final class FotoapparatBuilder {
     FotoapparatBuilder() {
     }
 
+    /** The library's builder method for the frame processor (Facial calls it). */
+    public FotoapparatBuilder frameProcessor(FrameProcessor frameProcessor) {
+        this.frameProcessor = frameProcessor;
+        return this;
+    }
+
     public Fotoapparat build() {
         return new Fotoapparat(this);
     }

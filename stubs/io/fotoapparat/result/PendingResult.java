@@ -7,7 +7,6 @@ package io.fotoapparat.result;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PendingResult<T> {
@@ -17,7 +16,8 @@ public final class PendingResult<T> {
         this.value = value;
     }
 
-    public void whenAvailable(Function1<? super T, Unit> callback) {
+    /** The callback's own return value is ignored, so any Function1 taking a T is accepted. */
+    public void whenAvailable(Function1<? super T, ?> callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.invoke(value));
     }
 }

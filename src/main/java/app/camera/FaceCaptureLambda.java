@@ -1,8 +1,8 @@
 package app.camera;
 
-import A.g;
+import androidx.core.app.ActivityCompat;
 
-import app.camera.d_2;
+import io.fotoapparat.Fotoapparat;
 
 import app.database.EventDatabase;
 import app.database.Speaker;
@@ -10,8 +10,8 @@ import app.detection.AutoCaptureTask;
 import app.detection.FaceFrameProcessor;
 import app.list.binding.AbstractCameraLayoutBinding;
 import app.list.binding.CameraCaptureBinding;
-import app.location.AppContextHolder;
-import app.main.BindingProvider;
+import com.ifractal.android.liblocationsmanager.LifecycleApp;
+import app.binding.BindingProvider;
 import app.model.Evento;
 import app.model.SystemSettings;
 import app.tasks2.FacialResetTask;
@@ -23,17 +23,18 @@ import app.tasks2.QrcodeRunnable;
 import app.tasks2.ScannerStopTask;
 import app.ui.AppHelper;
 
-import C2.w_2;
+import kotlin.Unit;
 
-import P2.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Q2.h;
-import Q2.p_2;
-import Q2.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
 
-import V2.c_2;
+import kotlin.reflect.KDeclarationContainer;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.media.ExifInterface;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -56,10 +57,13 @@ import com.kbyai.facesdk.FaceBox;
 import com.kbyai.facesdk.FaceDetectionParam;
 import com.kbyai.facesdk.FaceSDK;
 
+import io.fotoapparat.preview.Frame;
+import io.fotoapparat.result.BitmapPhoto;
 import io.fotoapparat.view.CameraView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -69,15 +73,15 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 
-import o2.i_2;
+import io.fotoapparat.parameter.Resolution;
 
 /**
  * One callback object that serves two targets, chosen by taskId. taskId 0 runs
  * FaceFrameProcessor's per-frame processing. Any other value runs IndexedListener's whenDone for a
- * captured photo. c(), e() and f() describe that same target and must match the branch taken in
- * i().
+ * captured photo. getName(), getOwner() and getSignature() describe that same target and must match the branch taken in
+ * invoke().
  */
-public final class FaceCaptureLambda extends f_2 implements l_2 {
+public final class FaceCaptureLambda extends FunctionReference implements Function1 {
     /**
      * 0 selects the frame path; every other value selects the photo path.
      */
@@ -88,8 +92,8 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
         this.taskId = taskId;
     }
 
-    @Override // Q2.f_2
-    public final String c() {
+    @Override // kotlin.jvm.internal.CallableReference
+    public final String getName() {
         // Name of the target method for this taskId.
         switch (this.taskId) {
             case 0:
@@ -99,19 +103,19 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
         }
     }
 
-    @Override // Q2.f_2
-    public final c_2 e() {
+    @Override // kotlin.jvm.internal.CallableReference
+    public final KDeclarationContainer getOwner() {
         // Class that owns the target method.
         switch (this.taskId) {
             case 0:
-                return p_2.a(FaceFrameProcessor.class);
+                return Reflection.getOrCreateKotlinClass(FaceFrameProcessor.class);
             default:
-                return p_2.a(IndexedListener.class);
+                return Reflection.getOrCreateKotlinClass(IndexedListener.class);
         }
     }
 
-    @Override // Q2.f_2
-    public final String f() {
+    @Override // kotlin.jvm.internal.CallableReference
+    public final String getSignature() {
         // JVM descriptor of the target: a Frame or an Object parameter, void return.
         switch (this.taskId) {
             case 0:
@@ -121,24 +125,24 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
         }
     }
 
-    @Override // P2.l_2
-    public final Object i(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         // The argument is a frame when taskId is 0. Otherwise it is a photo result, which may be
         // null.
         switch (this.taskId) {
             case 0:
-                t2.a_2 frame = (t2.a_2) obj;
-                h.g(frame, "p1");
-                FaceFrameProcessor processor = (FaceFrameProcessor) this.g_2;
+                Frame frame = (Frame) obj;
+                Intrinsics.checkParameterIsNotNull(frame, "p1");
+                FaceFrameProcessor processor = (FaceFrameProcessor) this.receiver;
                 processor.getClass();
                 EventDatabase database = EventDatabase.instance;
                 // Settings are reread on every frame, so a change to liveness or autoPhoto takes
                 // effect from the next frame. With no database instance they are null, and any
                 // detected face then makes the camera ready without a liveness check.
                 processor.settings = database != null ? database.getSettings() : null;
-                i_2 resolution = frame.a;
-                byte[] image = frame.b;
-                List<FaceBox> faceDetection = FaceSDK.faceDetection(FaceSDK.yuv2Bitmap(image, resolution.a, resolution.b, 7), processor.detectionParam);
+                Resolution resolution = frame.size;
+                byte[] image = frame.image;
+                List<FaceBox> faceDetection = FaceSDK.faceDetection(FaceSDK.yuv2Bitmap(image, resolution.width, resolution.height, 7), processor.detectionParam);
                 Facial detectedFacial = processor.facial;
                 // A frame with no faces resets all per-person state: the ready flag, the
                 // auto-capture latch, the static liveness flag and the score list. The next face
@@ -194,22 +198,22 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                         detectedFacial.cameraReady = true;
                     }
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
-                final IndexedListener indexedListener = (IndexedListener) this.g_2;
+                final IndexedListener indexedListener = (IndexedListener) this.receiver;
                 // Listener index 0 means a Facial screen, and any other index a Qrcode screen.
                 // Both run the same rotation, liveness and save steps. They differ in how the
                 // location is obtained and in what follows a successful save.
                 switch (indexedListener.index) {
                     case 0:
-                        u2.a_2 photo = (u2.a_2) obj;
+                        BitmapPhoto photo = (BitmapPhoto) obj;
                         Facial facial = (Facial) indexedListener.listener;
-                        d_2 cameraController = facial.fotoapparat;
+                        Fotoapparat cameraController = facial.fotoapparat;
                         if (cameraController == null) {
-                            h.k("fotoapparat");
+                            Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
                             throw null;
                         }
-                        cameraController.b();
+                        cameraController.stop();
                         facial.setViewVisibility(true);
                         EventDatabase settingsDatabase = EventDatabase.instance;
                         SystemSettings systemSettings3 = settingsDatabase != null ? settingsDatabase.getSettings() : null;
@@ -218,28 +222,28 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                         // new capture can start.
                         if (photo == null) {
                             facial.deletePhotoFile();
-                            d_2 cameraController2 = facial.fotoapparat;
+                            Fotoapparat cameraController2 = facial.fotoapparat;
                             if (cameraController2 == null) {
-                                h.k("fotoapparat");
+                                Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
                                 throw null;
                             }
-                            cameraController2.a();
-                            Toast.makeText(facial.P().getApplicationContext(), facial.o(2131886305), 0).show();
+                            cameraController2.start();
+                            Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886305), 0).show();
                             Facial.capturing = false;
                             facial.setViewVisibility(false);
                         } else {
-                            Bitmap bitmapA = photo.a;
+                            Bitmap bitmapA = photo.bitmap;
                             File file = facial.photoFile;
                             if (file == null) {
-                                h.k("file");
+                                Intrinsics.throwUninitializedPropertyAccessException("file");
                                 throw null;
                             }
-                            Y.h exif = new Y.h(file.getAbsolutePath());
-                            Y.d_2 orientationAttribute = exif.c("Orientation");
+                            PhotoExif exif = new PhotoExif(file.getAbsolutePath());
+                            String orientationAttribute = exif.getAttribute("Orientation");
                             int orientation = 0;
                             if (orientationAttribute != null) {
                                 try {
-                                    orientation = orientationAttribute.i(exif.f);
+                                    orientation = Integer.parseInt(orientationAttribute);
                                 } catch (NumberFormatException unused) {
                                 }
                             }
@@ -265,7 +269,7 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                             // orientation 6 comes out 720x1280 and mirrored.
                             matrix.postScale(-1.0f, 1.0f, bitmapA.getWidth() / 2, bitmapA.getHeight() / 2);
                             Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapA, 0, 0, bitmapA.getWidth(), bitmapA.getHeight(), matrix, true);
-                            h.e(bitmapCreateBitmap, "createBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // Quality 70. These JPEG bytes, base64 encoded, become the event's
                             // image, and their count becomes its size field.
@@ -278,13 +282,13 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                 faceDetectionParam.check_liveness = true;
                                 faceDetectionParam.check_liveness_level = 0;
                                 List list = FaceSDK.faceDetection(bitmapCreateBitmap, faceDetectionParam);
-                                h.c(list);
+                                Intrinsics.checkNotNull(list);
                                 boolean livenessPassed = false;
                                 if (!list.isEmpty()) {
                                     Iterator it = list.iterator();
                                     while (it.hasNext()) {
                                         FaceBox faceBox = (FaceBox) it.next();
-                                        h.c(faceBox);
+                                        Intrinsics.checkNotNull(faceBox);
                                         BigDecimal scale2 = new BigDecimal(String.valueOf(faceBox.liveness)).setScale(2, RoundingMode.HALF_UP);
                                         BigDecimal threshold2 = facial.threshold;
                                         if (scale2.compareTo(threshold2.setScale(2, RoundingMode.HALF_UP)) > 0) {
@@ -301,17 +305,17 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                             if (facial.permissionFlag || !facial.sdkReady || systemSettings3 == null || systemSettings3.liveness != 1) {
                                 AbstractCameraLayoutBinding binding = facial.binding;
                                 if (binding == null) {
-                                    h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.previewImageCallback.setImageBitmap(bitmapCreateBitmap);
+                                binding.closeImage.setImageBitmap(bitmapCreateBitmap);
                                 AbstractCameraLayoutBinding binding2 = facial.binding;
                                 if (binding2 == null) {
-                                    h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                CameraView preview = binding2.preview;
-                                h.e(preview, "preview");
+                                CameraView preview = binding2.cameraView;
+                                Intrinsics.checkNotNullExpressionValue(preview, "preview");
                                 facial.hideView(preview);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                                 String strEncodeToString = Base64.encodeToString(byteArray, 0);
@@ -327,15 +331,15 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                 // With no settings, location stays null and the photo is rejected
                                 // below.
                                 if (settings3 != null) {
-                                    int finePermission = g.a(facial.P().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+                                    int finePermission = ActivityCompat.checkSelfPermission(facial.requireContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
                                     int gpsMode = settings3.gpsRequired;
                                     // The capture is refused for permissions only when both checks
                                     // return non-zero and gpsMode is exactly 1. With any other
                                     // non-zero gpsMode, the last location is still read even
                                     // without permission.
-                                    if (finePermission != 0 && g.a(facial.P().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && gpsMode == 1) {
-                                        String permissionMessage = facial.o(2131886317);
-                                        h.e(permissionMessage, "getString(...)");
+                                    if (finePermission != 0 && ActivityCompat.checkSelfPermission(facial.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && gpsMode == 1) {
+                                        String permissionMessage = facial.getString(2131886317);
+                                        Intrinsics.checkNotNullExpressionValue(permissionMessage, "getString(...)");
                                         facial.showToast(permissionMessage);
                                         location = null;
                                     } else {
@@ -345,14 +349,14 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                         location.setLatitude(0.0d);
                                         location.setLongitude(0.0d);
                                         if (gpsMode != 0) {
-                                            location = AppContextHolder.getLastLocation();
+                                            location = LifecycleApp.getLastLocation();
                                             if (location != null) {
                                                 int sdkInt = Build.VERSION.SDK_INT;
                                                 // The mock check comes first and runs only from API
                                                 // 31, where Location.isMock exists. Otherwise the
                                                 // system auto_time setting must be 1. Either message
                                                 // rejects the location.
-                                                String locationError = (sdkInt < 31 || !location.isMock()) ? Settings.Global.getInt(facial.P().getApplicationContext().getContentResolver(), "auto_time", 0) == 1 ? null : facial.o(2131886176) : facial.o(2131886187);
+                                                String locationError = (sdkInt < 31 || !location.isMock()) ? Settings.Global.getInt(facial.requireContext().getApplicationContext().getContentResolver(), "auto_time", 0) == 1 ? null : facial.getString(2131886176) : facial.getString(2131886187);
                                                 if (locationError != null) {
                                                     facial.showToast(locationError);
                                                     location = null;
@@ -368,7 +372,7 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                 // event is saved.
                                 if (location == null) {
                                     facial.deletePhotoFile();
-                                    Toast toastMakeText = Toast.makeText(facial.P().getApplicationContext(), facial.o(2131886199), 0);
+                                    Toast toastMakeText = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886199), 0);
                                     toastMakeText.show();
                                     new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toastMakeText, 0), 1500L);
                                 } else {
@@ -376,7 +380,7 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                     evento.longitude = location.getLongitude();
                                     EventDatabase eventDatabase = EventDatabase.instance;
                                     if (eventDatabase != null) {
-                                        SQLiteDatabase writableDatabase = eventDatabase.writableDatabase;
+                                        SQLiteDatabase writableDatabase = eventDatabase.database;
                                         if (writableDatabase != null) {
                                             // The transaction is opened before the save. Each
                                             // outcome below treats it differently.
@@ -386,38 +390,38 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                     facial.setViewVisibility(false);
                                     EventDatabase settingsDatabase2 = EventDatabase.instance;
                                     SystemSettings settings4 = settingsDatabase2 != null ? settingsDatabase2.getSettings() : null;
-                                    LinearLayout linearLayout = BindingProvider.getBinding().linearBottomMain;
-                                    h.e(linearLayout, "linearBottomMain");
+                                    LinearLayout linearLayout = BindingProvider.getBinding().layoutThree;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "linearBottomMain");
                                     facial.hideView(linearLayout);
-                                    LinearLayout linearLayout2 = BindingProvider.getBinding().headerBinding.root;
-                                    h.e(linearLayout2, "getRoot(...)");
+                                    LinearLayout linearLayout2 = BindingProvider.getBinding().headerViews.rootView;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                     facial.hideView(linearLayout2);
-                                    LinearLayout linearLayout3 = BindingProvider.getBinding().footerBinding.root;
-                                    h.e(linearLayout3, "getRoot(...)");
+                                    LinearLayout linearLayout3 = BindingProvider.getBinding().footerViews.rootView;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                                     facial.hideView(linearLayout3);
                                     AbstractCameraLayoutBinding binding3 = facial.binding;
                                     if (binding3 == null) {
-                                        h.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ImageView imageView = binding3.previewImageCallback;
-                                    h.e(imageView, "previewImageCallback");
+                                    ImageView imageView = binding3.closeImage;
+                                    Intrinsics.checkNotNullExpressionValue(imageView, "previewImageCallback");
                                     facial.hideView(imageView);
                                     AbstractCameraLayoutBinding binding4 = facial.binding;
                                     if (binding4 == null) {
-                                        h.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    CameraView preview2 = binding4.preview;
-                                    h.e(preview2, "preview");
+                                    CameraView preview2 = binding4.cameraView;
+                                    Intrinsics.checkNotNullExpressionValue(preview2, "preview");
                                     facial.hideView(preview2);
                                     AbstractCameraLayoutBinding binding5 = facial.binding;
                                     if (binding5 == null) {
-                                        h.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    FaceView faceView = binding5.faceView;
-                                    h.e(faceView, "faceView");
+                                    FaceView faceView = binding5.faceOverlay;
+                                    Intrinsics.checkNotNullExpressionValue(faceView, "faceView");
                                     facial.hideView(faceView);
                                     // The new event is stored with lido 2.
                                     evento.lido = 2;
@@ -463,39 +467,39 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                             }
                                             Speaker speaker = facial.tts;
                                             if (speaker == null) {
-                                                h.k("tts");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tts");
                                                 throw null;
                                             }
-                                            String successMessage = facial.o(2131886333);
-                                            h.e(successMessage, "getString(...)");
+                                            String successMessage = facial.getString(2131886333);
+                                            Intrinsics.checkNotNullExpressionValue(successMessage, "getString(...)");
                                             speaker.speak(successMessage);
                                             AbstractCameraLayoutBinding binding6 = facial.binding;
                                             if (binding6 == null) {
-                                                h.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Drawable drawable = facial.P().getApplicationContext().getDrawable(2131165328);
-                                            binding6.imageStatus.setImageDrawable(drawable);
+                                            Drawable drawable = facial.requireContext().getApplicationContext().getDrawable(2131165328);
+                                            binding6.previewImage.setImageDrawable(drawable);
                                             AbstractCameraLayoutBinding binding7 = facial.binding;
                                             if (binding7 == null) {
-                                                h.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding7.imagePhoto.setImageBitmap(bitmapCreateBitmap);
+                                            binding7.overlayImage.setImageBitmap(bitmapCreateBitmap);
                                             AbstractCameraLayoutBinding binding8 = facial.binding;
                                             if (binding8 == null) {
-                                                h.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            RelativeLayout relativeLayout = binding8.relativeFotoPessoa;
-                                            h.e(relativeLayout, "relativeFotoPessoa");
+                                            RelativeLayout relativeLayout = binding8.footerLayout;
+                                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeFotoPessoa");
                                             facial.showView(relativeLayout);
                                             AbstractCameraLayoutBinding binding9 = facial.binding;
                                             if (binding9 == null) {
-                                                h.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding9.textStatus.setText(facial.o(2131886333));
+                                            binding9.confirmText.setText(facial.getString(2131886333));
                                             // The success screen stays for 3700 ms before
                                             // FacialRunnable 2 runs.
                                             new Handler(Looper.getMainLooper()).postDelayed(new FacialRunnable(facial, 2), 3700L);
@@ -506,60 +510,60 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                         // unlike the offline success path.
                                         Speaker speaker2 = facial.tts;
                                         if (speaker2 == null) {
-                                            h.k("tts");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tts");
                                             throw null;
                                         }
-                                        String failureMessage = facial.o(2131886332);
-                                        h.e(failureMessage, "getString(...)");
+                                        String failureMessage = facial.getString(2131886332);
+                                        Intrinsics.checkNotNullExpressionValue(failureMessage, "getString(...)");
                                         speaker2.speak(failureMessage);
                                         AbstractCameraLayoutBinding binding13 = facial.binding;
                                         if (binding13 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Drawable drawable2 = facial.P().getApplicationContext().getDrawable(2131165327);
-                                        binding13.imageStatus.setImageDrawable(drawable2);
+                                        Drawable drawable2 = facial.requireContext().getApplicationContext().getDrawable(2131165327);
+                                        binding13.previewImage.setImageDrawable(drawable2);
                                         AbstractCameraLayoutBinding binding14 = facial.binding;
                                         if (binding14 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding14.imagePhoto.setImageBitmap(bitmapCreateBitmap);
+                                        binding14.overlayImage.setImageBitmap(bitmapCreateBitmap);
                                         AbstractCameraLayoutBinding binding15 = facial.binding;
                                         if (binding15 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        RelativeLayout relativeLayout2 = binding15.relativeFotoPessoa;
-                                        h.e(relativeLayout2, "relativeFotoPessoa");
+                                        RelativeLayout relativeLayout2 = binding15.footerLayout;
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "relativeFotoPessoa");
                                         facial.showView(relativeLayout2);
                                         AbstractCameraLayoutBinding binding16 = facial.binding;
                                         if (binding16 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding16.textStatus.setText(facial.o(2131886332));
+                                        binding16.confirmText.setText(facial.getString(2131886332));
                                         AbstractCameraLayoutBinding binding17 = facial.binding;
                                         if (binding17 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String instruction = facial.o(2131886310);
-                                        binding17.textMessage.setText(instruction);
+                                        String instruction = facial.getString(2131886310);
+                                        binding17.cancelText.setText(instruction);
                                         AbstractCameraLayoutBinding binding18 = facial.binding;
                                         if (binding18 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        int color3 = facial.P().getApplicationContext().getColor(2131034129);
-                                        binding18.textStatus.setTextColor(color3);
+                                        int color3 = facial.requireContext().getApplicationContext().getColor(2131034129);
+                                        binding18.confirmText.setTextColor(color3);
                                         AbstractCameraLayoutBinding binding19 = facial.binding;
                                         if (binding19 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        int color4 = facial.P().getApplicationContext().getColor(2131034129);
-                                        binding19.textMessage.setTextColor(color4);
+                                        int color4 = facial.requireContext().getApplicationContext().getColor(2131034129);
+                                        binding19.cancelText.setTextColor(color4);
                                         EventDatabase eventDatabase9 = EventDatabase.instance;
                                         if (eventDatabase9 != null) {
                                             eventDatabase9.endTransaction();
@@ -570,50 +574,50 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                             } else {
                                 // The still photo failed liveness. A toast is shown and a
                                 // FacialResetTask is posted after 1500 ms, with no event built.
-                                Toast toastMakeText2 = Toast.makeText(facial.P().getApplicationContext(), facial.o(2131886198), 0);
+                                Toast toastMakeText2 = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), 0);
                                 toastMakeText2.show();
                                 new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toastMakeText2, 1), 1500L);
                             }
                         }
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     default:
-                        final u2.a_2 qrPhoto = (u2.a_2) obj;
+                        final BitmapPhoto qrPhoto = (BitmapPhoto) obj;
                         Qrcode qrcode = (Qrcode) indexedListener.listener;
-                        d_2 cameraController3 = qrcode.cameraController;
+                        Fotoapparat cameraController3 = qrcode.fotoapparat;
                         if (cameraController3 == null) {
-                            h.k("fotoapparat");
+                            Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
                             throw null;
                         }
-                        cameraController3.b();
+                        cameraController3.stop();
                         qrcode.setViewVisibility(true);
                         EventDatabase settingsDatabase3 = EventDatabase.instance;
                         SystemSettings systemSettings4 = settingsDatabase3 != null ? settingsDatabase3.getSettings() : null;
                         // Same as the facial null-photo case, except no file is deleted here,
                         // Qrcode.cameraPaused is cleared and the status icon is refreshed.
                         if (qrPhoto == null) {
-                            d_2 cameraController4 = qrcode.cameraController;
+                            Fotoapparat cameraController4 = qrcode.fotoapparat;
                             if (cameraController4 == null) {
-                                h.k("fotoapparat");
+                                Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
                                 throw null;
                             }
-                            cameraController4.a();
-                            Toast.makeText(qrcode.P().getApplicationContext(), qrcode.o(2131886305), 0).show();
+                            cameraController4.start();
+                            Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886305), 0).show();
                             Qrcode.cameraPaused = false;
                             qrcode.setViewVisibility(false);
                             qrcode.updateStatusIcon();
                         } else {
-                            Bitmap bitmapA2 = qrPhoto.a;
+                            Bitmap bitmapA2 = qrPhoto.bitmap;
                             File file2 = qrcode.photoFile;
                             if (file2 == null) {
-                                h.k("file");
+                                Intrinsics.throwUninitializedPropertyAccessException("file");
                                 throw null;
                             }
-                            Y.h exif2 = new Y.h(file2.getAbsolutePath());
-                            Y.d_2 orientationAttribute2 = exif2.c("Orientation");
+                            PhotoExif exif2 = new PhotoExif(file2.getAbsolutePath());
+                            String orientationAttribute2 = exif2.getAttribute("Orientation");
                             int orientation2 = 0;
                             if (orientationAttribute2 != null) {
                                 try {
-                                    orientation2 = orientationAttribute2.i(exif2.f);
+                                    orientation2 = Integer.parseInt(orientationAttribute2);
                                 } catch (NumberFormatException unused2) {
                                 }
                             }
@@ -633,7 +637,7 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                             }
                             matrix2.postScale(-1.0f, 1.0f, bitmapA2.getWidth() / 2, bitmapA2.getHeight() / 2);
                             final Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapA2, 0, 0, bitmapA2.getWidth(), bitmapA2.getHeight(), matrix2, true);
-                            h.e(bitmapCreateBitmap2, "createBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                             bitmapCreateBitmap2.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream2);
                             // On this path the liveness outcome is stored in qrcode.flashOn. It is
@@ -646,12 +650,12 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                 faceDetectionParam2.check_liveness_level = 0;
                                 if (qrcode.sdkInitialized) {
                                     List list2 = FaceSDK.faceDetection(bitmapCreateBitmap2, faceDetectionParam2);
-                                    h.c(list2);
+                                    Intrinsics.checkNotNull(list2);
                                     if (!list2.isEmpty()) {
                                         Iterator it2 = list2.iterator();
                                         while (it2.hasNext()) {
                                             FaceBox faceBox2 = (FaceBox) it2.next();
-                                            h.c(faceBox2);
+                                            Intrinsics.checkNotNull(faceBox2);
                                             BigDecimal scale3 = new BigDecimal(String.valueOf(faceBox2.liveness)).setScale(2, RoundingMode.HALF_UP);
                                             BigDecimal threshold3 = qrcode.threshold;
                                             boolean passed2 = scale3.compareTo(threshold3.setScale(2, RoundingMode.HALF_UP)) > 0;
@@ -673,24 +677,24 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                 } catch (Throwable thrown) {
                                     throw rethrow(thrown);
                                 }
-                                h.e(obj2, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                                 Boolean livenessResult = (Boolean) obj2;
                             }
                             // Same gate as the facial path, with flashOn as the liveness result.
                             if (qrcode.flashOn || !qrcode.sdkInitialized || systemSettings4 == null || systemSettings4.liveness != 1) {
                                 CameraCaptureBinding cameraCaptureBinding = qrcode.binding;
                                 if (cameraCaptureBinding == null) {
-                                    h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                cameraCaptureBinding.previewImageCallback.setImageBitmap(bitmapCreateBitmap2);
+                                cameraCaptureBinding.flashButton.setImageBitmap(bitmapCreateBitmap2);
                                 CameraCaptureBinding cameraCaptureBinding2 = qrcode.binding;
                                 if (cameraCaptureBinding2 == null) {
-                                    h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                CameraView preview3 = cameraCaptureBinding2.preview;
-                                h.e(preview3, "preview");
+                                CameraView preview3 = cameraCaptureBinding2.cameraPreview;
+                                Intrinsics.checkNotNullExpressionValue(preview3, "preview");
                                 qrcode.hideView(preview3);
                                 byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
                                 String strEncodeToString2 = Base64.encodeToString(byteArray2, 0);
@@ -707,7 +711,7 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                 final Location location2 = qrcode.getCurrentLocation();
                                 if (location2 == null) {
                                     qrcode.deleteTempFile();
-                                    Toast toastMakeText3 = Toast.makeText(qrcode.P().getApplicationContext(), qrcode.o(2131886199), 0);
+                                    Toast toastMakeText3 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), 0);
                                     toastMakeText3.show();
                                     new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toastMakeText3, 0), 1500L);
                                 } else {
@@ -717,43 +721,43 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                     final Evento evento3 = evento2;
                                     EventDatabase eventDatabase10 = EventDatabase.instance;
                                     if (eventDatabase10 != null) {
-                                        SQLiteDatabase writableDatabase2 = eventDatabase10.writableDatabase;
+                                        SQLiteDatabase writableDatabase2 = eventDatabase10.database;
                                         if (writableDatabase2 != null) {
                                             writableDatabase2.beginTransaction();
                                         }
                                     }
-                                    LinearLayout linearLayout4 = BindingProvider.getBinding().linearBottomMain;
-                                    h.e(linearLayout4, "linearBottomMain");
+                                    LinearLayout linearLayout4 = BindingProvider.getBinding().layoutThree;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "linearBottomMain");
                                     qrcode.hideView(linearLayout4);
-                                    LinearLayout linearLayout5 = BindingProvider.getBinding().headerBinding.root;
-                                    h.e(linearLayout5, "getRoot(...)");
+                                    LinearLayout linearLayout5 = BindingProvider.getBinding().headerViews.rootView;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "getRoot(...)");
                                     qrcode.hideView(linearLayout5);
-                                    LinearLayout linearLayout6 = BindingProvider.getBinding().footerBinding.root;
-                                    h.e(linearLayout6, "getRoot(...)");
+                                    LinearLayout linearLayout6 = BindingProvider.getBinding().footerViews.rootView;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout6, "getRoot(...)");
                                     qrcode.hideView(linearLayout6);
                                     CameraCaptureBinding cameraCaptureBinding3 = qrcode.binding;
                                     if (cameraCaptureBinding3 == null) {
-                                        h.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ImageView imageView2 = cameraCaptureBinding3.previewImageCallback;
-                                    h.e(imageView2, "previewImageCallback");
+                                    ImageView imageView2 = cameraCaptureBinding3.flashButton;
+                                    Intrinsics.checkNotNullExpressionValue(imageView2, "previewImageCallback");
                                     qrcode.hideView(imageView2);
                                     CameraCaptureBinding cameraCaptureBinding4 = qrcode.binding;
                                     if (cameraCaptureBinding4 == null) {
-                                        h.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    CameraView preview4 = cameraCaptureBinding4.preview;
-                                    h.e(preview4, "preview");
+                                    CameraView preview4 = cameraCaptureBinding4.cameraPreview;
+                                    Intrinsics.checkNotNullExpressionValue(preview4, "preview");
                                     qrcode.hideView(preview4);
                                     CameraCaptureBinding cameraCaptureBinding5 = qrcode.binding;
                                     if (cameraCaptureBinding5 == null) {
-                                        h.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     FaceView faceView2 = cameraCaptureBinding5.faceView;
-                                    h.e(faceView2, "faceView");
+                                    Intrinsics.checkNotNullExpressionValue(faceView2, "faceView");
                                     qrcode.hideView(faceView2);
                                     evento3.lido = 2;
                                     EventDatabase eventDatabase11 = EventDatabase.instance;
@@ -769,63 +773,63 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                         // Failed save: the temp file is removed, and near the end
                                         // endTransaction is called without
                                         // markTransactionSuccessful.
-                                        Speaker speaker4 = qrcode.faceEngine;
+                                        Speaker speaker4 = qrcode.tts;
                                         if (speaker4 == null) {
-                                            h.k("tts");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tts");
                                             throw null;
                                         }
-                                        String failureMessage2 = qrcode.o(2131886332);
-                                        h.e(failureMessage2, "getString(...)");
+                                        String failureMessage2 = qrcode.getString(2131886332);
+                                        Intrinsics.checkNotNullExpressionValue(failureMessage2, "getString(...)");
                                         speaker4.speak(failureMessage2);
                                         qrcode.deleteTempFile();
                                         CameraCaptureBinding cameraCaptureBinding13 = qrcode.binding;
                                         if (cameraCaptureBinding13 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Drawable drawable4 = qrcode.P().getApplicationContext().getDrawable(2131165327);
-                                        cameraCaptureBinding13.imageStatus.setImageDrawable(drawable4);
+                                        Drawable drawable4 = qrcode.requireContext().getApplicationContext().getDrawable(2131165327);
+                                        cameraCaptureBinding13.avatarView.setImageDrawable(drawable4);
                                         CameraCaptureBinding cameraCaptureBinding14 = qrcode.binding;
                                         if (cameraCaptureBinding14 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        cameraCaptureBinding14.imagePhoto.setImageBitmap(bitmapCreateBitmap2);
+                                        cameraCaptureBinding14.closeButton.setImageBitmap(bitmapCreateBitmap2);
                                         CameraCaptureBinding cameraCaptureBinding15 = qrcode.binding;
                                         if (cameraCaptureBinding15 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        RelativeLayout relativeLayout4 = cameraCaptureBinding15.relativeFotoPessoa;
-                                        h.e(relativeLayout4, "relativeFotoPessoa");
+                                        RelativeLayout relativeLayout4 = cameraCaptureBinding15.scannerOverlay;
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "relativeFotoPessoa");
                                         qrcode.showView(relativeLayout4);
                                         CameraCaptureBinding cameraCaptureBinding16 = qrcode.binding;
                                         if (cameraCaptureBinding16 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        cameraCaptureBinding16.textStatus.setText(qrcode.o(2131886332));
+                                        cameraCaptureBinding16.hintText.setText(qrcode.getString(2131886332));
                                         CameraCaptureBinding cameraCaptureBinding17 = qrcode.binding;
                                         if (cameraCaptureBinding17 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String instruction2 = qrcode.o(2131886310);
-                                        cameraCaptureBinding17.textMessage.setText(instruction2);
+                                        String instruction2 = qrcode.getString(2131886310);
+                                        cameraCaptureBinding17.messageText.setText(instruction2);
                                         CameraCaptureBinding cameraCaptureBinding18 = qrcode.binding;
                                         if (cameraCaptureBinding18 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        int color7 = qrcode.P().getApplicationContext().getColor(2131034129);
-                                        cameraCaptureBinding18.textStatus.setTextColor(color7);
+                                        int color7 = qrcode.requireContext().getApplicationContext().getColor(2131034129);
+                                        cameraCaptureBinding18.hintText.setTextColor(color7);
                                         CameraCaptureBinding cameraCaptureBinding19 = qrcode.binding;
                                         if (cameraCaptureBinding19 == null) {
-                                            h.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        int color8 = qrcode.P().getApplicationContext().getColor(2131034129);
-                                        cameraCaptureBinding19.textMessage.setTextColor(color8);
+                                        int color8 = qrcode.requireContext().getApplicationContext().getColor(2131034129);
+                                        cameraCaptureBinding19.messageText.setTextColor(color8);
                                         EventDatabase eventDatabase18 = EventDatabase.instance;
                                         if (eventDatabase18 != null) {
                                             eventDatabase18.endTransaction();
@@ -836,13 +840,35 @@ public final class FaceCaptureLambda extends f_2 implements l_2 {
                                     }
                                 }
                             } else {
-                                Toast toastMakeText4 = Toast.makeText(qrcode.P().getApplicationContext(), qrcode.o(2131886198), 0);
+                                Toast toastMakeText4 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886198), 0);
                                 toastMakeText4.show();
                                 new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toastMakeText4, 1), 1500L);
                             }
                         }
-                        return w_2.a;
+                        return Unit.INSTANCE;
                 }
+        }
+    }
+
+    /**
+     * The photo file's EXIF tags (android.media.ExifInterface). A file that cannot be read throws
+     * its IOException unchanged, undeclared, as the ExifInterface constructor does in the
+     * decompiled calls above.
+     */
+    private static final class PhotoExif {
+        private final ExifInterface exif;
+
+        PhotoExif(String path) {
+            try {
+                this.exif = new ExifInterface(path);
+            } catch (IOException e) {
+                throw rethrow(e);
+            }
+        }
+
+        // The tag's value as text, or null when the file does not have it
+        String getAttribute(String tag) {
+            return exif.getAttribute(tag);
         }
     }
 

@@ -1,8 +1,5 @@
 package app.database
 
-import J3.K_2
-import J3.S_2
-import J3.T_2
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -10,28 +7,35 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.model.Acesso
 import app.model.Idioma
 import app.model.Resposta
 import app.network.AccessResponseCallback
 import br.com.meldatra.MainActivity
-import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Date
-import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import javax.crypto.spec.IvParameterSpec
 import kotlin.jvm.internal.Ref
-import m3.C_2
-import m3.e_2
-import m3.r_2
-import m3.s_2
-import m3.v_2
-import m3.y_2
+import kotlinx.serialization.json.Json
+import okhttp3.ConnectionPool
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
+import retrofit2.Retrofit
 
 class AccessRequester {
 
@@ -43,26 +47,25 @@ class AccessRequester {
     }
 
     constructor() {
-        target = y2.b_2.a(A0.c_2(6))
+        target = Json { ignoreUnknownKeys = true }
     }
 
     fun sendAccessRequest(acesso: Acesso, onSuccess: (Resposta) -> Unit, onFailure: (Resposta) -> Unit) {
-        val logging = C3.b_2().apply {
-            b = 4
+        val logging = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
         }
-        val client = p3.t_2().apply {
+        val client = OkHttpClient.Builder().apply {
             val unit = TimeUnit.SECONDS
-            s = q3.b_2.b(unit)
-            t = q3.b_2.b(unit)
-            b = d3.b_2(10, TimeUnit.MINUTES)
-            f = true
+            connectTimeout(60, unit)
+            readTimeout(60, unit)
+            connectionPool(ConnectionPool(5, 10, TimeUnit.MINUTES))
+            retryOnConnectionFailure(true)
 
-            val protocols = listOf(p3.h.e, p3.h.f)
-            protocols.equals(n)
-            n = q3.b_2.x(protocols)
-            c.add(logging)
+            val protocols = listOf(Protocol.HTTP_2, Protocol.HTTP_1_1)
+            this.protocols(protocols)
+            addInterceptor(logging)
         }
-        val httpClient = p3.u_2(client)
+        val httpClient = client.build()
 
         val resposta = Ref.ObjectRef<Resposta>()
         resposta.element = Resposta()
@@ -81,36 +84,20 @@ class AccessRequester {
         }
 
         // Builds the Retrofit instance
-        val converterFactories = ArrayList<Any?>()
-        val callAdapterFactories = ArrayList<Any?>()
-        val urlBuilder = p3.n_2()
-        urlBuilder.c(null, host)
-        val baseUrl = urlBuilder.a()
-        val pathSegments = baseUrl.f
+        val baseUrl: HttpUrl = host.toHttpUrl()
+        val pathSegments = baseUrl.pathSegments
         if ("" != pathSegments[pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }
-        converterFactories.add(StringConverterFactory())
-        val callbackExecutor = K_2.a
-        val platform = K_2.c
-        val adapterFactories = ArrayList<Any?>(callAdapterFactories)
-        val defaultAdapterFactories = platform.a(callbackExecutor)
-        adapterFactories.addAll(defaultAdapterFactories)
-        val defaultConverterFactories = platform.b()
-        val allConverterFactories =
-            ArrayList<Any?>(converterFactories.size + 1 + defaultConverterFactories.size)
-        allConverterFactories.add(J3.b_2(0))
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(defaultConverterFactories)
-        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
-        val unmodifiableAdapterFactories = Collections.unmodifiableList(adapterFactories)
-        defaultAdapterFactories.size
-        val retrofit = T_2(0)
-        retrofit.a = ConcurrentHashMap()
-        retrofit.b = httpClient
-        retrofit.c = baseUrl
-        retrofit.d = unmodifiableConverterFactories
-        retrofit.e = unmodifiableAdapterFactories
+        // Answers are delivered on the main thread, as Retrofit does by default on a device.
+        val mainHandler = Handler(Looper.getMainLooper())
+        val callbackExecutor = Executor { mainHandler.post(it) }
+        val retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(httpClient)
+            .callbackExecutor(callbackExecutor)
+            .addConverterFactory(StringConverterFactory())
+            .build()
 
         var jData: JSONObject? = null
         val helper = MainActivity.helper
@@ -147,10 +134,10 @@ class AccessRequester {
             val isTablet = xlarge || large
             jData.put("isTablet", if (isTablet) "1" else "0")
 
-            if (A.g.a(
+            if (ContextCompat.checkSelfPermission(
                     activity.applicationContext,
                     Manifest.permission.BLUETOOTH
-                ) != PackageManager.PERMISSION_GRANTED && A.g.a(
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     activity.applicationContext,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
@@ -164,7 +151,7 @@ class AccessRequester {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     permissions = listOf(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_CONNECT)
                 }
-                A.g.h(
+                ActivityCompat.requestPermissions(
                     activity,
                     permissions.toTypedArray(),
                     REQUEST_PERMISSIONS_CODE
@@ -181,7 +168,7 @@ class AccessRequester {
             jData.put("app_version", appVersion)
             jData.put("app_version_code", version_code)
         }
-        acesso.dispositivo = jData.toString()
+        acesso.deviceSpecs = jData.toString()
 
         if (acesso.idioma == null) {
             val prefs = AppPreferences.generalSharedPrefs
@@ -190,29 +177,19 @@ class AccessRequester {
             acesso.idioma = output?.codigo
         }
         val ts = (Date().time / 1000).toString()
-        val key = X2.i_2.q0(32, "app3.0.3-${acesso.chave}")
+        val key = "app3.0.3-${acesso.token}".take(32)
         val ivString: String = "1234567911011121"
         val iv = IvParameterSpec(ivString.toByteArray())
-        val jsonCodec = target as r_2
-        val builder = jsonCodec.b(Acesso.serializer(), acesso)
+        val jsonCodec = target as Json
+        val builder = jsonCodec.encodeToJsonElement(Acesso.Companion.serializer(), acesso)
 
         // Decodes the encoded access data again to get an independent copy to send
-        val reader: n3.a_2 = if (builder is y_2) {
-            n3.m_2(jsonCodec, builder, null, 12)
-        } else if (builder is e_2) {
-            n3.n_2(jsonCodec, builder)
-        } else {
-            if (builder !is s_2 && builder != v_2.INSTANCE) {
-                throw C0.a_2()
-            }
-            n3.k_2(jsonCodec, builder as C_2, null)
-        }
-        val acessoCopia = reader.m(Acesso.serializer()) as Acesso
+        val acessoCopia = jsonCodec.decodeFromJsonElement(Acesso.Companion.serializer(), builder) as Acesso
 
         val ciphertext = if (acesso.fn == "pegaURLSistemaCliente") {
             AppPreferences.decodeBase64ToString(AppPreferences.crypt(1, key, builder.toString().toByteArray(), iv))
         } else {
-            acessoCopia.chave = null
+            acessoCopia.token = null
             acessoCopia.url = null
             null
         }
@@ -229,7 +206,7 @@ class AccessRequester {
         acessoCopia.versao = "3.0.3"
         var ciphertextStr: String = ""
         if(TextUtils.isEmpty(ciphertext) && acesso.fn != "pegaURLSistemaCliente") {
-            val json = jsonCodec.b(Acesso.serializer(), acessoCopia)
+            val json = jsonCodec.encodeToJsonElement(Acesso.Companion.serializer(), acessoCopia)
             println("Acesso sem criptografia: $json")
             ciphertextStr =  json.toString()
         }else {
@@ -258,18 +235,14 @@ class AccessRequester {
             }
             Collections.addAll(deque, *candidate.interfaces)
         }
-        val apiService = Proxy.newProxyInstance(
-            service.classLoader,
-            arrayOf<Class<*>>(service),
-            S_2(retrofit)
-        ) as ApiService
+        val apiService = retrofit.create(service)
 
-        val mediaType = p3.s_2.f
+        val mediaType = MultipartBody.FORM
         val call = apiService.postData(
             "db/siin_app.php?app=tab&v=3.0.3&fn=${acesso.fn}",
-            r2.a_2.P(ts, mediaType),
-            r2.a_2.P("3.0.3", mediaType),
-            r2.a_2.P(ciphertextStr, mediaType)
+            ts.toRequestBody(mediaType),
+            "3.0.3".toRequestBody(mediaType),
+            ciphertextStr.toRequestBody(mediaType)
         )
         val callback = AccessResponseCallback()
         callback.acesso = acesso
@@ -279,6 +252,6 @@ class AccessRequester {
         callback.iv = iv
         callback.requester = this
         callback.onSuccess = onSuccess
-        call.f(callback)
+        call.enqueue(callback)
     }
 }

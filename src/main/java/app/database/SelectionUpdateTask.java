@@ -60,7 +60,7 @@ public final class SelectionUpdateTask implements Runnable {
                     // With no adapter registered, the rebuilt rows are dropped.
                     UltimosRegistrosAdapter horariosState = MainActivity.horariosState;
                     if (horariosState != null) {
-                        // The new items are assigned before b() is called, so the notification
+                        // The new items are assigned before notifyDataSetChanged() is called, so the notification
                         // sees them.
                         horariosState.items = CollectionsKt.toMutableList(arrayList);
                         horariosState.notifyDataSetChanged();

@@ -52,7 +52,7 @@ public final class DelayedUiUpdate implements Runnable {
                 return;
             // Any other step only clears the loaded flag and changes no views.
             default:
-                activity.setLoaded(false);
+                activity.loaded = false;
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package app.handlers;
 
-import A.g;
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingProvider;
 import app.database.AccessRequester;
@@ -8,9 +11,9 @@ import app.database.EventDatabase;
 import app.list.binding.DividerRowBinding;
 import app.model.Evento;
 import app.model.SystemSettings;
-import app.util.ListUtils;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -21,18 +24,15 @@ import br.com.meldatra.adapter.HorariosLayoutManagerSlider;
 import com.google.android.material.divider.MaterialDivider;
 import com.ifractal.android.liblocationsmanager.LifecycleApp;
 
-import g0.A_2;
-import g0.w_2;
-
 import java.util.Collection;
 
-import l0.J_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reshapes the shared header, bottom bar, panels and status row each time the navigation
  * destination changes. Mode 2 skips the recent-records panel rebuild in every case.
  */
-public final class DestinationUpdater {
+public final class DestinationUpdater implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
     public final int mode;
 
@@ -41,27 +41,32 @@ public final class DestinationUpdater {
         this.mode = i;
     }
 
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
+        applyDestination(navController, navDestination);
+    }
+
     /**
      * Visibility 8 is View.GONE and 0 is View.VISIBLE. This reset gives every destination the same
      * starting point: header shown, bottom bar, panels and status row hidden. Each case then shows
      * only what it needs. After it the bottom bar is GONE unless a case shows it again.
      */
-    public final void applyDestination(A_2 navController, w_2 navDestination) {
+    public final void applyDestination(NavController navController, NavDestination navDestination) {
         AccessRequester accessRequester = MainActivity.helper;
         if (BindingProvider.getBinding().linearHeader.getVisibility() == 8) {
             MainActivity mainActivity = this.activity;
             LinearLayout linearLayout = BindingProvider.getBinding().linearHeader;
             mainActivity.showView(linearLayout);
         }
-        if (BindingProvider.getBinding().linearBottomMain.getVisibility() == 0) {
+        if (BindingProvider.getBinding().layoutThree.getVisibility() == 0) {
             MainActivity mainActivity2 = this.activity;
-            LinearLayout linearLayout2 = BindingProvider.getBinding().linearBottomMain;
+            LinearLayout linearLayout2 = BindingProvider.getBinding().layoutThree;
             mainActivity2.hideView(linearLayout2);
             MainActivity mainActivity3 = this.activity;
-            LinearLayout linearLayout3 = BindingProvider.getBinding().panel.root;
+            LinearLayout linearLayout3 = BindingProvider.getBinding().headerViews.rootView;
             mainActivity3.hideView(linearLayout3);
             MainActivity mainActivity4 = this.activity;
-            LinearLayout linearLayout4 = BindingProvider.getBinding().listPanel.root;
+            LinearLayout linearLayout4 = BindingProvider.getBinding().footerViews.rootView;
             mainActivity4.hideView(linearLayout4);
             MainActivity mainActivity5 = this.activity;
             LinearLayout linearLayout5 = BindingProvider.getBinding().linearStatus;
@@ -76,7 +81,7 @@ public final class DestinationUpdater {
         SystemSettings settings = database != null ? database.getSettings() : null;
         int i = this.mode;
         // Destinations not listed get only the reset above.
-        switch (navDestination.m) {
+        switch (navDestination.getId()) {
             case 2131296690:
                 // Rebuilds the records panel only when recentRecords is exactly 1 and mode is not
                 // 2. The cached system name and URL are cleared, and skipSelection is set, before
@@ -89,41 +94,41 @@ public final class DestinationUpdater {
                     // Becomes null when there is no database instance, and setupHorarios then runs
                     // with null records.
                     MainActivity.registros = database2 != null ? database2.getUpcomingEvents() : null;
-                    BindingProvider.getBinding().panel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
-                    BindingProvider.getBinding().panel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
-                    BindingProvider.getBinding().listPanel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
-                    BindingProvider.getBinding().listPanel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    BindingProvider.getBinding().headerViews.topLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().headerViews.bottomLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    BindingProvider.getBinding().footerViews.topLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().footerViews.bottomLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
                     MainActivity mainActivity8 = this.activity;
-                    LinearLayout linearLayout6 = BindingProvider.getBinding().linearBottomMain;
+                    LinearLayout linearLayout6 = BindingProvider.getBinding().layoutThree;
                     mainActivity8.showView(linearLayout6);
                     MainActivity mainActivity9 = this.activity;
-                    LinearLayout linearLayout7 = BindingProvider.getBinding().panel.root;
+                    LinearLayout linearLayout7 = BindingProvider.getBinding().headerViews.rootView;
                     mainActivity9.showView(linearLayout7);
                     MainActivity mainActivity10 = this.activity;
-                    LinearLayout linearLayout8 = BindingProvider.getBinding().listPanel.root;
+                    LinearLayout linearLayout8 = BindingProvider.getBinding().footerViews.rootView;
                     mainActivity10.showView(linearLayout8);
-                    // With no layout manager attached, the S call is skipped and the rest still
+                    // With no layout manager attached, the onAttachedToWindow call is skipped and the rest still
                     // runs.
-                    J_2 layoutManager = BindingProvider.getBinding().listPanel.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = BindingProvider.getBinding().footerViews.recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.S(BindingProvider.getBinding().listPanel.recyclerView);
+                        layoutManager.onAttachedToWindow(BindingProvider.getBinding().footerViews.recyclerView);
                     }
                     this.activity.setupHorarios();
                 }
                 if (settings != null && settings.gpsRequired == 1) {
                     MainActivity mainActivity11 = this.activity;
                     // This replaces the activity's permissions field. The camera destination later
-                    // passes that same field to g.h, so it sends whatever list was stored last.
-                    mainActivity11.permissions = ListUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                    // passes that same field to requestPermissions, so it sends whatever list was stored last.
+                    mainActivity11.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                     // A result of 0 for either location permission is enough to call
-                    // LifecycleApp.f.c(). Otherwise both are passed to g.h with 2, while the
+                    // LifecycleApp.instance.startLocationUpdates(). Otherwise both are passed to requestPermissions with 2, while the
                     // camera destination passes 1.
-                    if (g.a(mainActivity11.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || g.a(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                        LifecycleApp.f.c();
+                    if (ActivityCompat.checkSelfPermission(mainActivity11.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        LifecycleApp.instance.startLocationUpdates();
                     } else {
                         MainActivity mainActivity12 = this.activity;
                         Collection collection = mainActivity12.permissions;
-                        g.h(mainActivity12, (String[]) collection.toArray(new String[0]), 2);
+                        ActivityCompat.requestPermissions(mainActivity12, (String[]) collection.toArray(new String[0]), 2);
                     }
                 }
                 // DelayedUiUpdate overwrites the header color, icon and detail text color 250 ms
@@ -140,12 +145,12 @@ public final class DestinationUpdater {
                 MainActivity mainActivity14 = this.activity;
                 LinearLayout linearLayout10 = BindingProvider.getBinding().linearHeader;
                 mainActivity14.hideView(linearLayout10);
-                // g.h is called only when the g.a result is not 0. The header stays hidden either
+                // requestPermissions is called only when the checkSelfPermission result is not 0. The header stays hidden either
                 // way.
-                if (g.a(this.activity.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                if (ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.CAMERA") != 0) {
                     MainActivity mainActivity15 = this.activity;
                     Collection collection2 = mainActivity15.permissions;
-                    g.h(mainActivity15, (String[]) collection2.toArray(new String[0]), 1);
+                    ActivityCompat.requestPermissions(mainActivity15, (String[]) collection2.toArray(new String[0]), 1);
                     return;
                 }
                 return;
@@ -173,22 +178,22 @@ public final class DestinationUpdater {
                     HorariosLayoutManagerSlider.skipSelection = true;
                     EventDatabase database3 = EventDatabase.instance;
                     MainActivity.registros = database3 != null ? database3.getUpcomingEvents() : null;
-                    BindingProvider.getBinding().panel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165326));
-                    BindingProvider.getBinding().panel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165316));
-                    BindingProvider.getBinding().listPanel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165326));
-                    BindingProvider.getBinding().listPanel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165316));
+                    BindingProvider.getBinding().headerViews.topLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165326));
+                    BindingProvider.getBinding().headerViews.bottomLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165316));
+                    BindingProvider.getBinding().footerViews.topLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165326));
+                    BindingProvider.getBinding().footerViews.bottomLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165316));
                     MainActivity mainActivity18 = this.activity;
-                    LinearLayout linearLayout12 = BindingProvider.getBinding().linearBottomMain;
+                    LinearLayout linearLayout12 = BindingProvider.getBinding().layoutThree;
                     mainActivity18.showView(linearLayout12);
                     MainActivity mainActivity19 = this.activity;
-                    LinearLayout linearLayout13 = BindingProvider.getBinding().panel.root;
+                    LinearLayout linearLayout13 = BindingProvider.getBinding().headerViews.rootView;
                     mainActivity19.showView(linearLayout13);
                     MainActivity mainActivity20 = this.activity;
-                    LinearLayout linearLayout14 = BindingProvider.getBinding().listPanel.root;
+                    LinearLayout linearLayout14 = BindingProvider.getBinding().footerViews.rootView;
                     mainActivity20.showView(linearLayout14);
-                    J_2 layoutManager2 = BindingProvider.getBinding().listPanel.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = BindingProvider.getBinding().footerViews.recyclerView.getLayoutManager();
                     if (layoutManager2 != null) {
-                        layoutManager2.S(BindingProvider.getBinding().listPanel.recyclerView);
+                        layoutManager2.onAttachedToWindow(BindingProvider.getBinding().footerViews.recyclerView);
                     }
                     this.activity.setupHorarios();
                 }
@@ -196,9 +201,9 @@ public final class DestinationUpdater {
                 // not run, the reset left the bottom bar GONE, so it is shown here together with
                 // the row.
                 if (settings != null && settings.online == 0) {
-                    if (BindingProvider.getBinding().linearBottomMain.getVisibility() == 8) {
+                    if (BindingProvider.getBinding().layoutThree.getVisibility() == 8) {
                         MainActivity mainActivity21 = this.activity;
-                        LinearLayout linearLayout15 = BindingProvider.getBinding().linearBottomMain;
+                        LinearLayout linearLayout15 = BindingProvider.getBinding().layoutThree;
                         mainActivity21.showView(linearLayout15);
                         MainActivity mainActivity22 = this.activity;
                         MaterialDivider materialDivider2 = BindingProvider.getBinding().dividerLinearStatus;
@@ -260,34 +265,34 @@ public final class DestinationUpdater {
                     HorariosLayoutManagerSlider.skipSelection = true;
                     EventDatabase database6 = EventDatabase.instance;
                     MainActivity.registros = database6 != null ? database6.getUpcomingEvents() : null;
-                    BindingProvider.getBinding().panel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
-                    BindingProvider.getBinding().panel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
-                    BindingProvider.getBinding().listPanel.primaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
-                    BindingProvider.getBinding().listPanel.secondaryView.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    BindingProvider.getBinding().headerViews.topLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().headerViews.bottomLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
+                    BindingProvider.getBinding().footerViews.topLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165318));
+                    BindingProvider.getBinding().footerViews.bottomLayout.setBackground(this.activity.getApplicationContext().getDrawable(2131165317));
                     MainActivity mainActivity28 = this.activity;
-                    LinearLayout linearLayout19 = BindingProvider.getBinding().linearBottomMain;
+                    LinearLayout linearLayout19 = BindingProvider.getBinding().layoutThree;
                     mainActivity28.showView(linearLayout19);
                     MainActivity mainActivity29 = this.activity;
-                    LinearLayout linearLayout20 = BindingProvider.getBinding().panel.root;
+                    LinearLayout linearLayout20 = BindingProvider.getBinding().headerViews.rootView;
                     mainActivity29.showView(linearLayout20);
                     MainActivity mainActivity30 = this.activity;
-                    LinearLayout linearLayout21 = BindingProvider.getBinding().listPanel.root;
+                    LinearLayout linearLayout21 = BindingProvider.getBinding().footerViews.rootView;
                     mainActivity30.showView(linearLayout21);
-                    J_2 layoutManager3 = BindingProvider.getBinding().listPanel.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager3 = BindingProvider.getBinding().footerViews.recyclerView.getLayoutManager();
                     if (layoutManager3 != null) {
-                        layoutManager3.S(BindingProvider.getBinding().listPanel.recyclerView);
+                        layoutManager3.onAttachedToWindow(BindingProvider.getBinding().footerViews.recyclerView);
                     }
                     this.activity.setupHorarios();
                 }
                 if (settings != null && settings.gpsRequired == 1) {
                     MainActivity mainActivity31 = this.activity;
-                    mainActivity31.permissions = ListUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
-                    if (g.a(mainActivity31.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || g.a(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                        LifecycleApp.f.c();
+                    mainActivity31.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                    if (ActivityCompat.checkSelfPermission(mainActivity31.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        LifecycleApp.instance.startLocationUpdates();
                     } else {
                         MainActivity mainActivity32 = this.activity;
                         Collection collection3 = mainActivity32.permissions;
-                        g.h(mainActivity32, (String[]) collection3.toArray(new String[0]), 2);
+                        ActivityCompat.requestPermissions(mainActivity32, (String[]) collection3.toArray(new String[0]), 2);
                     }
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedUiUpdate(this.activity, 0), 250L);

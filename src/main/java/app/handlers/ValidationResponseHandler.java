@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * AppHelper.validateTabletPunch, and mode 3, like any value other than 0, 1 or 2, takes the
  * default branch.
  */
-public final class ValidationResponseHandler implements Function1<Resposta, Unit> {
+public final class ValidationResponseHandler implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
@@ -30,7 +30,7 @@ public final class ValidationResponseHandler implements Function1<Resposta, Unit
     }
 
     @Override
-    public Unit invoke(Resposta obj) {
+    public Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
         int i = this.mode;
         MainActivity activity = this.activity;

@@ -1,31 +1,12 @@
 package app.tasks;
 
-import app.activity.ActivityReporter;
-import app.activity.DeferredRunner;
-import app.appcompat.BaseCompatActivity;
-import app.callback.BaseActivity;
-import app.callback.SavedStateController;
-import app.camera.FocusCallback;
-import app.camera.FocusManager;
-import app.common.DialogNavigator;
-import app.common.FontBufferUtils;
+import androidx.activity.ComponentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import app.database.AppPreferences;
-import app.database.SettingsRepository;
-import app.drag.DragHelper;
-import app.effects.BaseEffect;
-import app.emoji.FontMetadataLoader;
-import app.emoji.MetadataRepo;
-import app.fonts.FontInfo;
+import app.database.EventDatabase;
 import app.model.AppointmentType;
 import app.model.SystemSettings;
-import app.scanner.ScannerSupport;
-import app.sheet.SettleTracker;
-import app.support.RefHolder;
-import app.support.TypefaceSupport;
-import app.textfield.DropdownIconDelegate;
-import app.textfield.ToggleIconDelegate;
-import app.typeface.TypefaceImpl;
-import app.util.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 import android.app.Application;
@@ -84,46 +65,8 @@ public final class TaskRunnable implements Runnable {
                     if (sdkInt >= 28) {
                         act.recreate();
                     } else {
-                        boolean relaunchApi = sdkInt == 26 || sdkInt == 27;
-                        Method requestRelaunch = ActivityRecreateHelper.requestRelaunchMethod;
-                        if ((!relaunchApi || requestRelaunch != null)
-                                && (ActivityRecreateHelper.performStopMethod != null || ActivityRecreateHelper.performStopLegacyMethod != null)) {
-                            try {
-                                Object mActivityRecord = ActivityRecreateHelper.tokenField.get(act);
-                                if (mActivityRecord != null) {
-                                    Object mActivityThread = ActivityRecreateHelper.mainThreadField.get(act);
-                                    if (mActivityThread != null) {
-                                        Application application = act.getApplication();
-                                        // Registered before the relaunch request, so lifecycle
-                                        // events raised during the relaunch reach these callbacks.
-                                        LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(act);
-                                        application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = ActivityRecreateHelper.mainHandler;
-                                        handler.post(new PostedTask(callbacks, 0, mActivityRecord));
-                                        try {
-                                            if (relaunchApi) {
-                                                // The ten arguments follow the reflected method's
-                                                // parameter order. A wrong count or type makes
-                                                // invoke throw, and the catch then falls back to
-                                                // recreate.
-                                                requestRelaunch.invoke(mActivityThread, mActivityRecord, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                            } else {
-                                                act.recreate();
-                                            }
-                                        } finally {
-                                            // Posted in finally, so it is queued even when the
-                                            // relaunch throws.
-                                            handler.post(new PostedTask(application, callbacks, 1, false));
-                                        }
-                                        // Leaves the switch so that the fallback recreate below
-                                        // does not run a second time.
-                                        break;
-                                    }
-                                }
-                            } catch (Throwable ignored) {
-                                // Falls back to a plain recreate below.
-                            }
-                        }
+                        // The reflective relaunch of androidx.core's ActivityRecreator (not public
+                        // API) is left out: the plain recreate runs.
                         act.recreate();
                     }
                 }
@@ -137,8 +80,8 @@ public final class TaskRunnable implements Runnable {
                 int seconds = ++centroCusto.seconds;
                 Handler handler = centroCusto.handler;
                 if (seconds >= 120) {
-                    if (centroCusto.isAttached()) {
-                        DialogNavigator.forFragment(centroCusto).navigate(2131296404, null);
+                    if (centroCusto.isAdded()) {
+                        NavHostFragment.findNavController(centroCusto).navigate(2131296404, null);
                     }
                     TaskRunnable runnable2 = centroCusto.runnable;
                     // Removes any pending post so the countdown does not continue past the limit.
@@ -151,7 +94,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 2: {
-                Toast toast = (Toast) ((ValueHolder) target).value;
+                Toast toast = (Toast) ((ObjectRef) target).element;
                 if (toast != null) {
                     toast.cancel();
                 }
@@ -164,32 +107,32 @@ public final class TaskRunnable implements Runnable {
                 boolean firstAccess = generalSharedPrefs.getBoolean("primeiro_acesso", true);
                 Splash splash = (Splash) target;
                 if (firstAccess) {
-                    DialogNavigator.forFragment(splash).navigate(2131296818, null);
+                    NavHostFragment.findNavController(splash).navigate(2131296818, null);
                 } else {
-                    SettingsRepository repository = SettingsRepository.instance;
+                    EventDatabase repository = EventDatabase.instance;
                     SystemSettings settings;
                     if (repository != null) {
                         settings = repository.getSettings();
                     } else {
                         settings = null;
                     }
-                    if (splash.isAttached()) {
+                    if (splash.isAdded()) {
                         // Status 1 skips the mode and type checks and goes to the navigation at
                         // the end of this block.
-                        if (settings == null || settings.status != 1) {
-                            if (settings != null && settings.mode == 1) {
+                        if (settings == null || settings.mood != 1) {
+                            if (settings != null && settings.costCenter == 1) {
                                 // The repository instance is read again here instead of reusing
                                 // settings.
-                                SettingsRepository currentRepository = SettingsRepository.instance;
+                                EventDatabase currentRepository = EventDatabase.instance;
                                 SystemSettings currentSettings;
                                 String modeCode;
                                 if (currentRepository != null && (currentSettings = currentRepository.getSettings()) != null) {
-                                    modeCode = currentSettings.modeCode;
+                                    modeCode = currentSettings.cc;
                                 } else {
                                     modeCode = null;
                                 }
                                 if (modeCode != null && modeCode.length() != 0) {
-                                    DialogNavigator.forFragment(splash).navigate(2131296365, null);
+                                    NavHostFragment.findNavController(splash).navigate(2131296365, null);
                                     break;
                                 }
                             }
@@ -207,161 +150,26 @@ public final class TaskRunnable implements Runnable {
                                 appointmentType = (AppointmentType) iterator.next();
                             } while (!appointmentType.code.equals(markingType));
                             if (appointmentType == AppointmentType.FACIAL) {
-                                DialogNavigator.forFragment(splash).navigate(2131296450, null);
+                                NavHostFragment.findNavController(splash).navigate(2131296450, null);
                                 break;
                             }
-                            DialogNavigator.forFragment(splash).navigate(2131296690, null);
+                            NavHostFragment.findNavController(splash).navigate(2131296690, null);
                             break;
                         }
-                        DialogNavigator.forFragment(splash).navigate(2131296490, null);
+                        NavHostFragment.findNavController(splash).navigate(2131296490, null);
                     }
                 }
-                break;
-            }
-
-            case 4: {
-                FontMetadataLoader loader = (FontMetadataLoader) target;
-                synchronized (loader.lock) {
-                    // Nothing is loaded when no callback is registered.
-                    if (loader.callback == null) {
-                        return;
-                    }
-                }
-                Throwable error;
-                try {
-                    FontInfo font = loader.retrieveFontInfo();
-                    int resultCode = font.resultCode;
-                    if (resultCode == 2) {
-                        // Only synchronizes on the lock before continuing.
-                        synchronized (loader.lock) {
-                        }
-                    }
-                    // Any result other than 0 becomes a failure delivered through onFailed.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    MetadataRepo repo;
-                    try {
-                        // Trace sections nest, and each endSection closes the latest open one, so
-                        // begin and end calls must stay paired.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontInfo[] fonts = {font};
-                        TypefaceImpl.beginSection("TypefaceCompat.createFromFontInfo");
-                        Typeface typeface;
-                        try {
-                            typeface = TypefaceSupport.impl.createFromFontInfo(loader.context, fonts, 0);
-                        } finally {
-                            Trace.endSection();
-                        }
-                        MappedByteBuffer buffer = FontBufferUtils.mapFile(loader.context, font.uri);
-                        // A missing buffer or typeface is reported as a failure rather than
-                        // building a repo from partial data.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new MetadataRepo(typeface, FontBufferUtils.readMetadata(buffer));
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read under the lock, so one cleared after loading began
-                    // receives nothing.
-                    synchronized (loader.lock) {
-                        BaseEffect callback = loader.callback;
-                        if (callback != null) {
-                            callback.onLoaded(repo);
-                        }
-                    }
-                    // cleanUp runs once on both the success path and the failure path.
-                    loader.cleanUp();
-                    return;
-                } catch (Throwable th) {
-                    error = th;
-                }
-                synchronized (loader.lock) {
-                    BaseEffect callback = loader.callback;
-                    if (callback != null) {
-                        callback.onFailed(error);
-                    }
-                }
-                loader.cleanUp();
-                return;
-            }
-
-            case 5: {
-                ScannerSupport.update((BarcodeView) ((RefHolder) target).ref);
-                break;
-            }
-
-            case 6: {
-                FocusManager focusManager = ((FocusCallback) target).manager;
-                focusManager.busy = false;
-                focusManager.proceed();
                 break;
             }
 
             case 7: {
-                BaseCompatActivity compatActivity = (BaseCompatActivity) target;
+                ComponentActivity compatActivity = (ComponentActivity) target;
                 compatActivity.invalidateOptionsMenu();
                 break;
             }
 
-            case 8: {
-                DeferredRunner runner = (DeferredRunner) target;
-                Runnable runnable = runner.pendingRunnable;
-                if (runnable != null) {
-                    // pendingRunnable is cleared only after run() returns. If run() throws, the
-                    // runnable stays pending.
-                    runnable.run();
-                    runner.pendingRunnable = null;
-                }
-                break;
-            }
-
-            case 9: {
-                ActivityReporter.notifyReporters((ActivityReporter) target);
-                break;
-            }
-
-            case 10: {
-                BaseActivity baseActivity = (BaseActivity) target;
-                SavedStateController savedStateController = baseActivity.savedStateController;
-                Bundle savedStateBundle = baseActivity.savedViewState;
-                savedStateController.stateRegistry.restore(savedStateBundle);
-                // Cleared after restoring so the same bundle is not restored twice.
-                baseActivity.savedViewState = null;
-                break;
-            }
-
-            case 11: {
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
-                int resumedCounter = owner.resumedCounter;
-                LifecycleRegistry registry = owner.registry;
-                // ON_PAUSE is sent only when no activity is resumed. ON_STOP also needs no started
-                // activity and a pause already sent, which keeps PAUSE ahead of STOP.
-                if (resumedCounter == 0) {
-                    owner.pauseSent = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (owner.startedCounter == 0 && owner.pauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.stopSent = true;
-                }
-                break;
-            }
-
-            case 12: {
-                com.google.android.material.timepicker.e_2 timepickerComponent = (com.google.android.material.timepicker.e_2) target;
-                timepickerComponent.f();
-                break;
-            }
-
             case 13: {
-                ((CarouselLayoutManager) target).n0();
+                ((CarouselLayoutManager) target).notifyItemSizeChanged();
                 break;
             }
 
@@ -372,44 +180,9 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
 
-            case 15: {
-                SettleTracker tracker = (SettleTracker) target;
-                // Cleared first so that another settle step can be posted, including from
-                // continueSettling below.
-                tracker.settlingPosted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.i;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.continueSettling(tracker.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.r(tracker.targetState);
-                }
-                break;
-            }
-
-            case 16: {
-                ((ScheduledWork) ((RefHolder) target).ref).execute();
-                break;
-            }
-
-            case 17: {
-                ToggleIconDelegate toggleDelegate = (ToggleIconDelegate) target;
-                toggleDelegate.setIconChecked(true);
-                break;
-            }
-
-            case 18: {
-                DropdownIconDelegate delegate = (DropdownIconDelegate) target;
-                boolean isPopupShowing = delegate.autoCompleteTextView.isPopupShowing();
-                delegate.setIconChecked(isPopupShowing);
-                // The icon state and popupWasShowing come from the same single read of the popup.
-                delegate.popupWasShowing = isPopupShowing;
-                break;
-            }
-
             // Every taskId above 18 lands here, so target must then be a TextInputLayout.
             default:
-                ((TextInputLayout) target).i.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 break;
         }
     }

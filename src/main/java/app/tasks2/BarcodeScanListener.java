@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import br.com.meldatra.R;
 import br.com.meldatra.view.Qrcode;
 
 import java.util.ArrayList;
@@ -27,7 +28,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.viewmodel.QrViewModel;
-import br.com.meldatra.R;
 
 /** @noinspection rawtypes*/
 public final class BarcodeScanListener implements BarcodeCallback, OnFailureListener {
@@ -52,22 +52,22 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
         CameraCaptureBinding binding = camera.binding;
         // The scanner is stopped before the result is handled, so a new read cannot arrive while
         // this one is processed.
-        binding.barcodeScanner.getBarcodeView().pause();
+        binding.barcodeScanner.pause();
         camera.cameraRunning = true;
 
         camera.showStatusText(null, false);
 
         String text = scanResult.getText();
-        boolean temPipe = text.contains("|");
+        boolean temPipe = contains(text, "|");
 
         // Text without "|" is treated as unrecognised. The error text shows, and the screen resets
         // after 2000 ms.
         if (!temPipe) {
             CameraCaptureBinding binding2 = camera.binding;
-            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(2131296346)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165323));
+            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165323));
 
             CameraCaptureBinding binding3 = camera.binding;
-            ((TextView) binding3.barcodeScanner.getRootView().findViewById(2131296592)).setBackgroundColor(Color.argb(204, 0, 0, 0));
+            ((TextView) binding3.barcodeScanner.getRootView().findViewById(R.id.esperaManualText)).setBackgroundColor(Color.argb(204, 0, 0, 0));
 
             camera.showStatusText(camera.getString(2131886328), true);
 
@@ -76,7 +76,7 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
 
             CameraCaptureBinding binding2 = camera.binding;
 
-            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(2131296346)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165324));
+            ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165324));
 
             camera.setViewVisibility(true);
 
@@ -118,7 +118,7 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
                 sistemaCurto = lower;
             }
 
-            String sistemaSt = StringsKt.trim((CharSequence) sistemaCurto).toString();
+            String sistemaSt = StringsKt.trim(sistemaCurto).toString();
             String urlSistema = AppHelper.lookupUrl;
 
             Acesso acesso = new Acesso("vendor", sistemaSt, urlSistema, "pegaURLSistemaCliente", null, null, null, (Double) null, null, null, null, null, 262092);
@@ -128,5 +128,10 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
             // uses it as its fallback when the reply carries an empty system.
             requester.sendAccessRequest(acesso, new QrResponseHandler(sistema, 1, vm), new ResponseHandler(3, vm));
         }
+    }
+
+    // Whether text contains part, compared exactly.
+    private static boolean contains(CharSequence text, CharSequence part) {
+        return StringsKt.contains(text, part, false);
     }
 }

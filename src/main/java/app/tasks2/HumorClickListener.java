@@ -56,7 +56,7 @@ public final class HumorClickListener implements View.OnClickListener {
                 // Without access, nothing navigates and the click has no further effect.
                 if (humor2.isAdded()) {
                     // Here there is no mood check. Routing is the cost-center code first, then
-                    // facial or select from the stored tipo_marcacao. A null database skips the
+                    // facial or qrcode from the stored tipo_marcacao. A null database skips the
                     // cost-center step.
                     EventDatabase eventDatabase = EventDatabase.instance;
                     if (eventDatabase != null) {
@@ -70,7 +70,7 @@ public final class HumorClickListener implements View.OnClickListener {
                             } else {
                                 costCenterCode = null;
                             }
-                            // Only a non-empty cc routes to code. An empty or null one falls
+                            // Only a non-empty cc routes to centro_custo. An empty or null one falls
                             // through.
                             if (costCenterCode != null && costCenterCode.length() != 0) {
                                 NavHostFragment.findNavController(humor2).navigate(br.com.meldatra.R.id.centro_custo, bundle);
@@ -84,12 +84,12 @@ public final class HumorClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // A missing key gives null. If no AppointmentType value matches, the flow goes
-                    // to navigation_select.
+                    // to qrcode.
                     String string = sharedPreferences.getString("tipo_marcacao", null);
                     AppointmentType appointmentType = null;
                     Iterator iterator = AppointmentType.ALL.iterator();
                     while (true) {
-                        Iterator arrayIterator = iterator;
+                        Iterator arrayIterator = (Iterator) iterator;
                         if (!arrayIterator.hasNext()) {
                             break;
                         }

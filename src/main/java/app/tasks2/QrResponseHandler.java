@@ -23,17 +23,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import runner.AsyncRunner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import viewmodel.ResultViewModelHolder;
-import viewmodel.SystemViewModel;
+import viewmodel.CountdownViewModelHolder;
 
 /**
  * Callback whose behaviour is chosen by kind: 0 handles a check-in reply shown on the Qrcode
  * screen, 1 and 2 handle a system lookup reply, and any other value handles the first-access reply
  * for MainActivity. The types of context and target depend on kind.
  */
-public final class QrResponseHandler implements P2.l_2 {
+public final class QrResponseHandler implements Function1 {
     public final int kind;
     public final Object context, target;
 
@@ -44,38 +46,38 @@ public final class QrResponseHandler implements P2.l_2 {
     }
 
     @Override
-    public final Object i(Object response) {
+    public final Object invoke(Object response) {
         switch (this.kind) {
             case 0: {
                 Resposta resposta = (Resposta) response;
                 Qrcode qrcode = (Qrcode) this.context;
 
-                if (resposta.sucesso) {
+                if (resposta.success) {
                     Speaker speaker = qrcode.tts;
                     String ola = qrcode.getString(2131886333);
 
                     speaker.speak(ola);
                     CameraCaptureBinding binding = qrcode.binding;
 
-                    qrcode.hideView(binding.gifLeituraQrcode);
-                    qrcode.hideView(binding.fotoPessoa);
-                    qrcode.showView(binding.relativeFotoPessoa);
-                    qrcode.showView(binding.gifRespostaQrcodeSemFoto);
+                    qrcode.hideView(binding.happyGif);
+                    qrcode.hideView(binding.closeButton);
+                    qrcode.showView(binding.scannerOverlay);
+                    qrcode.showView(binding.sadGif);
 
-                    Drawable drawable = qrcode.P().getApplicationContext().getDrawable(2131165487);
+                    Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165487);
 
-                    binding.gifRespostaQrcodeSemFoto.setImageDrawable(drawable);
+                    binding.sadGif.setImageDrawable(drawable);
                     SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                     Evento evento = (Evento) this.target;
                     Date date;
 
-                    if (evento != null && evento.dataHora != null) {
+                    if (evento != null && evento.dtevento != null) {
                         try {
                             // A malformed stored timestamp is rethrown unchecked. That aborts the
                             // handler before the status texts are set, before the event is updated
                             // and before the delayed reset is posted.
-                            date = dateTimeFormat.parse(evento.dataHora);
+                            date = dateTimeFormat.parse(evento.dtevento);
                         } catch (ParseException e) {
                             throw sneakyThrow(e);
                         }
@@ -90,38 +92,38 @@ public final class QrResponseHandler implements P2.l_2 {
                     if (horario == null) {
                         horario = "Sem horário";
                     }
-                    binding.textoStatus.setText(qrcode.getString(2131886333));
-                    binding.textoNome.setText(resposta.nome);
-                    binding.textoHorario.setText(horario);
-                    binding.textoStatus.setTextColor(qrcode.P().getApplicationContext().getColor(2131034127));
-                    binding.textoNome.setTextColor(qrcode.P().getApplicationContext().getColor(2131034127));
-                    binding.textoHorario.setTextColor(qrcode.P().getApplicationContext().getColor(2131034127));
+                    binding.hintText.setText(qrcode.getString(2131886333));
+                    binding.subtitleText.setText(resposta.nome);
+                    binding.confirmText.setText(horario);
+                    binding.hintText.setTextColor(qrcode.requireContext().getApplicationContext().getColor(2131034127));
+                    binding.subtitleText.setTextColor(qrcode.requireContext().getApplicationContext().getColor(2131034127));
+                    binding.confirmText.setTextColor(qrcode.requireContext().getApplicationContext().getColor(2131034127));
 
                     if (evento != null) {
                         evento.nome = resposta.nome;
                     }
                     if (evento != null) {
-                        evento.codigo = resposta.codigo;
+                        evento.depto = resposta.depto;
                     }
                     if (evento != null) {
-                        String idPessoa = resposta.idPessoa;
+                        String idPessoa = resposta.cod_evento;
                         // idPessoa must be numeric when present, or parseInt throws. A null id is
                         // stored as null.
-                        evento.idPessoa = idPessoa != null ? Integer.valueOf(Integer.parseInt(idPessoa)) : null;
+                        evento.cod_evento_nuvem = idPessoa != null ? Integer.valueOf(Integer.parseInt(idPessoa)) : null;
                     }
 
                     if (evento != null) {
-                        evento.status = 1;
+                        evento.lido = 1;
                     }
                     if (evento != null) {
-                        evento.resposta = resposta.toString();
+                        evento.retorno_nuvem = resposta.toString();
                     }
 
                     if (evento != null) {
                         EventDatabase database = EventDatabase.instance;
 
                         if (database != null) {
-                            database.updateEvento(evento);
+                            database.saveEvent(evento);
                         }
                     }
 
@@ -129,11 +131,11 @@ public final class QrResponseHandler implements P2.l_2 {
                     // there is no event to update.
                     EventDatabase database = EventDatabase.instance;
                     if (database != null) {
-                        database.syncEvents();
+                        database.markTransactionSuccessful();
                     }
                     EventDatabase database2 = EventDatabase.instance;
                     if (database2 != null) {
-                        database2.closeDatabase();
+                        database2.endTransaction();
                     }
                 } else {
                     Speaker speaker = qrcode.tts;
@@ -142,27 +144,27 @@ public final class QrResponseHandler implements P2.l_2 {
                     speaker.speak(olaNao);
                     CameraCaptureBinding binding = qrcode.binding;
 
-                    qrcode.hideView(binding.gifLeituraQrcode);
-                    qrcode.hideView(binding.fotoPessoa);
-                    qrcode.showView(binding.relativeFotoPessoa);
-                    qrcode.showView(binding.gifRespostaQrcodeSemFoto);
-                    Drawable drawable = qrcode.P().getApplicationContext().getDrawable(2131165364);
+                    qrcode.hideView(binding.happyGif);
+                    qrcode.hideView(binding.closeButton);
+                    qrcode.showView(binding.scannerOverlay);
+                    qrcode.showView(binding.sadGif);
+                    Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165364);
 
-                    binding.gifRespostaQrcodeSemFoto.setImageDrawable(drawable);
-                    binding.textoStatus.setText(qrcode.getString(2131886332));
-                    binding.textoNome.setText(resposta.nome);
-                    binding.textoMensagem.setText(resposta.erro);
-                    binding.textoStatus.setTextColor(qrcode.P().getApplicationContext().getColor(2131034129));
-                    binding.textoNome.setTextColor(qrcode.P().getApplicationContext().getColor(2131034129));
-                    binding.textoMensagem.setTextColor(qrcode.P().getApplicationContext().getColor(2131034129));
+                    binding.sadGif.setImageDrawable(drawable);
+                    binding.hintText.setText(qrcode.getString(2131886332));
+                    binding.subtitleText.setText(resposta.nome);
+                    binding.messageText.setText(resposta.info);
+                    binding.hintText.setTextColor(qrcode.requireContext().getApplicationContext().getColor(2131034129));
+                    binding.subtitleText.setTextColor(qrcode.requireContext().getApplicationContext().getColor(2131034129));
+                    binding.messageText.setTextColor(qrcode.requireContext().getApplicationContext().getColor(2131034129));
                     EventDatabase database = EventDatabase.instance;
                     if (database != null) {
-                        database.closeDatabase();
+                        database.endTransaction();
                     }
                 }
 
                 (new Handler(Looper.getMainLooper())).postDelayed(new QrcodeRunnable(qrcode, 2), 3700L);
-                return C2.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Resposta resposta = (Resposta) response;
@@ -171,20 +173,20 @@ public final class QrResponseHandler implements P2.l_2 {
                 // empty string falls back to the scanned system name.
                 String sistema = String.valueOf(resposta.sistema);
                 if (sistema.length() == 0) {
-                    sistema = X2.i_2.r0((String) this.context).toString().toLowerCase(Locale.ROOT);
+                    sistema = StringsKt.trim((String) this.context).toString().toLowerCase(Locale.ROOT);
                 }
                 resposta.sistema = sistema;
                 SharedPreferences.Editor editor = AppPreferences.generalSharedPrefs.edit();
                 editor.putString("sistema", sistema);
                 editor.apply();
                 // The stored URL always ends with "/" added to whatever urlSistema holds.
-                String urlSistema = resposta.urlSistema + "/";
+                String urlSistema = resposta.url + "/";
                 SharedPreferences.Editor editor2 = AppPreferences.generalSharedPrefs.edit();
                 editor2.putString("url_sistema", urlSistema);
                 editor2.apply();
-                SystemViewModel systemViewModel = (SystemViewModel) this.target;
-                ((androidx.lifecycle.z_2) systemViewModel.respostaSistema.getValue()).e(resposta);
-                return C2.w_2.a;
+                CountdownViewModelHolder systemViewModel = (CountdownViewModelHolder) this.target;
+                systemViewModel.status.postValue(resposta);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Resposta resposta = (Resposta) response;
@@ -193,29 +195,29 @@ public final class QrResponseHandler implements P2.l_2 {
                 String sistema = String.valueOf(resposta.sistema);
 
                 if (sistema.length() == 0) {
-                    sistema = X2.i_2.r0((String) this.context).toString().toLowerCase(Locale.ROOT);
+                    sistema = StringsKt.trim((String) this.context).toString().toLowerCase(Locale.ROOT);
                 }
 
                 resposta.sistema = sistema;
                 ResultViewModelHolder resultViewModel = (ResultViewModelHolder) this.target;
-                ((androidx.lifecycle.z_2) resultViewModel.respostaSistema.getValue()).e(resposta);
-                return C2.w_2.a;
+                resultViewModel.respostaSistema.postValue(resposta);
+                return Unit.INSTANCE;
             }
             default: {
                 Resposta resposta = (Resposta) response;
-                AccessRequester requester = MainActivity.accessRequester;
+                AccessRequester requester = MainActivity.helper;
                 MainActivity activity = (MainActivity) this.target;
 
-                if (resposta.sucesso) {
+                if (resposta.success) {
                     // On success, the system and its URL come from the reply.
                     AppPreferences.setSistema(String.valueOf(resposta.sistema));
-                    AppPreferences.setUrlSistema(resposta.urlSistema + "/");
-                    SharedPreferences.Editor editor = AppPreferences.getGeneralSharedPrefs().edit();
+                    AppPreferences.setUrlSistema(resposta.url + "/");
+                    SharedPreferences.Editor editor = AppPreferences.getPrefs().edit();
 
                     editor.putBoolean("primeiro_acesso", false);
                     editor.apply();
 
-                    AsyncRunner.run(new ValidationResponseHandler(activity, 0));
+                    AppHelper.validateTabletPunch(new ValidationResponseHandler(activity, 0));
                 } else {
                     // On failure, the system stored in the preferences passed as context is reused
                     // and its URL is rebuilt from the fixed base.
@@ -223,16 +225,16 @@ public final class QrResponseHandler implements P2.l_2 {
 
                     AppPreferences.setSistema(String.valueOf(preferences.getString("sistema", "")));
                     AppPreferences.setUrlSistema(AppHelper.lookupUrl + preferences.getString("sistema", "") + "/");
-                    SharedPreferences.Editor editor = AppPreferences.getGeneralSharedPrefs().edit();
+                    SharedPreferences.Editor editor = AppPreferences.getPrefs().edit();
 
                     // The first-access flag is cleared on both outcomes. Only the mode passed to
                     // ValidationResponseHandler differs.
                     editor.putBoolean("primeiro_acesso", false);
                     editor.apply();
 
-                    AsyncRunner.run(new ValidationResponseHandler(activity, 1));
+                    AppHelper.validateTabletPunch(new ValidationResponseHandler(activity, 1));
                 }
-                return C2.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -205,7 +205,7 @@ public final class QrcodeRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zbinding.barcodeScanner.getBarcodeView().resume();
+                zbinding.barcodeScanner.resume();
                 return;
             }
         }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import br.com.meldatra.view.Qrcode;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class QrcodeStatusRunnable implements Runnable {
     public final int kind;
@@ -47,10 +48,10 @@ public final class QrcodeStatusRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zbinding.barcodeScanner.getBarcodeView().resume();
+                zbinding.barcodeScanner.resume();
 
                 String info = state.info;
-                if (info != null && info.contains("Habilitar ifPontoTab") && qrcode.isAdded()) {
+                if (info != null && contains(info, "Habilitar ifPontoTab") && qrcode.isAdded()) {
                     NavHostFragment.findNavController(qrcode).navigate(2131296850, null);
                     return;
                 }
@@ -75,15 +76,20 @@ public final class QrcodeStatusRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                zbinding.barcodeScanner.getBarcodeView().resume();
+                zbinding.barcodeScanner.resume();
 
                 String info = state.info;
-                if (info != null && info.contains("Habilitar ifPontoTab") && qrcode.isAdded()) {
+                if (info != null && contains(info, "Habilitar ifPontoTab") && qrcode.isAdded()) {
                     NavHostFragment.findNavController(qrcode).navigate(2131296850, null);
                     return;
                 }
                 return;
             }
         }
+    }
+
+    // Whether text contains part, compared exactly.
+    private static boolean contains(CharSequence text, CharSequence part) {
+        return StringsKt.contains(text, part, false);
     }
 }

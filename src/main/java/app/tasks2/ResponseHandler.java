@@ -19,20 +19,18 @@ import br.com.meldatra.view.Facial;
 import br.com.meldatra.view.TipoMarcacao;
 import br.com.meldatra.view.Validar;
 
-import collections.CollectionHolder;
-import collections.CollectionUtils;
-import core.ArrayIterator;
-import core.UnitValue;
-import descriptors.SerialDescriptorElements;
-import descriptors.SerialDescriptorScope;
-import encoding.XmlTreeBuilder;
-import functions.Callback;
-import internal.Intrinsics;
-import internal.ValueHolder;
-import navigation.DialogNavigator;
-import serializers.SerialDescriptorBuilder;
-import serializers.SerialDescriptorGroup;
-import tree.XmlNode;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 import viewmodel.CountdownViewModelHolder;
 import viewmodel.ResultViewModelHolder;
 
@@ -42,7 +40,7 @@ import java.util.Iterator;
  * A single Callback whose behaviour is picked by kind. target is cast to a different type for each
  * kind, so a kind paired with the wrong target type throws ClassCastException when invoke runs.
  */
-public final class ResponseHandler implements Callback {
+public final class ResponseHandler implements Function1 {
 
     /** Selects which of the callback bodies below runs. */
     public final int kind;
@@ -56,12 +54,12 @@ public final class ResponseHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 to 9 each have their own body. Any other value, including a negative one, falls
-        // to default, which expects an XmlNode argument and a ValueHolder target.
+        // Kinds 0 to 8 each have their own body. Any other value, including a negative one, falls
+        // to default, which expects a JsonElement argument and a Ref.ObjectRef target.
         switch (this.kind) {
             case 0:
                 ((Facial) this.target).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // obj must be a non-null Resposta, or checkNotNullParameter throws.
                 Resposta resposta = (Resposta) obj;
@@ -90,7 +88,7 @@ public final class ResponseHandler implements Callback {
                 // After 2000 ms on the main looper, ActionRunnable kind 2 gets the same resposta.
                 // The Handler is not kept, so nothing here can cancel this post.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(tipoMarcacao, 2, resposta), 2000L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Resposta resposta2 = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta2, "resposta");
@@ -101,10 +99,10 @@ public final class ResponseHandler implements Callback {
                     validar.getClass();
                     EventDatabase eventDatabase = EventDatabase.instance;
                     SystemSettings systemSettings = eventDatabase != null ? eventDatabase.getSettings() : null;
-                    if (validar.hasAccess()) {
+                    if (validar.isAdded()) {
                         // Routing order: mood 1 goes to humor. Otherwise costCenter 1 with a
-                        // non-empty cc goes to code. Otherwise the stored tipo_marcacao picks
-                        // facial or select. Null settings skip both the mood and cost-center
+                        // non-empty cc goes to centro_custo. Otherwise the stored tipo_marcacao picks
+                        // facial or qrcode. Null settings skip both the mood and cost-center
                         // checks.
                         if (systemSettings == null || systemSettings.mood != 1) {
                             if (systemSettings != null && systemSettings.costCenter == 1) {
@@ -122,8 +120,8 @@ public final class ResponseHandler implements Callback {
                                 // An empty cc counts as absent and falls through to the
                                 // appointment-type lookup.
                                 if (costCenterCode != null && costCenterCode.length() != 0) {
-                                    DialogNavigator.forContext(validar).navigate(br.com.meldatra.R.id.navigation_code, null);
-                                    return UnitValue.INSTANCE;
+                                    NavHostFragment.findNavController(validar).navigate(br.com.meldatra.R.id.centro_custo, null);
+                                    return Unit.INSTANCE;
                                 }
                             }
                             SharedPreferences sharedPreferences = AppPreferences.generalSharedPrefs;
@@ -134,15 +132,15 @@ public final class ResponseHandler implements Callback {
                             // A missing key gives null. The scan below takes the first
                             // AppointmentType whose value equals the stored string. If nothing
                             // matches, appointmentType stays null and the flow goes to
-                            // navigation_select.
+                            // qrcode.
                             String string = sharedPreferences.getString("tipo_marcacao", null);
                             AppointmentType appointmentType = null;
                             Iterator iterator = AppointmentType.ALL.iterator();
                             while (true) {
                                 // The iterator from AppointmentType.ALL is assumed to be an
-                                // ArrayIterator. Any other iterator type would throw
+                                // Iterator, which any List's iterator is, so this never throws
                                 // ClassCastException.
-                                ArrayIterator arrayIterator = (ArrayIterator) iterator;
+                                Iterator arrayIterator = (Iterator) iterator;
                                 if (!arrayIterator.hasNext()) {
                                     break;
                                 }
@@ -153,30 +151,30 @@ public final class ResponseHandler implements Callback {
                                 }
                             }
                             if (appointmentType == AppointmentType.FACIAL) {
-                                DialogNavigator.forContext(validar).navigate(br.com.meldatra.R.id.navigation_facial, null);
+                                NavHostFragment.findNavController(validar).navigate(br.com.meldatra.R.id.facial, null);
                             } else {
-                                DialogNavigator.forContext(validar).navigate(br.com.meldatra.R.id.navigation_select, null);
+                                NavHostFragment.findNavController(validar).navigate(br.com.meldatra.R.id.qrcode, null);
                             }
                         } else {
-                            DialogNavigator.forContext(validar).navigate(br.com.meldatra.R.id.navigation_humor, null);
+                            NavHostFragment.findNavController(validar).navigate(br.com.meldatra.R.id.humor, null);
                         }
                     }
                 } else {
-                    Toast.makeText(((Validar) this.target).getBaseContext().getApplicationContext(), resposta2.info, 0).show();
+                    Toast.makeText(((Validar) this.target).requireContext().getApplicationContext(), resposta2.info, 0).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Resposta resposta3 = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta3, "resposta");
-                ((androidx.lifecycle.z_2) ((CountdownViewModelHolder) this.target).countdown.getValue()).e(resposta3);
-                return UnitValue.INSTANCE;
+                ((MutableLiveData) ((CountdownViewModelHolder) this.target).countdown.getValue()).setValue(resposta3);
+                return Unit.INSTANCE;
             case 4:
                 Resposta resposta4 = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta4, "resposta");
-                ((androidx.lifecycle.z_2) ((ResultViewModelHolder) this.target).result.getValue()).e(resposta4);
-                return UnitValue.INSTANCE;
+                ((ResultViewModelHolder) this.target).result.setValue(resposta4);
+                return Unit.INSTANCE;
             case 5:
-                CollectionHolder collectionHolder = (CollectionHolder) this.target;
+                AbstractCollection collectionHolder = (AbstractCollection) this.target;
                 // Printing a collection that holds itself shows "(this Collection)" for that
                 // element instead of recursing without end.
                 return obj == collectionHolder ? "(this Collection)" : String.valueOf(obj);
@@ -185,25 +183,20 @@ public final class ResponseHandler implements Callback {
                 // Example: index 1 with names ["id","name"] gives "name: " followed by that
                 // descriptor's serialName.
                 int intValue = ((Integer) obj).intValue();
-                return ((SerialDescriptorElements) this.target).names[intValue] + ": " + ((SerialDescriptorElements) this.target).descriptors[intValue].serialName();
+                return ((SerialDescriptor) this.target).getElementName(intValue) + ": " + ((SerialDescriptor) this.target).getElementDescriptor(intValue).getSerialName();
             case 7:
-                Intrinsics.checkNotNullParameter((SerialDescriptorScope) obj, "$this$buildSerialDescriptor");
-                ((SerialDescriptorBuilder) this.target).getClass();
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "$this$buildSerialDescriptor");
+                ((KSerializer) this.target).getClass();
+                return Unit.INSTANCE;
             case 8:
                 int intValue2 = ((Integer) obj).intValue();
-                return ((SerialDescriptorGroup) this.target).names[intValue2] + ": " + ((SerialDescriptorGroup) this.target).getElement(intValue2).serialName();
-            case 9:
-                XmlNode xmlNode = (XmlNode) obj;
-                Intrinsics.checkNotNullParameter(xmlNode, "node");
-                ((XmlTreeBuilder) this.target).addNode((String) CollectionUtils.first(((XmlTreeBuilder) this.target).path), xmlNode);
-                return UnitValue.INSTANCE;
-            // Each call replaces whatever node the ValueHolder held before.
+                return ((SerialDescriptor) this.target).getElementName(intValue2) + ": " + ((SerialDescriptor) this.target).getElementDescriptor(intValue2).getSerialName();
+            // Each call replaces whatever node the Ref.ObjectRef held before.
             default:
-                XmlNode xmlNode2 = (XmlNode) obj;
+                JsonElement xmlNode2 = (JsonElement) obj;
                 Intrinsics.checkNotNullParameter(xmlNode2, "it");
-                ((ValueHolder) this.target).value = xmlNode2;
-                return UnitValue.INSTANCE;
+                ((Ref.ObjectRef) this.target).element = xmlNode2;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.database.AppPreferences;
 import app.database.EventDatabase;
 import app.database.RippleView;
-import app.liveness.LivenessState;
+import app.detection.FaceFrameProcessor;
 import app.model.Humor2;
 import app.model.Resposta;
 import app.model.SystemSettings;
@@ -54,7 +54,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                 // While a capture is running the event is dropped entirely: no toast, no photo and
                 // no delayed task.
                 if (!Facial.capturing) {
-                    Q2.o_2 toastHolder = new Q2.o_2();
+                    kotlin.jvm.internal.Ref.ObjectRef toastHolder = new kotlin.jvm.internal.Ref.ObjectRef();
                     EventDatabase database = EventDatabase.instance;
                     // Without a database instance, settings stay null and the liveness-specific
                     // message can never be chosen.
@@ -66,13 +66,13 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     // When the camera is not ready, the liveness message is chosen only if
                     // liveness is 1 in the settings and has not passed. Every other not-ready case
                     // gets the generic message.
-                    if (!cameraReady && settings != null && settings.liveness == 1 && !LivenessState.passed) {
-                        Toast toast = Toast.makeText(facial.P().getApplicationContext(), facial.o(2131886198), 0);
-                        toastHolder.g = toast;
+                    if (!cameraReady && settings != null && settings.liveness == 1 && !FaceFrameProcessor.livenessPassed) {
+                        Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), 0);
+                        toastHolder.element = toast;
                         toast.show();
                     } else if (!cameraReady) {
-                        Toast toast = Toast.makeText(facial.P().getApplicationContext(), facial.o(2131886335), 0);
-                        toastHolder.g = toast;
+                        Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886335), 0);
+                        toastHolder.element = toast;
                         toast.show();
                     } else {
                         facial.takePhoto();
@@ -95,87 +95,87 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                         Paint paint = RippleBackground.paint;
                         // The shared ripple paint and moodColor get the same color. moodColor is
                         // applied to the text only after the switch.
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034115));
-                        humor.moodColor = humor.O().getColor(2131034115);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886180));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165383));
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034115));
+                        humor.moodColor = humor.requireActivity().getColor(2131034115);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886180));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165383));
                         // The hint is a fixed literal per mood and is not read from resources like
                         // the text above.
-                        humor.binding.stateView.moodText.setHint("Feliz");
+                        humor.binding.stateView.captionView.setHint("Feliz");
                         break;
                     }
                     case 1: {
                         ripple = humor.binding.boredMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034114));
-                        humor.moodColor = humor.O().getColor(2131034114);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886179));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165382));
-                        humor.binding.stateView.moodText.setHint("Entediado");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034114));
+                        humor.moodColor = humor.requireActivity().getColor(2131034114);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886179));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165382));
+                        humor.binding.stateView.captionView.setHint("Entediado");
                         break;
                     }
                     case 2: {
                         ripple = humor.binding.satisfiedMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034117));
-                        humor.moodColor = humor.O().getColor(2131034117);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886182));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165385));
-                        humor.binding.stateView.moodText.setHint("Satisfeito");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034117));
+                        humor.moodColor = humor.requireActivity().getColor(2131034117);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886182));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165385));
+                        humor.binding.stateView.captionView.setHint("Satisfeito");
                         break;
                     }
                     case 3: {
                         ripple = humor.binding.angryMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034116));
-                        humor.moodColor = humor.O().getColor(2131034116);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886181));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165384));
-                        humor.binding.stateView.moodText.setHint("Irritado");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034116));
+                        humor.moodColor = humor.requireActivity().getColor(2131034116);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886181));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165384));
+                        humor.binding.stateView.captionView.setHint("Irritado");
                         break;
                     }
                     case 4: {
                         ripple = humor.binding.animatedMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034113));
-                        humor.moodColor = humor.O().getColor(2131034113);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886178));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165381));
-                        humor.binding.stateView.moodText.setHint("Animado");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034113));
+                        humor.moodColor = humor.requireActivity().getColor(2131034113);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886178));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165381));
+                        humor.binding.stateView.captionView.setHint("Animado");
                         break;
                     }
                     case 5: {
                         ripple = humor.binding.sadMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034119));
-                        humor.moodColor = humor.O().getColor(2131034119);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886184));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165387));
-                        humor.binding.stateView.moodText.setHint("Triste");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034119));
+                        humor.moodColor = humor.requireActivity().getColor(2131034119);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886184));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165387));
+                        humor.binding.stateView.captionView.setHint("Triste");
                         break;
                     }
                     case 6: {
                         ripple = humor.binding.calmMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034118));
-                        humor.moodColor = humor.O().getColor(2131034118);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886183));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165386));
-                        humor.binding.stateView.moodText.setHint("Tranquilo");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034118));
+                        humor.moodColor = humor.requireActivity().getColor(2131034118);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886183));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165386));
+                        humor.binding.stateView.captionView.setHint("Tranquilo");
                         break;
                     }
                     case 7: {
                         ripple = humor.binding.afflictedMood.rippleBackground;
                         Paint paint = RippleBackground.paint;
-                        AppPreferences.getRipplePaint().setColor(humor.O().getColor(2131034112));
-                        humor.moodColor = humor.O().getColor(2131034112);
-                        humor.binding.stateView.moodText.setText(humor.o(2131886177));
-                        humor.binding.stateView.moodIcon.setBackground(humor.P().getApplicationContext().getDrawable(2131165380));
-                        humor.binding.stateView.moodText.setHint("Aflito");
+                        AppPreferences.getRipplePaint().setColor(humor.requireActivity().getColor(2131034112));
+                        humor.moodColor = humor.requireActivity().getColor(2131034112);
+                        humor.binding.stateView.captionView.setText(humor.getString(2131886177));
+                        humor.binding.stateView.iconView.setBackground(humor.requireContext().getApplicationContext().getDrawable(2131165380));
+                        humor.binding.stateView.captionView.setHint("Aflito");
                         break;
                     }
                     default:
-                        throw new C0.a_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Start the ripple animation of the chosen mood once
                 if (!ripple.animationRunning) {
@@ -190,11 +190,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     // the start block until it is reset.
                     ripple.animationRunning = true;
                 }
-                humor.binding.stateView.moodText.setTextColor(humor.moodColor);
+                humor.binding.stateView.captionView.setTextColor(humor.moodColor);
                 // setOnClickListener replaces the previous listener, so repeated emissions never
                 // stack handlers.
-                humor.binding.stateView.cancelButton.setOnClickListener(new HumorClickListener(humor, 0));
-                humor.binding.stateView.confirmButton.setOnClickListener(new HumorClickListener(humor, 1));
+                humor.binding.stateView.primaryButton.setOnClickListener(new HumorClickListener(humor, 0));
+                humor.binding.stateView.secondaryButton.setOnClickListener(new HumorClickListener(humor, 1));
                 // The ripple chosen in this emission is handed to the task that runs 1 s later.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(ripple, 0, humor), 1000L);
                 return;
@@ -203,16 +203,16 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                 Resposta resposta = (Resposta) o;
                 Qrcode qrcode = (Qrcode) host;
                 if (resposta.success) {
-                    AppHelper.execute(new QrcodeTask(qrcode, 1));
+                    AppHelper.validateTabletPunch(new ScanResponseHandler(qrcode, 1));
                 } else {
                     // On failure the root view is hidden, the status icon is replaced and the
                     // message is shown as status text. After 2 s RespostaRunnable receives this
                     // same response.
                     qrcode.setViewVisibility(false);
                     ((ImageView) qrcode.binding.barcodeScanner.getRootView().findViewById(2131296346))
-                            .setImageDrawable(qrcode.P().getApplicationContext().getDrawable(2131165323));
-                    qrcode.showStatusText(resposta.message, true);
-                    new Handler(Looper.getMainLooper()).postDelayed(new RespostaRunnable(qrcode, resposta, 1), 2000L);
+                            .setImageDrawable(qrcode.requireContext().getApplicationContext().getDrawable(2131165323));
+                    qrcode.showStatusText(resposta.info, true);
+                    new Handler(Looper.getMainLooper()).postDelayed(new QrcodeStatusRunnable(qrcode, resposta, 1), 2000L);
                 }
                 return;
             }

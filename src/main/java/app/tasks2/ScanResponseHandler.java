@@ -11,12 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.camera.FaceFrameProcessor;
+import androidx.core.app.ActivityCompat;
+
+import app.detection.FaceFrameProcessor;
 import app.database.AccessRequester;
 import app.database.EventDatabase;
 import app.database.Speaker;
 import app.list.binding.CameraCaptureBinding;
-import app.main.MainBindingProvider;
+import app.binding.BindingProvider;
 import app.model.Evento;
 import app.model.Resposta;
 import app.model.SystemSettings;
@@ -28,12 +30,18 @@ import br.com.meldatra.view.Qrcode;
 
 import com.ifractal.android.liblocationsmanager.LifecycleApp;
 
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.FotoapparatBuilder;
+import io.fotoapparat.characteristic.LensPosition;
 import io.fotoapparat.view.CameraView;
 
 import java.io.File;
 import java.util.Collection;
 
-import k.g1_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -41,7 +49,7 @@ import pl.droidsonroids.gif.GifImageView;
  * One callback type whose input depends on kind: 0 takes a Location and any other value takes a
  * Resposta from a scan. Both paths return the same unit value.
  */
-public final class ScanResponseHandler implements P2.l_2 {
+public final class ScanResponseHandler implements Function1 {
     public final int kind;
 
     public final Qrcode qrcode;
@@ -52,8 +60,8 @@ public final class ScanResponseHandler implements P2.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        C2.w_2 unit = C2.w_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Qrcode qrcode = this.qrcode;
         switch (this.kind) {
             case 0:
@@ -64,17 +72,17 @@ public final class ScanResponseHandler implements P2.l_2 {
                 return unit;
             default:
                 Resposta resposta = (Resposta) obj;
-                Q2.h.f(resposta, "resposta");
+                Intrinsics.checkNotNullParameter(resposta, "resposta");
                 qrcode.setViewVisibility(false);
                 if (resposta.success) {
-                    if (resposta.gpsRequired == 1) {
-                        Collection permissoes = D2.i_2.Y0(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                    if (resposta.gps_obrigatorio == 1) {
+                        Collection permissoes = ArraysKt.toList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                         // The array and request code 2 are passed on only when both checks return
                         // nonzero. If either check returns 0, location updates start instead.
-                        if (A.g.a(qrcode.P().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                                && A.g.a(qrcode.P().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        if (ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
+                                && ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                             String[] strArr = (String[]) permissoes.toArray(new String[0]);
-                            A.g.h(qrcode.O(), strArr, 2);
+                            ActivityCompat.requestPermissions(qrcode.requireActivity(), strArr, 2);
                         } else {
                             LifecycleApp.instance.startLocationUpdates();
                         }
@@ -88,58 +96,58 @@ public final class ScanResponseHandler implements P2.l_2 {
                     // binding ends the handler with an exception, and any view changes made before
                     // that point stay in place.
                     if (cameraCaptureBinding == null) {
-                        Q2.h.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout relativeFotoQrcode = cameraCaptureBinding.relativeFotoQrcode;
-                    Q2.h.e(relativeFotoQrcode, "relativeFotoQrcode");
+                    RelativeLayout relativeFotoQrcode = cameraCaptureBinding.bottomBar;
+                    Intrinsics.checkNotNullExpressionValue(relativeFotoQrcode, "relativeFotoQrcode");
                     qrcode.showView(relativeFotoQrcode);
                     // Only the exact value 1 turns on the photo flow. Any other value takes the
                     // direct-save path.
                     if (settings != null && settings.qrcodeWithPhoto == 1) {
                         // Restart the camera with face detection to take the photo
-                        a2.d_2 cameraController = qrcode.cameraController;
+                        Fotoapparat cameraController = qrcode.fotoapparat;
                         // A controller left from an earlier scan is handled before it is replaced.
                         // On the first photo scan there is none.
                         if (cameraController != null) {
-                            cameraController.b();
+                            cameraController.stop();
                         }
-                        Context context2 = qrcode.P().getApplicationContext();
+                        Context context2 = qrcode.requireContext().getApplicationContext();
                         File file = context2.getExternalFilesDir(null);
                         // Every photo scan uses this same name in the app's external files
                         // directory, so a later scan replaces the earlier file.
                         qrcode.photoFile = new File(file, "photo.jpg");
-                        F0.h lock = a2.d_2.h_2;
-                        Context context3 = qrcode.P().getApplicationContext();
-                        Q2.h.e(context3, "getApplicationContext(...)");
+                        Fotoapparat.Companion lock = Fotoapparat.Companion;
+                        Context context3 = qrcode.requireContext().getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(context3, "getApplicationContext(...)");
                         lock.getClass();
-                        g1_2 cameraBuilder = F0.h.s(context3);
+                        FotoapparatBuilder cameraBuilder = Fotoapparat.with(context3);
                         CameraCaptureBinding cameraCaptureBinding2 = qrcode.binding;
                         if (cameraCaptureBinding2 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CameraView view4 = cameraCaptureBinding2.preview;
-                        Q2.h.e(view4, "preview");
-                        cameraBuilder.i = view4;
-                        d2.b_2 cameraApi = d2.b_2.d;
-                        B2.b_2 callbackFactory = new B2.b_2(9, cameraApi);
-                        cameraBuilder.g = callbackFactory;
+                        CameraView view4 = cameraCaptureBinding2.cameraPreview;
+                        Intrinsics.checkNotNullExpressionValue(view4, "preview");
+                        cameraBuilder.cameraView = view4;
+                        LensPosition cameraApi = LensPosition.FRONT;
+                        LensPosition callbackFactory = cameraApi;
+                        cameraBuilder.lensPosition = callbackFactory;
                         CameraCaptureBinding cameraCaptureBinding3 = qrcode.binding;
                         if (cameraCaptureBinding3 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         FaceView faceView = cameraCaptureBinding3.faceView;
-                        Q2.h.e(faceView, "faceView");
+                        Intrinsics.checkNotNullExpressionValue(faceView, "faceView");
                         FaceFrameProcessor cameraFiltersSelector = new FaceFrameProcessor(null, faceView);
-                        cameraBuilder.b(cameraFiltersSelector);
-                        cameraBuilder.k = new AppHelper(1);
-                        a2.d_2 cameraController2 = cameraBuilder.a();
+                        cameraBuilder.frameProcessor(cameraFiltersSelector);
+                        cameraBuilder.logger = new AppHelper(1);
+                        Fotoapparat cameraController2 = cameraBuilder.build();
                         // The new controller is stored before it is started, so the next restart
                         // finds this one.
-                        qrcode.cameraController = cameraController2;
-                        cameraController2.a();
+                        qrcode.fotoapparat = cameraController2;
+                        cameraController2.start();
                         // Posted to the main looper to run 500 ms after the camera start call, not
                         // inside this callback.
                         Handler handler = new Handler(Looper.getMainLooper());
@@ -149,53 +157,53 @@ public final class ScanResponseHandler implements P2.l_2 {
                         // Without a photo the reading is stored directly as an event
                         CameraCaptureBinding cameraCaptureBinding4 = qrcode.binding;
                         if (cameraCaptureBinding4 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CameraView cameraPreview = cameraCaptureBinding4.preview;
-                        Q2.h.e(cameraPreview, "preview");
+                        CameraView cameraPreview = cameraCaptureBinding4.cameraPreview;
+                        Intrinsics.checkNotNullExpressionValue(cameraPreview, "preview");
                         qrcode.hideView(cameraPreview);
                         CameraCaptureBinding cameraCaptureBinding5 = qrcode.binding;
                         if (cameraCaptureBinding5 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView previewImageCallback = cameraCaptureBinding5.previewImageCallback;
-                        Q2.h.e(previewImageCallback, "previewImageCallback");
+                        ImageView previewImageCallback = cameraCaptureBinding5.flashButton;
+                        Intrinsics.checkNotNullExpressionValue(previewImageCallback, "previewImageCallback");
                         qrcode.hideView(previewImageCallback);
                         CameraCaptureBinding cameraCaptureBinding6 = qrcode.binding;
                         if (cameraCaptureBinding6 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         FaceView faceView1 = cameraCaptureBinding6.faceView;
-                        Q2.h.e(faceView1, "faceView");
+                        Intrinsics.checkNotNullExpressionValue(faceView1, "faceView");
                         qrcode.hideView(faceView1);
                         AccessRequester helper = MainActivity.helper;
-                        LinearLayout linearBottomMain = MainBindingProvider.getMainBinding().linearBottomMain;
-                        Q2.h.e(linearBottomMain, "linearBottomMain");
+                        LinearLayout linearBottomMain = BindingProvider.getBinding().linearBottomMain;
+                        Intrinsics.checkNotNullExpressionValue(linearBottomMain, "linearBottomMain");
                         qrcode.hideView(linearBottomMain);
-                        LinearLayout root = MainBindingProvider.getMainBinding().firstInclude.root;
-                        Q2.h.e(root, "getRoot(...)");
+                        LinearLayout root = BindingProvider.getBinding().headerViews.rootView;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         qrcode.hideView(root);
-                        LinearLayout root1 = MainBindingProvider.getMainBinding().secondInclude.root;
-                        Q2.h.e(root1, "getRoot(...)");
+                        LinearLayout root1 = BindingProvider.getBinding().footerViews.rootView;
+                        Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                         qrcode.hideView(root1);
                         CameraCaptureBinding cameraCaptureBinding7 = qrcode.binding;
                         if (cameraCaptureBinding7 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Context context4 = qrcode.P().getApplicationContext();
+                        Context context4 = qrcode.requireContext().getApplicationContext();
                         Drawable gifFeliz = context4.getDrawable(2131165405);
-                        cameraCaptureBinding7.gifLeituraQrcode.setImageDrawable(gifFeliz);
+                        cameraCaptureBinding7.happyGif.setImageDrawable(gifFeliz);
                         CameraCaptureBinding cameraCaptureBinding8 = qrcode.binding;
                         if (cameraCaptureBinding8 == null) {
-                            Q2.h.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = cameraCaptureBinding8.gifLeituraQrcode;
-                        Q2.h.e(gifLeituraQrcode, "gifLeituraQrcode");
+                        GifImageView gifLeituraQrcode = cameraCaptureBinding8.happyGif;
+                        Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.showView(gifLeituraQrcode);
                         String msgMsg = qrcode.lastMessage;
                         String interactionValue = qrcode.selectedHumor;
@@ -235,82 +243,82 @@ public final class ScanResponseHandler implements P2.l_2 {
                             if (!salvou) {
                                 Speaker tts = qrcode.tts;
                                 if (tts == null) {
-                                    Q2.h.k("tts");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tts");
                                     throw null;
                                 }
                                 // The same resource is spoken here and shown again below as the
                                 // title.
-                                String stringN = qrcode.o(2131886332);
-                                Q2.h.e(stringN, "getString(...)");
+                                String stringN = qrcode.getString(2131886332);
+                                Intrinsics.checkNotNullExpressionValue(stringN, "getString(...)");
                                 tts.speak(stringN);
                                 CameraCaptureBinding cameraCaptureBinding9 = qrcode.binding;
                                 if (cameraCaptureBinding9 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                GifImageView gifLeituraQrcode1 = cameraCaptureBinding9.gifLeituraQrcode;
-                                Q2.h.e(gifLeituraQrcode1, "gifLeituraQrcode");
+                                GifImageView gifLeituraQrcode1 = cameraCaptureBinding9.happyGif;
+                                Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode1, "gifLeituraQrcode");
                                 qrcode.hideView(gifLeituraQrcode1);
                                 CameraCaptureBinding cameraCaptureBinding10 = qrcode.binding;
                                 if (cameraCaptureBinding10 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ImageView fotoPessoa = cameraCaptureBinding10.fotoPessoa;
-                                Q2.h.e(fotoPessoa, "fotoPessoa");
+                                ImageView fotoPessoa = cameraCaptureBinding10.closeButton;
+                                Intrinsics.checkNotNullExpressionValue(fotoPessoa, "fotoPessoa");
                                 qrcode.hideView(fotoPessoa);
                                 CameraCaptureBinding cameraCaptureBinding11 = qrcode.binding;
                                 if (cameraCaptureBinding11 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                RelativeLayout relativeFotoPessoa = cameraCaptureBinding11.relativeFotoPessoa;
-                                Q2.h.e(relativeFotoPessoa, "relativeFotoPessoa");
+                                RelativeLayout relativeFotoPessoa = cameraCaptureBinding11.scannerOverlay;
+                                Intrinsics.checkNotNullExpressionValue(relativeFotoPessoa, "relativeFotoPessoa");
                                 qrcode.showView(relativeFotoPessoa);
                                 CameraCaptureBinding cameraCaptureBinding12 = qrcode.binding;
                                 if (cameraCaptureBinding12 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                GifImageView gifRespostaQrcodeSemFoto = cameraCaptureBinding12.gifRespostaQrcodeSemFoto;
-                                Q2.h.e(gifRespostaQrcodeSemFoto, "gifRespostaQrcodeSemFoto");
+                                GifImageView gifRespostaQrcodeSemFoto = cameraCaptureBinding12.sadGif;
+                                Intrinsics.checkNotNullExpressionValue(gifRespostaQrcodeSemFoto, "gifRespostaQrcodeSemFoto");
                                 qrcode.showView(gifRespostaQrcodeSemFoto);
                                 CameraCaptureBinding cameraCaptureBinding13 = qrcode.binding;
                                 if (cameraCaptureBinding13 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Context context5 = qrcode.P().getApplicationContext();
+                                Context context5 = qrcode.requireContext().getApplicationContext();
                                 Drawable gifSemFoto = context5.getDrawable(2131165364);
-                                cameraCaptureBinding13.gifRespostaQrcodeSemFoto.setImageDrawable(gifSemFoto);
+                                cameraCaptureBinding13.sadGif.setImageDrawable(gifSemFoto);
                                 CameraCaptureBinding cameraCaptureBinding14 = qrcode.binding;
                                 if (cameraCaptureBinding14 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                cameraCaptureBinding14.messageText.setText(qrcode.o(2131886332));
+                                cameraCaptureBinding14.messageText.setText(qrcode.getString(2131886332));
                                 CameraCaptureBinding cameraCaptureBinding15 = qrcode.binding;
                                 if (cameraCaptureBinding15 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String stringN1 = qrcode.o(2131886310);
+                                String stringN1 = qrcode.getString(2131886310);
                                 cameraCaptureBinding15.subtitleText.setText(stringN1);
                                 CameraCaptureBinding cameraCaptureBinding16 = qrcode.binding;
                                 if (cameraCaptureBinding16 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Context context6 = qrcode.P().getApplicationContext();
+                                Context context6 = qrcode.requireContext().getApplicationContext();
                                 // Title and subtitle both take this one color resource.
                                 int colorDanger = context6.getColor(2131034129);
                                 cameraCaptureBinding16.messageText.setTextColor(colorDanger);
                                 CameraCaptureBinding cameraCaptureBinding17 = qrcode.binding;
                                 if (cameraCaptureBinding17 == null) {
-                                    Q2.h.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Context context7 = qrcode.P().getApplicationContext();
+                                Context context7 = qrcode.requireContext().getApplicationContext();
                                 int i3 = context7.getColor(2131034129);
                                 cameraCaptureBinding17.subtitleText.setTextColor(i3);
                                 EventDatabase db4 = EventDatabase.instance;
@@ -332,7 +340,7 @@ public final class ScanResponseHandler implements P2.l_2 {
                                 // With no last event the id is null, and String.valueOf turns it
                                 // into the text "null" before validation.
                                 Integer id = lastEvent != null ? lastEvent.codigo : null;
-                                QrOfflineCallback back = new QrOfflineCallback(qrcode, 0, lastEvent);
+                                QrResponseHandler back = new QrResponseHandler(qrcode, 0, lastEvent);
                                 AppHelper.validateQrAndPunch(String.valueOf(id), back);
                             }
                         }
@@ -342,12 +350,12 @@ public final class ScanResponseHandler implements P2.l_2 {
                     // resposta.info. The status runnable is posted 2000 ms later.
                     CameraCaptureBinding cameraCaptureBinding18 = qrcode.binding;
                     if (cameraCaptureBinding18 == null) {
-                        Q2.h.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View rootView = cameraCaptureBinding18.barcodeScanner.getRootView();
                     ImageView closeButton = (ImageView)rootView.findViewById(2131296346);
-                    Context context8 = qrcode.P().getApplicationContext();
+                    Context context8 = qrcode.requireContext().getApplicationContext();
                     Drawable errorImg = context8.getDrawable(2131165323);
                     ((ImageView)closeButton).setImageDrawable(errorImg);
                     qrcode.showStatusText(resposta.info, true);

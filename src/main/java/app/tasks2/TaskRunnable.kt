@@ -4,14 +4,15 @@ import app.database.AppPreferences
 import app.database.EventDatabase
 import app.handlers.ValidationResponseHandler
 import app.model.AppointmentType
-import app.tasks.TaskWrapper
 import app.ui.AppHelper
+import app.util.CursorJson
 import app.binding.BindingProvider
 import br.com.meldatra.MainActivity
 import br.com.meldatra.view.Facial
 import br.com.meldatra.view.Qrcode
 import org.json.simple.JSONObject
 import android.view.View
+import android.widget.TextView
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.ThreadPoolExecutor
@@ -70,57 +71,6 @@ class TaskRunnable(
                     qrcode.textHandler.postDelayed(qrcode.textRunnable, 3000L)
                 }
             }
-            2 -> { /* Delivers a response, or a failure if the call was canceled */
-                val asyncCall = owner as TaskWrapper
-                val realCall = asyncCall.call as J3.n_2
-                val callback = target as J3.g
-                val response = argument as J3.Q_2?
-                if (realCall.g.j()) {
-                    callback.e(realCall, IOException("Canceled"))
-                } else {
-                    callback.c(realCall, response)
-                }
-            }
-            3 -> { /* Delivers a failure */
-                val asyncCall = owner as TaskWrapper
-                val realCall = asyncCall.call as J3.n_2
-                val callback = target as J3.g
-                val exception = argument as Throwable?
-                callback.e(realCall, exception)
-            }
-            4 -> { /* Loads the emoji font on the given executor */
-                val initializer = owner as N0.b_2
-                val effect = target as N0.a_2
-                val threadPoolExecutor = argument as ThreadPoolExecutor
-                try {
-                    val res = y2.b_2.s(initializer.a)
-                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = res.b as V.q_2
-                    synchronized(loader.d) {
-                        loader.f = threadPoolExecutor
-                    }
-                    (res.b as V.h).a(V.k_2(effect, threadPoolExecutor))
-                } catch (any: Throwable) {
-                    effect.E(any)
-                    threadPoolExecutor.shutdown()
-                }
-            }
-            5 -> { /* Applies the pending container change once */
-                val callbacksList = owner as ArrayList<Any?>
-                val activityCallback2 = target as app.callback.Y_2
-                // The contains check means the change is applied at most once, even if this runs
-                // again.
-                if (callbacksList.contains(activityCallback2)) {
-                    callbacksList.remove(activityCallback2)
-                    D.f_2.a(activityCallback2.c.L, activityCallback2.a)
-                }
-            }
-            6 -> { /* Ends the view transition and completes the animation */
-                val transitionHost = owner as a0.k_2
-                val animationInfo = argument as a0.g
-                transitionHost.a.endViewTransition(target as View?)
-                animationInfo.d()
-            }
             else -> { /* Runs every second on the MainActivity */
                 val mainActivity = owner as MainActivity
                 val counter1 = target as Ref.IntRef
@@ -128,14 +78,14 @@ class TaskRunnable(
 
                 // 1. Após 120 ciclos (cerca de 2 minutos), verifica o tipo de marcação
                 counter1.element++
-                if (counter1.element >= 120 && !MainActivity.navigationStarted) {
+                if (counter1.element >= 120 && !MainActivity.syncing) {
                     val tipo_marcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
                     // An unknown or missing code gives a null type, so no navigation starts and
                     // the check repeats on every later tick.
                     val type = AppointmentType.entries.find { it.code == tipo_marcacao }
                     if (type == AppointmentType.FACIAL) {
-                        MainActivity.navigationStarted = true
-                        AppHelper.execute(ValidationResponseHandler(mainActivity, 2))
+                        MainActivity.syncing = true
+                        AppHelper.fetchSystemUrl(ValidationResponseHandler(mainActivity, 2))
                         // The counter resets only when navigation starts. Until then, every tick
                         // past 120 checks the preferences again.
                         counter1.element = 0
@@ -143,14 +93,14 @@ class TaskRunnable(
                 }
                 // This check is skipped if the FACIAL branch above already set navigationStarted.
                 // QRCODE also needs both "sistema" and "url_sistema" to be stored.
-                if (counter1.element >= 120 && !MainActivity.navigationStarted) {
+                if (counter1.element >= 120 && !MainActivity.syncing) {
                     val tipo_marcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
                     val type = AppointmentType.entries.find { it.code == tipo_marcacao }
                     if (type == AppointmentType.QRCODE) {
                         if (AppPreferences.generalSharedPrefs.getString("sistema", null) != null &&
                             AppPreferences.generalSharedPrefs.getString("url_sistema", null) != null) {
-                            MainActivity.navigationStarted = true
-                            AppHelper.execute(ValidationResponseHandler(mainActivity, 2))
+                            MainActivity.syncing = true
+                            AppHelper.fetchSystemUrl(ValidationResponseHandler(mainActivity, 2))
                             counter1.element = 0
                         }
                     }
@@ -180,7 +130,7 @@ class TaskRunnable(
                 val eventDatabase = EventDatabase.instance
                 val hora = if (eventDatabase != null) {
                     val sQLiteDatabase = eventDatabase.database
-                    val stringSplit = AppPreferences.cursorToJsonList(sQLiteDatabase?.rawQuery("SELECT datetime('now', 'localtime') as hora", null))
+                    val stringSplit = CursorJson.cursorToJsonList(sQLiteDatabase?.rawQuery("SELECT datetime('now', 'localtime') as hora", null))
                     // Expects the query to return exactly one row. An empty result list would
                     // throw here.
                     val strSplit = stringSplit[0] as JSONObject
@@ -202,4 +152,14 @@ class TaskRunnable(
             }
         }
     }
+}
+
+// The main binding's text views are @Nullable (a layout variant may lack one); on a missing view
+// these calls do nothing, as a safe call would.
+private fun TextView?.setText(text: CharSequence?) {
+    this?.text = text
+}
+
+private fun TextView?.setContentDescription(description: CharSequence?) {
+    this?.contentDescription = description
 }

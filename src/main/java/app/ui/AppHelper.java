@@ -8,57 +8,56 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import bytes.ByteData;
-import bytes.WriteBuffer;
-import collections.CollectionHelpers;
+import okio.ByteString;
+import okio.Buffer;
+import kotlin.collections.CollectionsKt;
 import app.database.AccessRequester;
 import app.database.AppPreferences;
 import app.database.EventDatabase;
-import database.RequestCallback;
-import effects.BaseEffect;
-import functions.Callback;
-import g0.w_2;
-import hex.HexDigits;
-import http.HttpProtocol;
-import logging.LogSink;
+import app.database.ResponseCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Protocol;
+import io.fotoapparat.log.Logger;
 import app.model.Acesso;
 import app.model.Evento;
 import app.model.Resposta;
 import app.model.SystemSettings;
-import profiling.ResultSink;
-import text.TextCharsets;
-import viewmodel.ModelExtras;
+import androidx.profileinstaller.ProfileInstaller;
+import kotlin.text.Charsets;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class AppHelper implements LogSink, T_2, ResultSink {
+public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInstaller.DiagnosticsCallback {
    /** The system lookup address (pegaURLSistemaCliente); runs and tests point it at the server stand-in. */
    public static String lookupUrl = "https://app.vendor.example/vendor/";
    /**
     * Keeps every protocol except HTTP_1_0 and returns their value strings in input order.
     */
    public static ArrayList protocolNames(List _protocols) {
-      Q2.h.f(_protocols, "protocols");
+      Intrinsics.checkNotNullParameter(_protocols, "protocols");
       var names = new ArrayList();
 
       for(var protocol : _protocols) {
-         if (protocol != HttpProtocol.HTTP_1_0) {
+         if (protocol != Protocol.HTTP_1_0) {
             names.add(protocol);
          }
       }
 
-      var result = new ArrayList(CollectionHelpers.sizeOrDefault(names, 10));
+      var result = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
       var iterator = names.iterator();
 
       while(iterator.hasNext()) {
-         result.add(((HttpProtocol)iterator.next()).value);
+         result.add(((Protocol)iterator.next()).toString());
       }
 
       return result;
@@ -69,17 +68,17 @@ public class AppHelper implements LogSink, T_2, ResultSink {
      * starts with the byte 2.
      */
     public static byte[] encodeProtocols(List _protocols) {
-      Q2.h.f(_protocols, "protocols");
-      var buffer = new WriteBuffer();
+      Intrinsics.checkNotNullParameter(_protocols, "protocols");
+      var buffer = new Buffer();
       var names = protocolNames(_protocols);
       var out = buffer;
 
       for(String s : (ArrayList<String>) names) {
          out.writeByte(s.length());
-         out.writeText(s);
+         out.writeUtf8(s);
       }
 
-      return buffer.readBytes(buffer.size);
+      return buffer.readByteArray();
    }
    
    public static boolean isDalvik() {
@@ -100,21 +99,21 @@ public class AppHelper implements LogSink, T_2, ResultSink {
     * Sends the stored "sistema" value to a fixed endpoint. The answer reaches _callback through
     * RequestCallback variant 0 or 1.
     */
-   public static void fetchSystemUrl(Callback _callback) {
+   public static void fetchSystemUrl(Function1 _callback) {
       SharedPreferences prefs = AppPreferences.generalSharedPrefs;
       if (prefs != null) {
          var sistema = prefs.getString("sistema", null);
          var access = new Acesso("sampleco", sistema, lookupUrl, "pegaURLSistemaCliente", null, null, null, null, null, null, null, null, 262092);
-         (new AccessRequester()).sendAccessRequest(access, new RequestCallback(_callback, 0), new RequestCallback(_callback, 1));
+         (new AccessRequester()).sendAccessRequest(access, new ResponseCallback(_callback, 0), new ResponseCallback(_callback, 1));
       } else {
          // If this call returns, throw null raises NullPointerException, so a missing
          // generalSharedPrefs never reaches the request.
-         Q2.h.k("generalSharedPrefs");
+         Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
          throw null;
       }
    }
 
-   public static void registerPhotoOnline(String codigo, boolean isOff, String motivo, Callback _callback) {
+   public static void registerPhotoOnline(String codigo, boolean isOff, String motivo, Function1 _callback) {
       Resposta resposta = new Resposta();
       var database = EventDatabase.instance;
       Evento evento = database != null ? database.getEventoByCodigo(codigo) : null;
@@ -132,8 +131,8 @@ public class AppHelper implements LogSink, T_2, ResultSink {
                String sistema = prefs2.getString("sistema", null);
                Double latitude = evento.latitude;
                Double longitude = evento.longitude;
-               String fotoLength = evento.fotolength;
-               String centroCusto = evento.cod_centro_custo_nuvem;
+               Integer fotoLength = evento.fotolength;
+               Integer centroCusto = evento.cod_centro_custo_nuvem;
                var foto = evento.foto;
                // This request never carries a QR code; validateQrAndPunch sends evento.qrcode
                // instead.
@@ -154,19 +153,19 @@ public class AppHelper implements LogSink, T_2, ResultSink {
                   access.motivoExtra = motivo;
                }
 
-               (new AccessRequester()).sendAccessRequest(access, new RequestCallback(_callback, 4), new RequestCallback(_callback, 5));
+               (new AccessRequester()).sendAccessRequest(access, new ResponseCallback(_callback, 4), new ResponseCallback(_callback, 5));
             } else {
-               Q2.h.k("generalSharedPrefs");
+               Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                throw null;
             }
          } else {
-            Q2.h.k("generalSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
             throw null;
          }
       }
    }
 
-    public static void validateQrAndPunch(String codigo, Callback callback) {
+    public static void validateQrAndPunch(String codigo, Function1 callback) {
         var resposta = new Resposta();
         EventDatabase database = EventDatabase.instance;
 
@@ -191,8 +190,8 @@ public class AppHelper implements LogSink, T_2, ResultSink {
                 String sistema = prefs2.getString("sistema", null);
                 Double latitude = evento.latitude;
                 Double longitude = evento.longitude;
-                String fotoLength = evento.fotolength;
-                String centroCusto = evento.cod_centro_custo_nuvem;
+                Integer fotoLength = evento.fotolength;
+                Integer centroCusto = evento.cod_centro_custo_nuvem;
                 String qrcode = evento.qrcode;
                 var foto = evento.foto;
                 String dtevento = null;
@@ -204,19 +203,19 @@ public class AppHelper implements LogSink, T_2, ResultSink {
                 }
 
                 acesso = new Acesso(sistema, null, url, "validarQRCodeMaisRegistrarPonto", dtevento, evento.humor, fotoLength, latitude, longitude, centroCusto, qrcode, foto, 197006);
-                new AccessRequester().sendAccessRequest(acesso, new RequestCallback(callback, 6), new RequestCallback(callback, 7));
+                new AccessRequester().sendAccessRequest(acesso, new ResponseCallback(callback, 6), new ResponseCallback(callback, 7));
                 return;
             } else {
-                Q2.h.k("generalSharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                 throw null;
             }
         } else {
-            Q2.h.k("generalSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
             throw null;
         }
     }
 
-    public static void validateTabletPunch(Callback callback) {
+    public static void validateTabletPunch(Function1 callback) {
         SharedPreferences prefs = AppPreferences.generalSharedPrefs;
 
         final String nuvem;
@@ -232,26 +231,26 @@ public class AppHelper implements LogSink, T_2, ResultSink {
                 accessRequester = new AccessRequester();
 
                 Acesso acesso = new Acesso(nuvem, null, url, "validarifPontoTAB", null, null, null, null, null, null, null, null, 262094);
-                accessRequester.sendAccessRequest(acesso, new RequestCallback(callback, 2), new RequestCallback(callback, 3));
+                accessRequester.sendAccessRequest(acesso, new ResponseCallback(callback, 2), new ResponseCallback(callback, 3));
             } else {
-                Q2.h.k("generalSharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                 throw null;
             }
         } else {
-            Q2.h.k("generalSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
             throw null;
         }
     }
 
     @Override
-    public Q_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
       try {
          try {
             // Needs a public no-arg constructor. A missing or inaccessible one is wrapped with the
             // class named in the message.
             Object instance = modelClass.getDeclaredConstructor().newInstance();
-            Q2.h.e(instance, "{\n            modelClass\u2026).newInstance()\n        }");
-            return (Q_2)instance;
+            Intrinsics.checkNotNullExpressionValue(instance, "{\n            modelClass\u2026).newInstance()\n        }");
+            return (ViewModel)instance;
          } catch (NoSuchMethodException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
          } catch (InstantiationException e) {
@@ -265,14 +264,14 @@ public class AppHelper implements LogSink, T_2, ResultSink {
    }
 
    @Override
-   public Q_2 m(Class modelClass, ModelExtras extras) {
+   public ViewModel create(Class modelClass, CreationExtras extras) {
       // Extras are ignored; the result depends only on the class.
-      return this.a(modelClass);
+      return this.create(modelClass);
    }
 
    @Override
-   public Q_2 b(Q2.d_2 modelClass, ModelExtras extras) {
-      return this.m(x3.l_2.w(modelClass), extras);
+   public ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
+      return this.create(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass), extras);
    }
 
    @Override
@@ -280,30 +279,30 @@ public class AppHelper implements LogSink, T_2, ResultSink {
       switch (kind) {
          // Only kind 1 writes to Logcat; every other kind logs nothing.
          case 1:
-            Q2.h.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.i("FotoApparat Logger:", message);
             return;
          default:
-            Q2.h.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             return;
       }
    }
 
    @Override
-   public void release() {
+   public void recordMethod() {
       switch (kind) {
          // Both branches do the same thing.
          case 1:
-            BaseEffect.record(this);
+            Logger.DefaultImpls.recordMethod(this);
             return;
          default:
-            BaseEffect.record(this);
+            Logger.DefaultImpls.recordMethod(this);
             return;
       }
    }
 
    @Override
-   public void onResult(int code, Serializable data) {
+   public void onResultReceived(int code, Object data) {
       String message;
       switch (code) {
          case 1:
@@ -352,7 +351,8 @@ public class AppHelper implements LogSink, T_2, ResultSink {
    }
 
    @Override
-   public void onCompressedProfile() {
+   public void onDiagnosticReceived(int code, Object data) {
+      // The callback knew only this diagnostic, so every code logs the same name.
       Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
    }
 
@@ -364,7 +364,7 @@ public class AppHelper implements LogSink, T_2, ResultSink {
       return packageManager.getPackageInfo(packageName, 64).signatures;
    }
 
-   public static ByteData hexToBytes(String hex) {
+   public static ByteString hexToBytes(String hex) {
       // An odd length cannot form whole bytes and is rejected. An empty string gives an empty
       // array.
       if (hex.length() % 2 != 0) {
@@ -377,35 +377,34 @@ public class AppHelper implements LogSink, T_2, ResultSink {
 
          int index;
          for (index = 0; i < length; i += 2) {
-            var one = HexDigits.decode(hex.charAt(i)) << 4;
-            var two = HexDigits.decode(hex.charAt(i + 1));
+            var one = decodeHexDigit(hex.charAt(i)) << 4;
+            var two = decodeHexDigit(hex.charAt(i + 1));
             // The first digit is the high nibble: digits decoding to 1 and 15 give 16 + 15 = 31.
             // Sums over 127 wrap, so 15 and 15 give -1.
             data[index] = (byte)(one + two);
             ++index;
          }
 
-         return new ByteData(data);
+         return new ByteString(data);
       }
    }
 
-   public static ByteData utf8ToByteString(String text) {
-      Q2.h.f(text, "<this>");
-      byte[] bytes = text.getBytes(TextCharsets.DEFAULT);
-      Q2.h.e(bytes, "this as java.lang.String).getBytes(charset)");
-      var result = new ByteData(bytes);
-      result.utf8 = text;
+   public static ByteString utf8ToByteString(String text) {
+      Intrinsics.checkNotNullParameter(text, "<this>");
+      byte[] bytes = text.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+      var result = new ByteString(bytes);
       return result;
    }
 
-   public static g0.g createEntry(Context context, w_2 destination, Bundle arguments, n_2 hostLifecycleState, g0.p_2 viewModelStoreProvider) {
+   public static androidx.navigation.NavBackStackEntry createEntry(Context context, NavDestination destination, Bundle arguments, Lifecycle.State hostLifecycleState, androidx.navigation.NavViewModelStoreProvider viewModelStoreProvider) {
       // Every call makes a fresh random id, so entries built from the same arguments still get
       // distinct ids.
       String id = UUID.randomUUID().toString();
-      Q2.h.e(id, "randomUUID().toString()");
-      Q2.h.f(destination, "destination");
-      Q2.h.f(hostLifecycleState, "hostLifecycleState");
-      return new g0.g(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null);
+      Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
+      Intrinsics.checkNotNullParameter(destination, "destination");
+      Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
+      return androidx.navigation.NavBackStackEntry.Companion.create(new androidx.navigation.internal.NavContext(context), destination, arguments, hostLifecycleState, viewModelStoreProvider, id, null);
    }
 
    // Rethrows any throwable without declaring it.
@@ -414,5 +413,17 @@ public class AppHelper implements LogSink, T_2, ResultSink {
       // is inferred as unchecked, so no throws clause is needed. The cast is erased, so the
       // original throwable passes through unchanged.
       throw (T) thrown;
+   }
+
+   // okio's decodeHexDigit: the value of one hex digit, either case.
+   private static int decodeHexDigit(char c) {
+      if (c >= '0' && c <= '9') {
+         return c - '0';
+      } else if (c >= 'a' && c <= 'f') {
+         return c - 'a' + 10;
+      } else if (c >= 'A' && c <= 'F') {
+         return c - 'A' + 10;
+      }
+      throw new IllegalArgumentException("Unexpected hex digit: " + c);
    }
 }

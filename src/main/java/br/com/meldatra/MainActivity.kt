@@ -90,8 +90,10 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var viewModel: AppHelper
 
+    @JvmField
     var loaded = false
 
+    @JvmField
     var permissions = arrayListOf("android.permission.CAMERA")
 
     var padding: Int = 0

@@ -20,30 +20,34 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.R
-import app.camera.CameraController
+import io.fotoapparat.Fotoapparat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.kbyai.facesdk.FaceSDK
 import app.database.EventDatabase
 import app.database.Speaker
 import app.list.binding.AbstractCameraLayoutBinding
-import fragment.DefaultTextTask
+import app.tasks2.TaskRunnable
 import app.tasks2.FacialRunnable
 import app.tasks2.LocationCallbacks
 import app.tasks2.NoOpRunnable
 import app.tasks2.ObservingFragment
-import fragment.PhotoCallback
+import app.tasks2.IndexedListener
 import app.tasks2.ResponseHandler
-import frame.FrameProcessor
+import app.tasks2.ResponseObserver
+import app.ui.AppHelper
 import kotlin.jvm.internal.Ref
-import lens.CameraSelectors
+import io.fotoapparat.characteristic.LensPosition
 import app.model.Evento
 import app.model.Resposta
-import processor.Preview
+import app.model.SystemSettings
+import app.detection.FaceFrameProcessor
 import app.camera.FaceCaptureLambda
+import io.fotoapparat.result.BitmapPhoto
 import viewmodel.ConfirmDialogViewModel
-import viewmodel.QrViewModel
+import app.viewmodel.QrViewModel
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -56,7 +60,7 @@ import java.util.Locale
  */
 class Facial : ObservingFragment() {
 
-    private lateinit var binding: AbstractCameraLayoutBinding
+    lateinit var binding: AbstractCameraLayoutBinding
     private lateinit var viewModel: ConfirmDialogViewModel
     private var baseViewModel: QrViewModel? = null
     private var rootView: View? = null
@@ -68,17 +72,24 @@ class Facial : ObservingFragment() {
         return rootView
     }
 
-    private var cameraReady = false
-    private lateinit var fotoapparat: CameraController
-    private var retryCount = 0
-    private var retryRunnable: FacialRunnable? = null
-    private lateinit var photoFile: File
+    @JvmField
+    var cameraReady = false
+    lateinit var fotoapparat: Fotoapparat
+    @JvmField
+    var retryCount = 0
+    @JvmField
+    var retryRunnable: FacialRunnable? = null
+    lateinit var photoFile: File
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private var permissionFlag = false
-    private lateinit var tts: Speaker
-    private var sdkReady = false
-    private var selectedHumor: String? = null
-    private var selectedCostCenter: String? = null
+    @JvmField
+    var permissionFlag = false
+    lateinit var tts: Speaker
+    @JvmField
+    var sdkReady = false
+    @JvmField
+    var selectedHumor: String? = null
+    @JvmField
+    var selectedCostCenter: String? = null
 
     /**
      * Inicia a rotina de nova tentativa, se ainda não existir, e atualiza o texto padrão.
@@ -115,8 +126,8 @@ class Facial : ObservingFragment() {
         // Every capture writes to the same file name, overwriting the previous photo.
         photoFile = File(requireContext().getExternalFilesDir(null), "photo.jpg")
 
-        val builder = CameraController.with(requireContext().applicationContext)
-        builder.cameraView = binding.preview
+        val builder = Fotoapparat.with(requireContext().applicationContext)
+        builder.cameraView = binding.cameraView
 
         val cameraManager = requireContext().applicationContext.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val cameraLenses = cameraManager.cameraIdList
@@ -127,13 +138,13 @@ class Facial : ObservingFragment() {
             characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
         }
         builder.lensPosition = if (hasFrontCamera) {
-            FaceCaptureLambda(9, CameraSelectors.FRONT)
+            LensPosition.FRONT
         } else {
-            FaceCaptureLambda(9, CameraSelectors.BACK)
+            LensPosition.BACK
         }
 
-        builder.preview(Preview(this, binding.faceView))
-        builder.frameProcessor = FrameProcessor()
+        builder.frameProcessor(FaceFrameProcessor(this, binding.faceOverlay))
+        builder.logger = AppHelper(1)
 
         fotoapparat = builder.build()
         fotoapparat.stop()
@@ -147,7 +158,7 @@ class Facial : ObservingFragment() {
         viewModel = ConfirmDialogViewModel()
         binding.viewModel = viewModel
         baseViewModel = viewModel
-        rootView = binding.cameraView.root
+        rootView = binding.headerContent.root
         initBaseView()
 
         // Localização
@@ -164,8 +175,8 @@ class Facial : ObservingFragment() {
             )
         } else {
             fusedLocationClient.lastLocation
-                .addOnSuccessListener(ResponseHandler(0, LocationCallbacks(0, this@Facial)))
-                .addOnSuccessListener(ResponseHandler(1, this@Facial))
+                .addOnSuccessListener(LocationCallbacks(0, ResponseHandler(0, this@Facial)))
+                .addOnFailureListener(LocationCallbacks(1, this@Facial))
         }
 
         // Permanência do display
@@ -211,6 +222,8 @@ class Facial : ObservingFragment() {
         viewModel.result.observe(this, Observer {
             observeViewModel()
         })
+        // A tap on the confirm panel takes the photo when a face is ready (ResponseObserver kind 2).
+        viewModel.clickEvent.observe(this, ResponseObserver(this, 2))
     }
 
     override fun onCreateView(
@@ -219,7 +232,7 @@ class Facial : ObservingFragment() {
         return binding.root
     }
 
-    private fun updateDefaultText() {
+    fun updateDefaultText() {
         try {
             val settings = EventDatabase.instance?.settings
             val text = Ref.ObjectRef<String>()
@@ -228,7 +241,7 @@ class Facial : ObservingFragment() {
                 text.element = getString(2131886319)
             }
             // The task is kept in defaultTextRunnable before it runs.
-            val taskHolder = DefaultTextTask(this, Ref.IntRef(), text, 0)
+            val taskHolder = TaskRunnable(this, Ref.IntRef(), text, 0)
             defaultTextRunnable = taskHolder
             taskHolder.run()
         } catch (e: Exception) {
@@ -236,16 +249,16 @@ class Facial : ObservingFragment() {
         }
     }
 
-    private fun deletePhotoFile() {
+    fun deletePhotoFile() {
         if (photoFile.exists()) photoFile.delete()
     }
 
-    private fun showView(view: View) {
+    fun showView(view: View) {
         view.visibility = View.VISIBLE
         view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_down))
     }
 
-    private fun hideView(view: View) {
+    fun hideView(view: View) {
         view.visibility = View.GONE
         view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_up))
     }
@@ -254,8 +267,8 @@ class Facial : ObservingFragment() {
      * The message panel is always hidden first and is shown again with msg only when isVisible is
      * true.
      */
-    private fun showMessage(msg: String?, isVisible: Boolean) {
-        binding.faceView.invalidate()
+    fun showMessage(msg: String?, isVisible: Boolean) {
+        binding.faceOverlay.invalidate()
         binding.contentLayout.visibility = View.GONE
         if(isVisible) {
             setViewVisibility(false)
@@ -268,7 +281,7 @@ class Facial : ObservingFragment() {
      * Same precedence as the rest screen, but the default branch always returns to the facial
      * camera.
      */
-    private fun navigateByMarkingType() {
+    fun navigateByMarkingType() {
         val db = EventDatabase.instance
         val settings = db?.settings
 
@@ -277,24 +290,24 @@ class Facial : ObservingFragment() {
             when {
                 // Configuração para modo de humor
                 settings != null && settings.mood == 1 -> {
-                    DialogNavigator.from(this)
+                    NavHostFragment.findNavController(this)
                         .navigate(R.id.action_modal_to_Humor, null)
                 }
                 // Configuração para centro de custo com dados válidos
                 settings?.costCenter == 1 && !EventDatabase.instance?.settings?.cc.isNullOrEmpty() -> {
-                    DialogNavigator.from(this)
+                    NavHostFragment.findNavController(this)
                         .navigate(R.id.action_modulo_to_CentroCustoSelecionado, null)
                 }
                 // Configuração padrão
                 else -> {
-                    DialogNavigator.from(this)
+                    NavHostFragment.findNavController(this)
                         .navigate(R.id.action_modulo_to_cameraFacial, null)
                 }
             }
         }
     }
 
-    private fun showRecognitionResult(faceBitmap: Bitmap?, evento: Evento, response: Resposta) {
+    fun showRecognitionResult(faceBitmap: Bitmap?, evento: Evento, response: Resposta) {
         if (response.success) {
             val text = getString(R.string.bem_vindo)
             tts.speak(text)
@@ -303,27 +316,27 @@ class Facial : ObservingFragment() {
             binding.overlayImage.setImageBitmap(faceBitmap)
 
             // Animate the photo panel and update the header, title, and subtitle
-            showView(binding.relativeFotoPessoa)
+            showView(binding.footerLayout)
             // Only the time part of dtevento is shown. A null dtevento displays "Sem horário".
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val outputFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             val date: Date? = evento.dtevento?.let { inputFormat.parse(it) }
             val timeFormatted: String = date?.let { outputFormat.format(it) } ?: "Sem horário"
-            binding.headerContent.text = getString(R.string.bem_vindo)
+            binding.confirmText.text = getString(R.string.bem_vindo)
             binding.subtitleText.text = response.nome
 
             binding.titleText.text = timeFormatted
 
-            binding.headerContent.setTextColor(requireContext().applicationContext.getColor(R.color.success_text))
+            binding.confirmText.setTextColor(requireContext().applicationContext.getColor(R.color.success_text))
             binding.subtitleText.setTextColor(requireContext().applicationContext.getColor(R.color.success_text))
             binding.titleText.setTextColor(requireContext().applicationContext.getColor(R.color.success_text))
 
             // save data
-            evento.depto = response.nome
-            evento.pendente = response.depto
-            evento.codigo = response.cod_evento?.toInt()
-            evento.sincronizados = 1
-            evento.foto = response.toString()
+            evento.nome = response.nome
+            evento.depto = response.depto
+            evento.cod_evento_nuvem = response.cod_evento?.toInt()
+            evento.lido = 1
+            evento.retorno_nuvem = response.toString()
             // The event is saved and the transaction marked successful only when recognition
             // succeeds. endTransaction below runs on both paths.
             EventDatabase.instance?.saveEvent(evento)
@@ -336,13 +349,13 @@ class Facial : ObservingFragment() {
             binding.overlayImage.setImageBitmap(faceBitmap)
 
             // Animate the photo panel and update the header, title, and subtitle
-            showView(binding.relativeFotoPessoa)
-            binding.headerContent.text = getString(R.string.nao_reconhecido)
+            showView(binding.footerLayout)
+            binding.confirmText.text = getString(R.string.nao_reconhecido)
             binding.subtitleText.text = response.nome
 
-            binding.cancelText.text = response.mensagem
+            binding.cancelText.text = response.info
 
-            binding.headerContent.setTextColor(requireContext().applicationContext.getColor(R.color.error_text))
+            binding.confirmText.setTextColor(requireContext().applicationContext.getColor(R.color.error_text))
             binding.subtitleText.setTextColor(requireContext().applicationContext.getColor(R.color.error_text))
             binding.cancelText.setTextColor(requireContext().applicationContext.getColor(R.color.error_text))
         }
@@ -354,7 +367,7 @@ class Facial : ObservingFragment() {
         handler.postDelayed(FacialRunnable(this, 4), 3700)
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
         val handler = Handler(Looper.getMainLooper())
@@ -362,7 +375,7 @@ class Facial : ObservingFragment() {
         handler.postDelayed(FacialRunnable(this, 3), 2000)
     }
 
-    private fun takePhoto() {
+    fun takePhoto() {
         // The shared flag blocks a second capture while one is in progress, and each new capture
         // restarts retryCount at 0.
         if(capturing) return
@@ -377,18 +390,31 @@ class Facial : ObservingFragment() {
         // The photo is written to photoFile, and the bitmap reaches PhotoCallback asynchronously
         // once it is decoded.
         photoResult.saveToFile(photoFile)
-        photoResult.toBitmap().whenAvailable(PhotoCallback(this, 0))
+        // FaceCaptureLambda's photo path (taskId 1) with IndexedListener index 0 handles a Facial
+        // photo; the cast gives the raw Java Function1 the parameter type whenAvailable takes.
+        photoResult.toBitmap().whenAvailable(FaceCaptureLambda(1, 1, IndexedListener(this, 0)) as Function1<BitmapPhoto, Unit>)
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var defaultTextRunnable: Runnable = NoOpRunnable()
-    private val resultHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    var defaultTextRunnable: Runnable = NoOpRunnable()
+    @JvmField
+    val resultHandler = Handler(Looper.getMainLooper())
     private val permissionRequestCode = 1000
-    private val threshold = BigDecimal(0.6)
+    @JvmField
+    val threshold = BigDecimal(0.6)
 
     companion object {
         // This flag is shared by all instances and outlives fragment recreation.
-        private var capturing = false
+        @JvmField
+        var capturing = false
     }
 
 }
+
+/**
+ * The stored settings, read as a property: EventDatabase.getSettings().
+ */
+private val EventDatabase.settings: SystemSettings
+    get() = getSettings()
