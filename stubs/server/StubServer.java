@@ -252,7 +252,11 @@ public final class StubServer {
                 return r;
             }
             case "validarQRCodeMaisRegistrarPonto": {
+                // The app sends the whole scanned text of an employee QR, "sistema|código" (its first
+                // part names the system, BarcodeScanListener); the employee is the second part.
                 String qr = str(acesso.get("qrcode")).trim();
+                String[] parts = qr.split("\\|", -1);
+                qr = parts.length > 1 ? parts[1].trim() : qr;
                 for (Map<String, Object> emp : list(sys.get("funcionarios"))) {
                     if (!qr.isEmpty() && qr.equals(emp.get("qrcode"))) {
                         return punch(fn, sys, emp, acesso);

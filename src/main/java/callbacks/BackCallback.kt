@@ -13,6 +13,9 @@ class BackCallback(val activity: MainActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
-        host.navController.popBackStack()
+        // popBackStack alone would pop the start screen too and leave the host empty.
+        if (host.navController.previousBackStackEntry != null) {
+            host.navController.popBackStack()
+        }
     }
 }

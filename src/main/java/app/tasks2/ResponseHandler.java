@@ -84,7 +84,7 @@ public final class ResponseHandler implements Function1 {
                 View view = scanFormBinding2.leftIcon.root;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 view.setVisibility(0);
-                view.startAnimation(AnimationUtils.loadAnimation(tipoMarcacao.getContext(), 2130771980));
+                view.startAnimation(AnimationUtils.loadAnimation(tipoMarcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                 // After 2000 ms on the main looper, ActionRunnable kind 2 gets the same resposta.
                 // The Handler is not kept, so nothing here can cancel this post.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(tipoMarcacao, 2, resposta), 2000L);

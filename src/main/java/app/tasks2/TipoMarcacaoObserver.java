@@ -53,7 +53,7 @@ public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
                         marcacao.hideView(marcacao.binding.secondaryButton);
                         View view = marcacao.binding.buttonsRow;
                         view.setVisibility(0);
-                        view.startAnimation(AnimationUtils.loadAnimation(marcacao.getContext(), 2130771980));
+                        view.startAnimation(AnimationUtils.loadAnimation(marcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                     } else {
                         String text = marcacao.getString(2131886239);
                         marcacao.binding.titleText.setText(text);

@@ -24,6 +24,8 @@ public class LifecycleApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // A new process has no fix yet (the field is static and would outlive an application).
+        lastLocation = null;
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
     }
 

@@ -100,6 +100,8 @@ class Facial : ObservingFragment() {
         // resumes keep the existing one and only refresh the default text.
         if(retryRunnable == null) {
             retryRunnable = FacialRunnable(this, 5).apply {
+                // The tick reposts retryRunnable, so it is stored before its first run.
+                this@Facial.retryRunnable = this
                 run()
             }
         }

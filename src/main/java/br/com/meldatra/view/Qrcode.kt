@@ -171,9 +171,10 @@ class Qrcode : ObservingFragment() {
     }
 
     /**
-     * photoFile must be assigned before this is called.
+     * photoFile is assigned only in photo mode; without it there is nothing to delete.
      */
     fun deleteTempFile() {
+        if (!::photoFile.isInitialized) return
         if (photoFile.exists()) {
             photoFile.delete()
         }
