@@ -24,8 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The README's start command: runs MainActivity inside Robolectric (the Android host here), lets it
  * settle, prints the screen it reached and its visible texts, and saves target/screenshots/start.png.
- * -Dponto.url points the app's lookup URL at a server (the stand-in in stubs/server). The activity is
- * looked up by name, so this file builds while MainActivity is still left out of the build.
+ * -Dponto.url points the app's lookup URL at a server (the stand-in in stubs/server).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
