@@ -247,6 +247,10 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
             jsonMapper.decodeFromString(SystemSettings.Companion.serializer(), (ajustes[0] as SimpleJsonObject).toString()) as SystemSettings
         }
     }
+    /** The stored settings read as a property, the name the screens read them by. */
+    val settings: SystemSettings
+        @JvmName("settingsProperty") get() = getSettings()
+
     fun saveSettings(resposta: Resposta) {
         // On failure the stored settings are kept. When the message contains that phrase,
         // validateIfpontoTab is forced to 0. With no stored row, defaults with 0 are used.

@@ -124,7 +124,7 @@ class Descanso : ObservingFragment(), SensorEventListener {
      */
     private fun navigateByMarkingType() {
         val db = EventDatabase.instance
-        val settings = db?.getSettings()
+        val settings = db?.settings
 
         // Só navega se o fragmento estiver anexado
         if (isAdded) {
@@ -135,7 +135,7 @@ class Descanso : ObservingFragment(), SensorEventListener {
                         .navigate(R.id.action_modal_to_Humor, null)
                 }
                 // Configuração para centro de custo com dados válidos
-                settings?.costCenter == 1 && !EventDatabase.instance?.getSettings()?.cc.isNullOrEmpty() -> {
+                settings?.costCenter == 1 && !EventDatabase.instance?.settings?.cc.isNullOrEmpty() -> {
                     NavHostFragment.findNavController(this)
                         .navigate(R.id.action_modulo_to_CentroCustoSelecionado, null)
                 }

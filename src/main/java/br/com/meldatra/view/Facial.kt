@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Ref
 import io.fotoapparat.characteristic.LensPosition
 import app.model.Evento
 import app.model.Resposta
-import app.model.SystemSettings
 import app.detection.FaceFrameProcessor
 import app.camera.FaceCaptureLambda
 import io.fotoapparat.result.BitmapPhoto
@@ -414,9 +413,3 @@ class Facial : ObservingFragment() {
     }
 
 }
-
-/**
- * The stored settings, read as a property: EventDatabase.getSettings().
- */
-private val EventDatabase.settings: SystemSettings
-    get() = getSettings()
