@@ -18,6 +18,7 @@ import app.ui.AppHelper
 import app.util.CursorJson
 import br.com.meldatra.MainActivity
 import br.com.meldatra.R
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -371,7 +372,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
         var instance: EventDatabase? = null
 
         /**
-         * Handles one event per call. The next call is made only from the network callback, so
+         * Handles one event per call. The next call is posted 2 s after the network callback, so
          * events are sent one at a time. syncing is cleared after the last index.
          */
         @JvmStatic
@@ -402,36 +403,20 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
                 }
                 val tipoMarcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
                 val typePunch = AppointmentType.entries.firstOrNull { it.value == tipoMarcacao }
+                // ResponseHandler stores the answer (lido 1, or 3 when refused) and refreshes the records list.
+                val eventRef = Ref.ObjectRef<Evento>()
+                eventRef.element = event
                 if (typePunch == AppointmentType.QRCODE) {
                     AppHelper.validateQrAndPunch(
                         event.codigo.toString(),
-                        { resp: Resposta ->
-                            if (resp.success) {
-                                event.lido = 1
-                                db.saveEvent(event)
-                                // Commits both the lido = 2 and lido = 1 writes together.
-                                db.markTransactionSuccessful()
-                            }
-                            // Must run on both outcomes so the transaction is closed before the
-                            // next event begins its own.
-                            db.endTransaction()
-                            syncEvents(events, db, i + 1)
-                        }
+                        ResponseHandler(eventRef, db, i, events, 0)
                     )
                 } else {
                     AppHelper.registerPhotoOnline(
                         event.codigo.toString(),
                         false,
                         null,
-                        { resp: Resposta ->
-                            if (resp.success) {
-                                event.lido = 1
-                                db.saveEvent(event)
-                                db.markTransactionSuccessful()
-                            }
-                            db.endTransaction()
-                            syncEvents(events, db, i + 1)
-                        }
+                        ResponseHandler(eventRef, db, i, events, 1)
                     )
                 }
             }

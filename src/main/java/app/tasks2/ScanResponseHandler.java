@@ -180,7 +180,7 @@ public final class ScanResponseHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(faceView1, "faceView");
                         qrcode.hideView(faceView1);
                         AccessRequester helper = MainActivity.helper;
-                        LinearLayout linearBottomMain = BindingProvider.getBinding().linearBottomMain;
+                        LinearLayout linearBottomMain = BindingProvider.getBinding().layoutThree;
                         Intrinsics.checkNotNullExpressionValue(linearBottomMain, "linearBottomMain");
                         qrcode.hideView(linearBottomMain);
                         LinearLayout root = BindingProvider.getBinding().headerViews.rootView;

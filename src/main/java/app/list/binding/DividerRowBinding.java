@@ -66,10 +66,6 @@ public abstract class DividerRowBinding extends ViewDataBinding {
     @Nullable
     public final MaterialDivider dividerLinearStatus;
 
-    /** The bottom bar (bottomNavigationView), which the screens show and hide. */
-    @Nullable
-    public final LinearLayout linearBottomMain;
-
     static {
         defaultFlags = 0;
     }
@@ -101,6 +97,5 @@ public abstract class DividerRowBinding extends ViewDataBinding {
         this.linearHeader = linearHeader;
         this.linearStatus = linearStatus;
         this.dividerLinearStatus = dividerLinearStatus;
-        this.linearBottomMain = root.findViewById(br.com.meldatra.R.id.bottomNavigationView);
     }
 }

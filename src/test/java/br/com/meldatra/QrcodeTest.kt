@@ -13,6 +13,7 @@ import android.os.Message
 import android.speech.tts.TextToSpeech
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.binding.BindingProvider
 import app.database.EventDatabase
 import br.com.meldatra.AppRun.Companion.DESCANSO
 import br.com.meldatra.AppRun.Companion.QRCODE
@@ -76,6 +77,12 @@ class QrcodeTest {
         val saved = EventDatabase.instance!!.getLastEvent()
         assertEquals("Ana Souza", saved.nome)
         assertEquals(1, saved.lido)
+        // Back on the camera, the bottom bar shows the recent records and the version line again.
+        run.settle(6) { run.fragment !== qrcode }
+        val main = BindingProvider.getBinding()
+        assertTrue(main.layoutThree!!.isShown)
+        assertTrue(main.footerText!!.isShown)
+        assertEquals("v3.0.3", main.footerText!!.text.toString())
     }
 
     @Test

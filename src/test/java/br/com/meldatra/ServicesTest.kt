@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,12 +54,25 @@ class ServicesTest {
     @Test
     fun everyTwoMinutesPendingEventsAreSentOneByOne() = AppRun().use { run ->
         run.launch("offline")
-        save("OFF-0001", 0)
-        save("DESCONHECIDO", 0)
+        save("OFF-0001", 0, today("08:00:00"))
+        save("DESCONHECIDO", 0, today("08:01:00"))
         ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS)
-        run.settle(20) { lidos() == listOf(1, 0) }
-        assertEquals(listOf(1, 0), lidos())
+        run.settle(20) { lidos() == listOf(1, 3) }
+        // Accepted: stored with the server's name and shown in the records list; refused: marked 3.
+        assertEquals(listOf(1, 3), lidos())
+        val synced = MainActivity.registros!!.first() as Evento
+        assertEquals("Davi Rocha" to "Obra", synced.nome to synced.depto)
         assertEquals(listOf("OFF-0001"), run.server.events().map { it["qrcode"] })
+        // The next pass sends nothing (the stand-in prints each request it answers).
+        val out = System.out
+        val printed = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS)
+            run.settle(5)
+        } finally {
+            System.setOut(out)
+        }
+        assertFalse(printed.toString().contains("validarQRCodeMaisRegistrarPonto"))
     }
 
     @Test
