@@ -380,7 +380,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
             if(i >= events.size){
                 MainActivity.syncing = false
             }else{
-                // Each event gets its own transaction. If the call fails, endTransaction runs
+                // Each event gets its own transaction. If the server can't be reached, endTransaction runs
                 // without markTransactionSuccessful, which rolls back the lido = 2 write and
                 // leaves the row as it was.
                 db.database?.beginTransaction()
