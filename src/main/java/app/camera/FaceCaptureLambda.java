@@ -71,6 +71,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import io.fotoapparat.parameter.Resolution;
@@ -189,7 +190,10 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             // this face passed.
                             if (systemSettings2 != null && systemSettings2.autoPhoto == 1 && detectedFacial != null && processor.firstDetectionTime == null) {
                                 processor.firstDetectionTime = Calendar.getInstance().getTime();
-                                Executors.newSingleThreadExecutor().execute(new AutoCaptureTask(processor, 0));
+                                ExecutorService autoCaptureExecutor = Executors.newSingleThreadExecutor();
+                                autoCaptureExecutor.execute(new AutoCaptureTask(processor, 0));
+                                // The thread ends once the capture has run.
+                                autoCaptureExecutor.shutdown();
                             }
                         }
                     } else if (detectedFacial != null) {

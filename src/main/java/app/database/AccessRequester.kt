@@ -137,10 +137,10 @@ class AccessRequester {
             if (ContextCompat.checkSelfPermission(
                     activity.applicationContext,
                     Manifest.permission.BLUETOOTH
-                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     activity.applicationContext,
                     Manifest.permission.BLUETOOTH_CONNECT
-                ) != PackageManager.PERMISSION_GRANTED
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
                 val manager =
                     activity.applicationContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager

@@ -337,7 +337,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
         // The offset is in milliseconds. UTC-3 gives -10800000, so h = -3, min = 0 and timezone =
         // "-03:00:00".
         val h = (offset / 3600000)
-        val min = ((offset / 60000) % 60)
+        val min = Math.abs((offset / 60000) % 60)
         val timezone = java.lang.String.format("%+03d:%02d:00", h, min)
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val app_debug = AppDebug(timezone, evento.dtevento, dateFormat.format(Date(System.currentTimeMillis())))

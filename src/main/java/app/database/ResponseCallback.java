@@ -29,9 +29,8 @@ public final class ResponseCallback implements Function1 {
             case 0:
                 Resposta it = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(it, "resposta");
-                // String.valueOf turns a null sistema into the text "null", which is not empty, so
-                // the fallback below only catches "".
-                String strValueOf = String.valueOf(it.sistema);
+                // A null sistema counts as empty, so the fallback below catches it.
+                String strValueOf = it.sistema != null ? it.sistema : "";
                 // Falls back to the saved system when the response carries none
                 if (strValueOf.length() == 0) {
                     SharedPreferences sharedPreferences = AppPreferences.generalSharedPrefs;
@@ -39,8 +38,8 @@ public final class ResponseCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                         throw null;
                     }
-                    // If no system was saved, this stores the text "null".
-                    strValueOf = String.valueOf(sharedPreferences.getString("sistema", null));
+                    // If no system was saved, sistema stays null.
+                    strValueOf = sharedPreferences.getString("sistema", null);
                 }
                 // The response is changed in place before the callback sees it.
                 it.sistema = strValueOf;

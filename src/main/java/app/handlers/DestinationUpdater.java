@@ -117,8 +117,8 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 }
                 if (settings != null && settings.gpsRequired == 1) {
                     MainActivity mainActivity11 = this.activity;
-                    // This replaces the activity's permissions field. The camera destination later
-                    // passes that same field to requestPermissions, so it sends whatever list was stored last.
+                    // This replaces the activity's permissions field. The camera destination sets
+                    // it back to the camera permission before it asks.
                     mainActivity11.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                     // A result of 0 for either location permission is enough to call
                     // LifecycleApp.instance.startLocationUpdates(). Otherwise both are passed to requestPermissions with 2, while the
@@ -149,6 +149,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 // way.
                 if (ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.CAMERA") != 0) {
                     MainActivity mainActivity15 = this.activity;
+                    mainActivity15.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
                     Collection collection2 = mainActivity15.permissions;
                     ActivityCompat.requestPermissions(mainActivity15, (String[]) collection2.toArray(new String[0]), 1);
                     return;

@@ -169,9 +169,8 @@ public final class QrResponseHandler implements Function1 {
             case 1: {
                 Resposta resposta = (Resposta) response;
 
-                // String.valueOf turns a null sistema into "null", which is not empty. Only an
-                // empty string falls back to the scanned system name.
-                String sistema = String.valueOf(resposta.sistema);
+                // A missing (null) or empty sistema falls back to the scanned system name.
+                String sistema = resposta.sistema != null ? resposta.sistema : "";
                 if (sistema.length() == 0) {
                     sistema = StringsKt.trim((String) this.context).toString().toLowerCase(Locale.ROOT);
                 }
@@ -192,7 +191,7 @@ public final class QrResponseHandler implements Function1 {
                 Resposta resposta = (Resposta) response;
 
                 // Same fallback as kind 1, but nothing is written to preferences here.
-                String sistema = String.valueOf(resposta.sistema);
+                String sistema = resposta.sistema != null ? resposta.sistema : "";
 
                 if (sistema.length() == 0) {
                     sistema = StringsKt.trim((String) this.context).toString().toLowerCase(Locale.ROOT);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -219,10 +220,12 @@ public final class ScanResponseHandler implements Function1 {
                         // over to the next reading.
                         qrcode.lastMessage = null;
                         Location currentLocation = qrcode.getCurrentLocation();
-                        // Without a location nothing is saved and only the temp file is removed.
-                        // The success animation shown above stays on screen.
+                        // Without a location nothing is saved: the temp file is removed, a toast
+                        // says so and the camera screen is opened again, as after a location toast.
                         if (currentLocation == null) {
                             qrcode.deleteTempFile();
+                            Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), 0).show();
+                            new Handler(Looper.getMainLooper()).postDelayed(new QrcodeRunnable(qrcode, 3), 2000L);
                         } else {
                             evento.latitude = currentLocation.getLatitude();
                             evento.longitude = currentLocation.getLongitude();

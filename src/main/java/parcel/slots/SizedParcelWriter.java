@@ -70,17 +70,18 @@ public final class SizedParcelWriter extends ParcelWriter {
                 return true;
             }
 
-            // Ids are compared as decimal strings, so 10 sorts before 9. The scan stops once the
-            // current id sorts after the wanted one.
-            if (String.valueOf(nextTag).compareTo(String.valueOf(offset)) > 0) {
+            // Fields are written in id order, so the scan stops once the current id is past the
+            // wanted one.
+            if (nextTag > offset) {
                 return false;
             }
 
             parcel.setDataPosition(position);
             int size = parcel.readInt();
             nextTag = parcel.readInt();
-            // Because the size includes the header, this lands on the next header.
-            position += size;
+            // Because the size includes the header, this lands on the next header. The last field's
+            // size is never patched and stays 0; that field runs to the end.
+            position += size == 0 ? end - position : size;
         }
         return nextTag == offset;
     }

@@ -3,6 +3,8 @@ package app.database
 import app.model.AppointmentType
 import app.model.Idioma
 import app.model.ModoIdioma
+import app.model.Resposta
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,6 +38,10 @@ class AppPreferencesTest {
         AppPreferences.setUrlSistema("http://127.0.0.1:8080/demo/")
         assertEquals("demo", AppPreferences.generalSharedPrefs.getString("sistema", null))
         assertEquals("http://127.0.0.1:8080/demo/", AppPreferences.getPrefs().getString("url_sistema", null))
+        // A lookup answer that names no system gets the saved one.
+        val resposta = Json.decodeFromString(Resposta.Companion.serializer(), "{}") as Resposta
+        ResponseCallback({ _: Any? -> }, 0).invoke(resposta)
+        assertEquals("demo", resposta.sistema)
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.Rect
+import android.hardware.Camera
 import android.hardware.Sensor
+import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
@@ -24,6 +26,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.SourceData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -108,22 +112,43 @@ class QrcodeTest {
         val qrcode = run.qrScreen()
         scan(qrcode, "campo|CAMPO-0001")
         assertTrue(run.settle { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals(qrcode.getString(R.string.fake_gps_disabled), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(qrcode.getString(R.string.fake_gps_disabled)))
         run.settle(3) { run.fragment !== qrcode }
         assertEquals(QRCODE, run.screen)
         assertTrue(run.server.events().isEmpty())
     }
 
     @Test
+    fun withNoFixYetThePunchIsDroppedWithAMessageAndTheCameraReturns() = AppRun().use { run ->
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        run.configured("campo", "qrcode").start()
+        val qrcode = run.qrScreen()
+        scan(qrcode, "campo|CAMPO-0001")
+        assertTrue(run.settle { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(qrcode.getString(R.string.sem_localizacao), ShadowToast.getTextOfLatestToast())
+        assertTrue(run.settle(3) { run.fragment !== qrcode })
+        assertTrue(run.server.events().isEmpty())
+    }
+
+    @Test
     fun idleOpensRestAndNearingTheSensorReturnsToTheCamera() = AppRun().use { run ->
+        // A device camera the scanner may open.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         val activity = run.configured("demo", "qrcode").start()
+        val qrcode = run.fragment as Qrcode
         val sensors = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY).also { shadowOf(it).setMaximumRange(5f) }
         shadowOf(sensors).addSensor(proximity)
         ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS)
         assertEquals(DESCANSO, run.screen)
+        // The camera screen left behind has let its scanner's camera go.
+        assertTrue(qrcode.binding.barcodeScanner.barcodeView.isCameraClosed)
+        val descanso = run.fragment as SensorEventListener
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(floatArrayOf(0f)).setTimestamp(1).build())
         run.settle(2) { run.screen == QRCODE }
         assertEquals(QRCODE, run.screen)
+        // The rest screen left behind no longer listens to the sensor.
+        assertFalse(shadowOf(sensors).hasListener(descanso))
     }
 }

@@ -3,12 +3,15 @@ package br.com.meldatra
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.database.EventDatabase
+import app.model.Evento
+import app.model.Resposta
 import br.com.meldatra.AppRun.Companion.CENTRO_CUSTO
 import br.com.meldatra.AppRun.Companion.FACIAL
 import br.com.meldatra.AppRun.Companion.HUMOR
 import br.com.meldatra.view.CentroCusto
 import br.com.meldatra.view.Facial
 import br.com.meldatra.view.Humor
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The face clock-in, mood and cost-centre screens, reached as the settings from the server route them. */
@@ -48,6 +52,26 @@ class ScreensTest {
         assertFalse(facial.cameraReady)
         assertFalse(Facial.capturing)
         assertTrue(run.server.events().isEmpty())
+    }
+
+    @Test
+    fun aRecognisedFaceIsSavedWithTheServersNameAndDepartment() = AppRun().use { run ->
+        run.configured("demo", "facial").start()
+        val facial = run.fragment() as Facial
+        val db = EventDatabase.instance!!
+        // As FaceCaptureLambda opens it before the photo is sent.
+        db.database!!.beginTransaction()
+        val resposta = Json.decodeFromString(Resposta.Companion.serializer(), """{"success":true,"nome":"Ana Souza","depto":"Financeiro","cod_evento":"15"}""") as Resposta
+        facial.showRecognitionResult(null, Evento(null, null, "2026-12-16 08:00:00", null, null, null, null, 2, null, null, null, null, null, null, null, 0), resposta)
+        val saved = db.getLastEvent()
+        assertEquals(listOf("Ana Souza", "Financeiro", 1), listOf(saved.nome, saved.depto, saved.lido))
+    }
+
+    @Test
+    fun afterAPauseWithoutStopTheFacePreviewRunsAgain() = AppRun().use { run ->
+        run.configured("demo", "facial").start()
+        run.controller.pause().resume()
+        assertEquals("start", ShadowLog.getLogsForTag("FotoApparat Logger:").last().msg)
     }
 
     @Test

@@ -2,6 +2,7 @@ package br.com.meldatra
 
 import android.Manifest
 import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -103,6 +105,7 @@ class ServicesTest {
         run.launch("demo")
         save("DEMO-0001", 1, today("09:10:00"), "Ana Souza")
         save("DEMO-0002", 1, today("09:40:00"), "Bruno Lima")
+        save("DEMO-0001", 1, today("23:45:00"), "Ana Souza")
         // Next launch: the settings stored by the first one ask for the records panel.
         run.controller.pause().stop().destroy()
         run.start()
@@ -122,6 +125,8 @@ class ServicesTest {
         tap("09:30")
         assertEquals("09:30", MainActivity.sistemaName)
         assertEquals(listOf("Bruno Lima"), (records.adapter as UltimosRegistrosAdapter).items.map { it.evento.nome })
+        tap("23:30")
+        assertEquals(listOf("Ana Souza"), (records.adapter as UltimosRegistrosAdapter).items.map { it.evento.nome })
     }
 
     @Test
@@ -140,6 +145,11 @@ class ServicesTest {
         ShadowLooper.idleMainLooper()
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(prefs.getLong(activity.getString(R.string.chave_aviso_gps), 0) > 0)
+        // The registration-type screen then asks for the camera, not the stored location list.
+        run.nav.navigate(AppRun.TIPO_MARCACAO)
+        ShadowLooper.idleMainLooper()
+        val camera = shadowOf(activity).lastRequestedPermission
+        assertEquals(1 to listOf(Manifest.permission.CAMERA), camera.requestCode to camera.requestedPermissions.toList())
     }
 
     @Test
@@ -160,6 +170,22 @@ class ServicesTest {
         val event = run.server.events().single()
         assertEquals(-23.5, (event["latitude"] as Number).toDouble(), 0.0)
         assertEquals(-46.625, (event["longitude"] as Number).toDouble(), 0.0)
+    }
+
+    @Test
+    fun withBluetoothPermittedRequestsCarryTheDeviceName() = AppRun().use { run ->
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        app.getSystemService(BluetoothManager::class.java).adapter.name = "Quiosque 7"
+        // Requests other than the lookup are printed as sent.
+        val out = System.out
+        val printed = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            run.launch("demo")
+        } finally {
+            System.setOut(out)
+        }
+        assertTrue(printed.toString().contains("device_name\\\":\\\"Quiosque 7"))
     }
 
     @Test

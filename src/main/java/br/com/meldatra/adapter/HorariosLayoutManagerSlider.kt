@@ -157,8 +157,9 @@ class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLa
                             textColor = "#FFFFFF"
                         )
 
-                        // Caso seja o primeiro item, não há itens anteriores
-                        if (targetPosition > 0) {
+                        // Caso seja o primeiro item, não há itens anteriores: itemSelectorViewHolderHora
+                        // ignora essas posições
+                        if (targetPosition >= 0) {
 
                             val position1Before = targetPosition - 2
                             val positionBefore = targetPosition - 1
@@ -200,10 +201,10 @@ class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLa
                         // and only later idles overwrite them.
                         if (!skipSelection) {
                             MainActivity.sistemaName = listHorarios[targetPosition].horario
-                            // The upper bound is the next time in the list and wraps to the first
-                            // entry when the last one is selected.
+                            // The upper bound is the next time in the list, and "24:00" (the end
+                            // of the day) when the last one is selected.
                             MainActivity.urlSistema =
-                                if (targetPosition == listHorarios.lastIndex) listHorarios[0].horario
+                                if (targetPosition == listHorarios.lastIndex) "24:00"
                                 else listHorarios[targetPosition + 1].horario
                         } else {
                             skipSelection = false

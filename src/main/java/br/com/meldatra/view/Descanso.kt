@@ -88,6 +88,19 @@ class Descanso : ObservingFragment(), SensorEventListener {
         viewModel.clickEvent.observe(this, ResponseObserver(this, 1))
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Registered again, and the screen kept on again, after onPause released both.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        proximitySensor?.let { sensorManager?.registerListener(this, it, SensorManager.SENSOR_DELAY_GAME) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        sensorManager?.unregisterListener(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is inflated in onCreate, which always runs before onCreateView, so the same
         // root is returned here.

@@ -104,6 +104,8 @@ class Facial : ObservingFragment() {
                 run()
             }
         }
+        // The camera stopped in onPause starts again, also when onStart did not run.
+        if (::fotoapparat.isInitialized) { fotoapparat.stop(); fotoapparat.start() }
         updateDefaultText()
     }
 

@@ -102,8 +102,13 @@ class Qrcode : ObservingFragment() {
         if (::fotoapparat.isInitialized) {
             fotoapparat.stop()
         }
+        capture?.onPause()
     }
 
+    override fun onDestroy() {
+        super<ObservingFragment>.onDestroy()
+        capture?.onDestroy()
+    }
 
     override fun onResume() {
         super<ObservingFragment>.onResume()
@@ -120,9 +125,11 @@ class Qrcode : ObservingFragment() {
         }
 
         updateDefaultText()
-
+        // The scanner paused in onPause decodes again.
+        capture?.onResume()
     }
 
+    private var capture: CaptureManager? = null
     private val locationCallback = BarcodeScanListener(this)
 
     override fun onStop() {
@@ -355,6 +362,7 @@ class Qrcode : ObservingFragment() {
             fotoapparat.stop()
         }
         val capture = CaptureManager(requireActivity(), binding.barcodeScanner)
+        this.capture = capture
         capture.initializeFromIntent(requireActivity().intent, null)
         // The missing-camera-permission dialog is suppressed, so a denied camera shows no prompt
         // from the scanner.
