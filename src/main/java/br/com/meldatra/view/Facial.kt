@@ -104,8 +104,8 @@ class Facial : ObservingFragment() {
                 run()
             }
         }
-        // The camera stopped in onPause starts again, also when onStart did not run.
-        if (::fotoapparat.isInitialized) { fotoapparat.stop(); fotoapparat.start() }
+        // The camera starts here, so it runs again after every onPause, with or without onStop.
+        if (::fotoapparat.isInitialized) fotoapparat.start()
         updateDefaultText()
     }
 
@@ -151,7 +151,6 @@ class Facial : ObservingFragment() {
 
         fotoapparat = builder.build()
         fotoapparat.stop()
-        fotoapparat.start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
