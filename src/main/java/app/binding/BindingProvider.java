@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.list.binding.DividerRowBinding;
+import app.list.binding.ActivityMainBinding;
 
 import br.com.meldatra.MainActivity;
 
@@ -9,7 +9,7 @@ import br.com.meldatra.MainActivity;
  * it.
  */
 public final class BindingProvider {
-    public static DividerRowBinding getBinding() {
+    public static ActivityMainBinding getBinding() {
         return MainActivity.binding;
     }
 }

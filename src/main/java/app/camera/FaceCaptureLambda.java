@@ -8,8 +8,8 @@ import app.database.EventDatabase;
 import app.database.Speaker;
 import app.detection.AutoCaptureTask;
 import app.detection.FaceFrameProcessor;
-import app.list.binding.AbstractCameraLayoutBinding;
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.FacialBinding;
+import app.list.binding.QrcodeBinding;
 import com.ifractal.android.liblocationsmanager.LifecycleApp;
 import app.binding.BindingProvider;
 import app.model.Evento;
@@ -307,13 +307,13 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             // not ready, no settings, or liveness off. permissionFlag matters only
                             // when it was just set above.
                             if (facial.permissionFlag || !facial.sdkReady || systemSettings3 == null || systemSettings3.liveness != 1) {
-                                AbstractCameraLayoutBinding binding = facial.binding;
+                                FacialBinding binding = facial.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.closeImage.setImageBitmap(bitmapCreateBitmap);
-                                AbstractCameraLayoutBinding binding2 = facial.binding;
+                                FacialBinding binding2 = facial.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -403,7 +403,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     LinearLayout linearLayout3 = BindingProvider.getBinding().footerViews.rootView;
                                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                                     facial.hideView(linearLayout3);
-                                    AbstractCameraLayoutBinding binding3 = facial.binding;
+                                    FacialBinding binding3 = facial.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -411,7 +411,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     ImageView imageView = binding3.closeImage;
                                     Intrinsics.checkNotNullExpressionValue(imageView, "previewImageCallback");
                                     facial.hideView(imageView);
-                                    AbstractCameraLayoutBinding binding4 = facial.binding;
+                                    FacialBinding binding4 = facial.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -419,7 +419,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     CameraView preview2 = binding4.cameraView;
                                     Intrinsics.checkNotNullExpressionValue(preview2, "preview");
                                     facial.hideView(preview2);
-                                    AbstractCameraLayoutBinding binding5 = facial.binding;
+                                    FacialBinding binding5 = facial.binding;
                                     if (binding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -477,20 +477,20 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                             String successMessage = facial.getString(2131886333);
                                             Intrinsics.checkNotNullExpressionValue(successMessage, "getString(...)");
                                             speaker.speak(successMessage);
-                                            AbstractCameraLayoutBinding binding6 = facial.binding;
+                                            FacialBinding binding6 = facial.binding;
                                             if (binding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             Drawable drawable = facial.requireContext().getApplicationContext().getDrawable(2131165328);
                                             binding6.previewImage.setImageDrawable(drawable);
-                                            AbstractCameraLayoutBinding binding7 = facial.binding;
+                                            FacialBinding binding7 = facial.binding;
                                             if (binding7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             binding7.overlayImage.setImageBitmap(bitmapCreateBitmap);
-                                            AbstractCameraLayoutBinding binding8 = facial.binding;
+                                            FacialBinding binding8 = facial.binding;
                                             if (binding8 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -498,7 +498,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                             RelativeLayout relativeLayout = binding8.footerLayout;
                                             Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeFotoPessoa");
                                             facial.showView(relativeLayout);
-                                            AbstractCameraLayoutBinding binding9 = facial.binding;
+                                            FacialBinding binding9 = facial.binding;
                                             if (binding9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -520,20 +520,20 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                         String failureMessage = facial.getString(2131886332);
                                         Intrinsics.checkNotNullExpressionValue(failureMessage, "getString(...)");
                                         speaker2.speak(failureMessage);
-                                        AbstractCameraLayoutBinding binding13 = facial.binding;
+                                        FacialBinding binding13 = facial.binding;
                                         if (binding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         Drawable drawable2 = facial.requireContext().getApplicationContext().getDrawable(2131165327);
                                         binding13.previewImage.setImageDrawable(drawable2);
-                                        AbstractCameraLayoutBinding binding14 = facial.binding;
+                                        FacialBinding binding14 = facial.binding;
                                         if (binding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding14.overlayImage.setImageBitmap(bitmapCreateBitmap);
-                                        AbstractCameraLayoutBinding binding15 = facial.binding;
+                                        FacialBinding binding15 = facial.binding;
                                         if (binding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -541,27 +541,27 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                         RelativeLayout relativeLayout2 = binding15.footerLayout;
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "relativeFotoPessoa");
                                         facial.showView(relativeLayout2);
-                                        AbstractCameraLayoutBinding binding16 = facial.binding;
+                                        FacialBinding binding16 = facial.binding;
                                         if (binding16 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding16.confirmText.setText(facial.getString(2131886332));
-                                        AbstractCameraLayoutBinding binding17 = facial.binding;
+                                        FacialBinding binding17 = facial.binding;
                                         if (binding17 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String instruction = facial.getString(2131886310);
                                         binding17.cancelText.setText(instruction);
-                                        AbstractCameraLayoutBinding binding18 = facial.binding;
+                                        FacialBinding binding18 = facial.binding;
                                         if (binding18 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         int color3 = facial.requireContext().getApplicationContext().getColor(2131034129);
                                         binding18.confirmText.setTextColor(color3);
-                                        AbstractCameraLayoutBinding binding19 = facial.binding;
+                                        FacialBinding binding19 = facial.binding;
                                         if (binding19 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -686,18 +686,18 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             }
                             // Same gate as the facial path, with flashOn as the liveness result.
                             if (qrcode.flashOn || !qrcode.sdkInitialized || systemSettings4 == null || systemSettings4.liveness != 1) {
-                                CameraCaptureBinding cameraCaptureBinding = qrcode.binding;
-                                if (cameraCaptureBinding == null) {
+                                QrcodeBinding qrcodeBinding = qrcode.binding;
+                                if (qrcodeBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                cameraCaptureBinding.flashButton.setImageBitmap(bitmapCreateBitmap2);
-                                CameraCaptureBinding cameraCaptureBinding2 = qrcode.binding;
-                                if (cameraCaptureBinding2 == null) {
+                                qrcodeBinding.flashButton.setImageBitmap(bitmapCreateBitmap2);
+                                QrcodeBinding qrcodeBinding2 = qrcode.binding;
+                                if (qrcodeBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                CameraView preview3 = cameraCaptureBinding2.cameraPreview;
+                                CameraView preview3 = qrcodeBinding2.cameraPreview;
                                 Intrinsics.checkNotNullExpressionValue(preview3, "preview");
                                 qrcode.hideView(preview3);
                                 byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
@@ -739,28 +739,28 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     LinearLayout linearLayout6 = BindingProvider.getBinding().footerViews.rootView;
                                     Intrinsics.checkNotNullExpressionValue(linearLayout6, "getRoot(...)");
                                     qrcode.hideView(linearLayout6);
-                                    CameraCaptureBinding cameraCaptureBinding3 = qrcode.binding;
-                                    if (cameraCaptureBinding3 == null) {
+                                    QrcodeBinding qrcodeBinding3 = qrcode.binding;
+                                    if (qrcodeBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ImageView imageView2 = cameraCaptureBinding3.flashButton;
+                                    ImageView imageView2 = qrcodeBinding3.flashButton;
                                     Intrinsics.checkNotNullExpressionValue(imageView2, "previewImageCallback");
                                     qrcode.hideView(imageView2);
-                                    CameraCaptureBinding cameraCaptureBinding4 = qrcode.binding;
-                                    if (cameraCaptureBinding4 == null) {
+                                    QrcodeBinding qrcodeBinding4 = qrcode.binding;
+                                    if (qrcodeBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    CameraView preview4 = cameraCaptureBinding4.cameraPreview;
+                                    CameraView preview4 = qrcodeBinding4.cameraPreview;
                                     Intrinsics.checkNotNullExpressionValue(preview4, "preview");
                                     qrcode.hideView(preview4);
-                                    CameraCaptureBinding cameraCaptureBinding5 = qrcode.binding;
-                                    if (cameraCaptureBinding5 == null) {
+                                    QrcodeBinding qrcodeBinding5 = qrcode.binding;
+                                    if (qrcodeBinding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    FaceView faceView2 = cameraCaptureBinding5.faceView;
+                                    FaceView faceView2 = qrcodeBinding5.faceView;
                                     Intrinsics.checkNotNullExpressionValue(faceView2, "faceView");
                                     qrcode.hideView(faceView2);
                                     evento3.lido = 2;
@@ -786,54 +786,54 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                         Intrinsics.checkNotNullExpressionValue(failureMessage2, "getString(...)");
                                         speaker4.speak(failureMessage2);
                                         qrcode.deleteTempFile();
-                                        CameraCaptureBinding cameraCaptureBinding13 = qrcode.binding;
-                                        if (cameraCaptureBinding13 == null) {
+                                        QrcodeBinding qrcodeBinding13 = qrcode.binding;
+                                        if (qrcodeBinding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         Drawable drawable4 = qrcode.requireContext().getApplicationContext().getDrawable(2131165327);
-                                        cameraCaptureBinding13.avatarView.setImageDrawable(drawable4);
-                                        CameraCaptureBinding cameraCaptureBinding14 = qrcode.binding;
-                                        if (cameraCaptureBinding14 == null) {
+                                        qrcodeBinding13.avatarView.setImageDrawable(drawable4);
+                                        QrcodeBinding qrcodeBinding14 = qrcode.binding;
+                                        if (qrcodeBinding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        cameraCaptureBinding14.closeButton.setImageBitmap(bitmapCreateBitmap2);
-                                        CameraCaptureBinding cameraCaptureBinding15 = qrcode.binding;
-                                        if (cameraCaptureBinding15 == null) {
+                                        qrcodeBinding14.closeButton.setImageBitmap(bitmapCreateBitmap2);
+                                        QrcodeBinding qrcodeBinding15 = qrcode.binding;
+                                        if (qrcodeBinding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        RelativeLayout relativeLayout4 = cameraCaptureBinding15.scannerOverlay;
+                                        RelativeLayout relativeLayout4 = qrcodeBinding15.scannerOverlay;
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout4, "relativeFotoPessoa");
                                         qrcode.showView(relativeLayout4);
-                                        CameraCaptureBinding cameraCaptureBinding16 = qrcode.binding;
-                                        if (cameraCaptureBinding16 == null) {
+                                        QrcodeBinding qrcodeBinding16 = qrcode.binding;
+                                        if (qrcodeBinding16 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        cameraCaptureBinding16.hintText.setText(qrcode.getString(2131886332));
-                                        CameraCaptureBinding cameraCaptureBinding17 = qrcode.binding;
-                                        if (cameraCaptureBinding17 == null) {
+                                        qrcodeBinding16.hintText.setText(qrcode.getString(2131886332));
+                                        QrcodeBinding qrcodeBinding17 = qrcode.binding;
+                                        if (qrcodeBinding17 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String instruction2 = qrcode.getString(2131886310);
-                                        cameraCaptureBinding17.messageText.setText(instruction2);
-                                        CameraCaptureBinding cameraCaptureBinding18 = qrcode.binding;
-                                        if (cameraCaptureBinding18 == null) {
+                                        qrcodeBinding17.messageText.setText(instruction2);
+                                        QrcodeBinding qrcodeBinding18 = qrcode.binding;
+                                        if (qrcodeBinding18 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         int color7 = qrcode.requireContext().getApplicationContext().getColor(2131034129);
-                                        cameraCaptureBinding18.hintText.setTextColor(color7);
-                                        CameraCaptureBinding cameraCaptureBinding19 = qrcode.binding;
-                                        if (cameraCaptureBinding19 == null) {
+                                        qrcodeBinding18.hintText.setTextColor(color7);
+                                        QrcodeBinding qrcodeBinding19 = qrcode.binding;
+                                        if (qrcodeBinding19 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         int color8 = qrcode.requireContext().getApplicationContext().getColor(2131034129);
-                                        cameraCaptureBinding19.messageText.setTextColor(color8);
+                                        qrcodeBinding19.messageText.setTextColor(color8);
                                         EventDatabase eventDatabase18 = EventDatabase.instance;
                                         if (eventDatabase18 != null) {
                                             eventDatabase18.endTransaction();

@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.binding.BindingProvider;
 import app.database.AccessRequester;
-import app.list.binding.DividerRowBinding;
+import app.list.binding.ActivityMainBinding;
 
 import android.graphics.drawable.Drawable;
 
@@ -28,25 +28,25 @@ public final class DelayedUiUpdate implements Runnable {
             // Steps 0 and 1 apply identical header background, icon and detail text color.
             case 0:
                 AccessRequester accessRequester = MainActivity.helper;
-                DividerRowBinding binding = BindingProvider.getBinding();
+                ActivityMainBinding binding = BindingProvider.getBinding();
                 int color = activity.getApplicationContext().getColor(2131034941);
                 binding.linearHeader.setBackgroundColor(color);
-                DividerRowBinding binding2 = BindingProvider.getBinding();
+                ActivityMainBinding binding2 = BindingProvider.getBinding();
                 Drawable drawable = activity.getApplicationContext().getDrawable(2131165407);
                 binding2.icon.setImageDrawable(drawable);
-                DividerRowBinding binding3 = BindingProvider.getBinding();
+                ActivityMainBinding binding3 = BindingProvider.getBinding();
                 int color2 = activity.getApplicationContext().getColor(2131034144);
                 binding3.detailText.setTextColor(color2);
                 return;
             case 1:
                 AccessRequester accessRequester2 = MainActivity.helper;
-                DividerRowBinding binding4 = BindingProvider.getBinding();
+                ActivityMainBinding binding4 = BindingProvider.getBinding();
                 int color3 = activity.getApplicationContext().getColor(2131034941);
                 binding4.linearHeader.setBackgroundColor(color3);
-                DividerRowBinding binding5 = BindingProvider.getBinding();
+                ActivityMainBinding binding5 = BindingProvider.getBinding();
                 Drawable drawable2 = activity.getApplicationContext().getDrawable(2131165407);
                 binding5.icon.setImageDrawable(drawable2);
-                DividerRowBinding binding6 = BindingProvider.getBinding();
+                ActivityMainBinding binding6 = BindingProvider.getBinding();
                 int color4 = activity.getApplicationContext().getColor(2131034144);
                 binding6.detailText.setTextColor(color4);
                 return;

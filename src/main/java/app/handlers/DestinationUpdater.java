@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingProvider;
 import app.database.AccessRequester;
 import app.database.EventDatabase;
-import app.list.binding.DividerRowBinding;
+import app.list.binding.ActivityMainBinding;
 import app.model.Evento;
 import app.model.SystemSettings;
 
@@ -159,15 +159,15 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
             case 2131296490:
             case 2131296850:
                 MainActivity activity2 = this.activity;
-                DividerRowBinding binding = BindingProvider.getBinding();
+                ActivityMainBinding binding = BindingProvider.getBinding();
                 int color = activity2.getApplicationContext().getColor(2131034144);
                 binding.linearHeader.setBackgroundColor(color);
                 MainActivity activity3 = this.activity;
-                DividerRowBinding binding2 = BindingProvider.getBinding();
+                ActivityMainBinding binding2 = BindingProvider.getBinding();
                 Drawable drawable = activity3.getApplicationContext().getDrawable(2131165409);
                 binding2.icon.setImageDrawable(drawable);
                 MainActivity activity4 = this.activity;
-                DividerRowBinding binding3 = BindingProvider.getBinding();
+                ActivityMainBinding binding3 = BindingProvider.getBinding();
                 int color2 = activity4.getApplicationContext().getColor(2131034198);
                 binding3.detailText.setTextColor(color2);
                 return;
@@ -224,37 +224,37 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                     Evento countPending = database4 != null ? database4.countPending() : null;
                     EventDatabase database5 = EventDatabase.instance;
                     Evento countSynchronized = database5 != null ? database5.countSynchronized() : null;
-                    DividerRowBinding binding4 = BindingProvider.getBinding();
+                    ActivityMainBinding binding4 = BindingProvider.getBinding();
                     // A missing database or count shows the text "null".
                     binding4.titleText.setText(String.valueOf(countPending != null ? countPending.pendente : null));
-                    DividerRowBinding binding5 = BindingProvider.getBinding();
+                    ActivityMainBinding binding5 = BindingProvider.getBinding();
                     binding5.subtitleText.setText(String.valueOf(countSynchronized != null ? countSynchronized.sincronizado : null));
                 }
                 MainActivity activity5 = this.activity;
-                DividerRowBinding binding6 = BindingProvider.getBinding();
+                ActivityMainBinding binding6 = BindingProvider.getBinding();
                 int color3 = activity5.getApplicationContext().getColor(2131034144);
                 binding6.linearHeader.setBackgroundColor(color3);
                 MainActivity activity6 = this.activity;
-                DividerRowBinding binding7 = BindingProvider.getBinding();
+                ActivityMainBinding binding7 = BindingProvider.getBinding();
                 Drawable drawable2 = activity6.getApplicationContext().getDrawable(2131165409);
                 binding7.icon.setImageDrawable(drawable2);
                 MainActivity activity7 = this.activity;
-                DividerRowBinding binding8 = BindingProvider.getBinding();
+                ActivityMainBinding binding8 = BindingProvider.getBinding();
                 int color4 = activity7.getApplicationContext().getColor(2131034198);
                 binding8.detailText.setTextColor(color4);
                 return;
             // Styling only. No settings checks and no delayed update.
             case 2131296365:
                 MainActivity activity8 = this.activity;
-                DividerRowBinding binding9 = BindingProvider.getBinding();
+                ActivityMainBinding binding9 = BindingProvider.getBinding();
                 int color5 = activity8.getApplicationContext().getColor(2131034144);
                 binding9.linearHeader.setBackgroundColor(color5);
                 MainActivity activity9 = this.activity;
-                DividerRowBinding binding10 = BindingProvider.getBinding();
+                ActivityMainBinding binding10 = BindingProvider.getBinding();
                 Drawable drawable3 = activity9.getApplicationContext().getDrawable(2131165409);
                 binding10.icon.setImageDrawable(drawable3);
                 MainActivity activity10 = this.activity;
-                DividerRowBinding binding11 = BindingProvider.getBinding();
+                ActivityMainBinding binding11 = BindingProvider.getBinding();
                 int color6 = activity10.getApplicationContext().getColor(2131034198);
                 binding11.detailText.setTextColor(color6);
                 return;

@@ -2,10 +2,10 @@ package app.listeners;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.list.binding.ScanOptionsFormAltBinding;
-import app.list.binding.ScanOptionsFormAltThreeBinding;
-import app.list.binding.ScanOptionsFormAltTwoBinding;
-import app.list.binding.ScanOptionsFormBinding;
+import app.list.binding.TipoMarcacaoBindingLandImpl;
+import app.list.binding.TipoMarcacaoBindingSw480dpImpl;
+import app.list.binding.TipoMarcacaoBindingSw320dpImpl;
+import app.list.binding.TipoMarcacaoBindingImpl;
 
 /**
  * Told when the text of a tipo_marcacao binding's input field changes. kind names the binding
@@ -26,27 +26,27 @@ public final class BindingRequest implements InverseBindingListener {
         switch (kind) {
             case 19:
                 synchronized (target) {
-                    ((ScanOptionsFormBinding) target).pendingFlags |= 4;
+                    ((TipoMarcacaoBindingImpl) target).pendingFlags |= 4;
                 }
-                ((ScanOptionsFormBinding) target).executePendingBindings();
+                ((TipoMarcacaoBindingImpl) target).executePendingBindings();
                 return;
             case 20:
                 synchronized (target) {
-                    ((ScanOptionsFormAltBinding) target).pendingFlags |= 4;
+                    ((TipoMarcacaoBindingLandImpl) target).pendingFlags |= 4;
                 }
-                ((ScanOptionsFormAltBinding) target).executePendingBindings();
+                ((TipoMarcacaoBindingLandImpl) target).executePendingBindings();
                 return;
             case 21:
                 synchronized (target) {
-                    ((ScanOptionsFormAltTwoBinding) target).pendingFlags |= 4;
+                    ((TipoMarcacaoBindingSw320dpImpl) target).pendingFlags |= 4;
                 }
-                ((ScanOptionsFormAltTwoBinding) target).executePendingBindings();
+                ((TipoMarcacaoBindingSw320dpImpl) target).executePendingBindings();
                 return;
             default:
                 synchronized (target) {
-                    ((ScanOptionsFormAltThreeBinding) target).pendingFlags |= 4;
+                    ((TipoMarcacaoBindingSw480dpImpl) target).pendingFlags |= 4;
                 }
-                ((ScanOptionsFormAltThreeBinding) target).executePendingBindings();
+                ((TipoMarcacaoBindingSw480dpImpl) target).executePendingBindings();
         }
     }
 }

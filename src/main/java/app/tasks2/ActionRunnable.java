@@ -34,7 +34,7 @@ import app.database.AccessRequester;
 import app.database.AppPreferences;
 import app.database.EventDatabase;
 import org.json.simple.JSONArray;
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 import app.model.AppointmentType;
 import app.model.Resposta;
 import app.model.SystemSettings;
@@ -98,7 +98,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: {
                 Qrcode qrcode = (Qrcode) target;
-                CameraCaptureBinding binding = qrcode.binding;
+                QrcodeBinding binding = qrcode.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -109,7 +109,7 @@ public final class ActionRunnable implements Runnable {
                 int value = counter.element;
                 Handler handler = qrcode.mainHandler;
                 if (value == 0) {
-                    CameraCaptureBinding viewBinding = qrcode.binding;
+                    QrcodeBinding viewBinding = qrcode.binding;
                     if (viewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 import app.model.Acesso;
 import app.database.AccessRequester;
 import app.ui.AppHelper;
@@ -49,7 +49,7 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
 
         camera.setViewVisibility(true);
         camera.setViewVisibility(false);
-        CameraCaptureBinding binding = camera.binding;
+        QrcodeBinding binding = camera.binding;
         // The scanner is stopped before the result is handled, so a new read cannot arrive while
         // this one is processed.
         binding.barcodeScanner.pause();
@@ -63,10 +63,10 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
         // Text without "|" is treated as unrecognised. The error text shows, and the screen resets
         // after 2000 ms.
         if (!temPipe) {
-            CameraCaptureBinding binding2 = camera.binding;
+            QrcodeBinding binding2 = camera.binding;
             ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165323));
 
-            CameraCaptureBinding binding3 = camera.binding;
+            QrcodeBinding binding3 = camera.binding;
             ((TextView) binding3.barcodeScanner.getRootView().findViewById(R.id.esperaManualText)).setBackgroundColor(Color.argb(204, 0, 0, 0));
 
             camera.showStatusText(camera.getString(2131886328), true);
@@ -74,7 +74,7 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
             new Handler(Looper.getMainLooper()).postDelayed(new QrcodeRunnable(camera, 8), 2000L);
         } else {
 
-            CameraCaptureBinding binding2 = camera.binding;
+            QrcodeBinding binding2 = camera.binding;
 
             ((ImageView) binding2.barcodeScanner.getRootView().findViewById(R.id.iconeBotaoScaneiaButton)).setImageDrawable(camera.requireContext().getApplicationContext().getDrawable(2131165324));
 

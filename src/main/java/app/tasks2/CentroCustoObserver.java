@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.database.AppPreferences;
-import app.list.binding.ListPanelBinding;
+import app.list.binding.CentroCustoBinding;
 import app.model.AppointmentType;
 import app.model.CostCenter;
 
@@ -78,15 +78,15 @@ public final class CentroCustoObserver implements Observer {
                 // Unboxing throws on a null emission.
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 CentroCusto centroCusto2 = this.centroCusto;
-                ListPanelBinding listPanelBinding = centroCusto2.binding;
-                if (listPanelBinding != null) {
+                CentroCustoBinding centroCustoBinding = centroCusto2.binding;
+                if (centroCustoBinding != null) {
                     // The button is disabled first, so it ends enabled only when the value is
                     // true.
-                    listPanelBinding.actionButton.setEnabled(false);
+                    centroCustoBinding.actionButton.setEnabled(false);
                     if (booleanValue) {
-                        ListPanelBinding listPanelBinding2 = centroCusto2.binding;
-                        if (listPanelBinding2 != null) {
-                            listPanelBinding2.actionButton.setEnabled(true);
+                        CentroCustoBinding centroCustoBinding2 = centroCusto2.binding;
+                        if (centroCustoBinding2 != null) {
+                            centroCustoBinding2.actionButton.setEnabled(true);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

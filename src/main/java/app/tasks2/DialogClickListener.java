@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.list.binding.AbstractCameraLayoutBinding;
-import app.list.binding.SearchFormBinding;
+import app.list.binding.FacialBinding;
+import app.list.binding.CustomDialogConfirmarExtraBinding;
 import app.model.Evento;
 import app.model.Resposta;
 import app.ui.AppHelper;
@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final LinearLayout layout;
     public final Evento evento;
     /**
-     * Holds a Resposta for kind 0, or a SearchFormBinding for any other kind.
+     * Holds a Resposta for kind 0, or a CustomDialogConfirmarExtraBinding for any other kind.
      */
     public final Object source;
     public final Bitmap bitmap;
@@ -54,14 +54,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 facial.hideView(layout);
-                AbstractCameraLayoutBinding binding = facial.binding;
+                FacialBinding binding = facial.binding;
                 if (binding != null) {
                     GifImageView gifReconhecimentoFacial = binding.loadingGif;
                     Intrinsics.checkNotNullExpressionValue(gifReconhecimentoFacial, "gifReconhecimentoFacial");
                     facial.showView(gifReconhecimentoFacial);
                     // The loading animation shows before sending. QrcodeResponseCallback kind 0
                     // hides it again and shows the new result.
-                    AppHelper.registerPhotoOnline(String.valueOf(evento != null ? evento.codigo : null), true, String.valueOf(((SearchFormBinding) source).inputField.getText()), new QrcodeResponseCallback(facial, evento, bitmap));
+                    AppHelper.registerPhotoOnline(String.valueOf(evento != null ? evento.codigo : null), true, String.valueOf(((CustomDialogConfirmarExtraBinding) source).inputField.getText()), new QrcodeResponseCallback(facial, evento, bitmap));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

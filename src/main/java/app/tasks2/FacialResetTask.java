@@ -7,7 +7,7 @@ import br.com.meldatra.view.Facial;
 import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.view.CameraView;
 
-import app.list.binding.AbstractCameraLayoutBinding;
+import app.list.binding.FacialBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,18 +33,18 @@ public final class FacialResetTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Facial facial = this.facial;
-                AbstractCameraLayoutBinding abstractCameraLayoutBinding = facial.binding;
-                if (abstractCameraLayoutBinding == null) {
+                FacialBinding facialBinding = facial.binding;
+                if (facialBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                abstractCameraLayoutBinding.closeImage.setImageBitmap(null);
-                AbstractCameraLayoutBinding abstractCameraLayoutBinding2 = facial.binding;
-                if (abstractCameraLayoutBinding2 == null) {
+                facialBinding.closeImage.setImageBitmap(null);
+                FacialBinding facialBinding2 = facial.binding;
+                if (facialBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CameraView cameraView = abstractCameraLayoutBinding2.cameraView;
+                CameraView cameraView = facialBinding2.cameraView;
                 Intrinsics.checkNotNullExpressionValue(cameraView, "preview");
                 facial.showView(cameraView);
                 Fotoapparat cameraController = facial.fotoapparat;

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.list.binding.AbstractCameraLayoutBinding;
-import app.list.binding.SearchFormBinding;
+import app.list.binding.FacialBinding;
+import app.list.binding.CustomDialogConfirmarExtraBinding;
 import app.model.Evento;
 import app.model.Resposta;
 import app.model.SystemSettings;
@@ -41,13 +41,13 @@ public final class FacialResponseCallback implements Function1 {
         Resposta resposta = (Resposta) o;
         Intrinsics.checkNotNullParameter(resposta, "resposta");
         // The loading animation is hidden on every response before anything else.
-        AbstractCameraLayoutBinding binding = facial.binding;
+        FacialBinding binding = facial.binding;
         if (binding != null) {
             GifImageView gifReconhecimentoFacial = binding.loadingGif;
             Intrinsics.checkNotNullExpressionValue(gifReconhecimentoFacial, "gifReconhecimentoFacial");
             facial.hideView(gifReconhecimentoFacial);
             if (resposta.confirmar && request.confirmOvertime == 1) {
-                AbstractCameraLayoutBinding binding2 = facial.binding;
+                FacialBinding binding2 = facial.binding;
                 if (binding2 != null) {
                     final LinearLayout linearDialogConfirmarExtra = binding2.buttonRow;
                     Intrinsics.checkNotNullExpressionValue(linearDialogConfirmarExtra, "linearDialogConfirmarExtra");
@@ -55,9 +55,9 @@ public final class FacialResponseCallback implements Function1 {
                     // instead, and no result is shown for this response.
                     if (linearDialogConfirmarExtra.getVisibility() == 8) {
                         facial.showView(linearDialogConfirmarExtra);
-                        AbstractCameraLayoutBinding binding3 = facial.binding;
+                        FacialBinding binding3 = facial.binding;
                         if (binding3 != null) {
-                            final SearchFormBinding includeDialogConfirmarExtra = binding3.extraContent;
+                            final CustomDialogConfirmarExtraBinding includeDialogConfirmarExtra = binding3.extraContent;
                             Intrinsics.checkNotNullExpressionValue(includeDialogConfirmarExtra, "includeDialogConfirmarExtra");
                             includeDialogConfirmarExtra.subtitleView.setText(resposta.confirma_titulo);
                             includeDialogConfirmarExtra.titleView.setText(resposta.confirma_msg);

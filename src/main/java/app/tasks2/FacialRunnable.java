@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.list.binding.AbstractCameraLayoutBinding;
+import app.list.binding.FacialBinding;
 
 import br.com.meldatra.R;
 import br.com.meldatra.view.Facial;
@@ -39,12 +39,12 @@ public final class FacialRunnable implements Runnable {
                 return;
             case 1: {
                 Facial facial2 = this.facial;
-                AbstractCameraLayoutBinding abstractCameraLayoutBinding = facial2.binding;
-                if (abstractCameraLayoutBinding == null) {
+                FacialBinding facialBinding = facial2.binding;
+                if (facialBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                GifImageView gifReconhecimentoFacial = abstractCameraLayoutBinding.loadingGif;
+                GifImageView gifReconhecimentoFacial = facialBinding.loadingGif;
                 Intrinsics.checkNotNullExpressionValue(gifReconhecimentoFacial, "gifReconhecimentoFacial");
                 facial2.showView(gifReconhecimentoFacial);
                 return;

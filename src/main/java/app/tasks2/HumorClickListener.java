@@ -14,7 +14,7 @@ import br.com.meldatra.view.Humor;
 import java.util.Iterator;
 
 
-import app.list.binding.AbstractMoodDialogBinding;
+import app.list.binding.HumorBinding;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,14 +45,14 @@ public final class HumorClickListener implements View.OnClickListener {
             default:
                 Bundle bundle = new Bundle();
                 Humor humor2 = this.humor;
-                AbstractMoodDialogBinding abstractMoodDialogBinding = humor2.binding;
-                if (abstractMoodDialogBinding == null) {
+                HumorBinding humorBinding = humor2.binding;
+                if (humorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The hint is turned into a string with toString, so captionView must have a
                 // non-null hint.
-                bundle.putString("humor_selecionado", abstractMoodDialogBinding.stateView.captionView.getHint().toString());
+                bundle.putString("humor_selecionado", humorBinding.stateView.captionView.getHint().toString());
                 // Without access, nothing navigates and the click has no further effect.
                 if (humor2.isAdded()) {
                     // Here there is no mood check. Routing is the cost-center code first, then

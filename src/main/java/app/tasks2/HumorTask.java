@@ -8,7 +8,7 @@ import br.com.meldatra.view.Humor;
 
 import java.util.List;
 
-import app.list.binding.AbstractMoodDialogBinding;
+import app.list.binding.HumorBinding;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,20 +62,20 @@ public final class HumorTask implements Runnable {
                 return;
             default:
                 Humor humor2 = this.humor;
-                AbstractMoodDialogBinding abstractMoodDialogBinding = humor2.binding;
-                if (abstractMoodDialogBinding == null) {
+                HumorBinding humorBinding = humor2.binding;
+                if (humorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Before layout, getWidth and getHeight return 0, so running this too early gives
                 // every button a size of 0.
-                int width = abstractMoodDialogBinding.moodRow3.getWidth();
-                AbstractMoodDialogBinding abstractMoodDialogBinding2 = humor2.binding;
-                if (abstractMoodDialogBinding2 == null) {
+                int width = humorBinding.moodRow3.getWidth();
+                HumorBinding humorBinding2 = humor2.binding;
+                if (humorBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int height = abstractMoodDialogBinding2.moodRow3.getHeight();
+                int height = humorBinding2.moodRow3.getHeight();
                 // One LayoutParams object is shared by all buttons. Example: a 400x300 moodRow3
                 // makes each button 150x150.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);

@@ -6,12 +6,12 @@ import android.text.TextWatcher;
 
 import app.adapter.CentroCustoAdapter;
 import app.adapter.CentroCustoFilter;
-import app.list.binding.ListPanelBinding;
-import app.list.binding.ScanOptionsFormAltBinding;
-import app.list.binding.ScanOptionsFormAltThreeBinding;
-import app.list.binding.ScanOptionsFormAltTwoBinding;
-import app.list.binding.ScanOptionsFormBinding;
-import app.list.binding.SearchFormBinding;
+import app.list.binding.CentroCustoBinding;
+import app.list.binding.TipoMarcacaoBindingLandImpl;
+import app.list.binding.TipoMarcacaoBindingSw480dpImpl;
+import app.list.binding.TipoMarcacaoBindingSw320dpImpl;
+import app.list.binding.TipoMarcacaoBindingImpl;
+import app.list.binding.CustomDialogConfirmarExtraBinding;
 import app.listeners.BindingRequest;
 
 import br.com.meldatra.view.CentroCusto;
@@ -19,11 +19,11 @@ import br.com.meldatra.view.CentroCusto;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-// TextWatcher shared by several screens, selected by kind: CentroCusto (restyles the search field and filters the list), the confirmation dialog (enables a button only for non-blank input), and the ScanOptionsFormBinding family (marks the binding dirty and rebinds).
+// TextWatcher shared by several screens, selected by kind: CentroCusto (restyles the search field and filters the list), the confirmation dialog (enables a button only for non-blank input), and the TipoMarcacaoBindingImpl family (marks the binding dirty and rebinds).
 public final class InputWatcher implements TextWatcher {
 
     /**
-     * With 0 the target is a CentroCusto, and with 1 it is a SearchFormBinding. With any other
+     * With 0 the target is a CentroCusto, and with 1 it is a CustomDialogConfirmarExtraBinding. With any other
      * value it is a BindingRequest, which may be null.
      */
     public final int kind;
@@ -49,52 +49,52 @@ public final class InputWatcher implements TextWatcher {
                 // The binding and the adapter are read on every change, and each throws if it is
                 // not initialized.
                 CentroCusto centroCusto = (CentroCusto) this.target;
-                ListPanelBinding listPanelBinding = centroCusto.binding;
-                if (listPanelBinding == null) {
+                CentroCustoBinding centroCustoBinding = centroCusto.binding;
+                if (centroCustoBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Styling follows whether the footer search field's current text is empty. Empty
                 // gives style 2 (Typeface.ITALIC); otherwise it gets style 1 (Typeface.BOLD). Each
                 // case has its own text color and footer background.
-                if (listPanelBinding.footer.inputEdit.getText().length() == 0) {
-                    ListPanelBinding listPanelBinding2 = centroCusto.binding;
-                    if (listPanelBinding2 == null) {
+                if (centroCustoBinding.footer.inputEdit.getText().length() == 0) {
+                    CentroCustoBinding centroCustoBinding2 = centroCusto.binding;
+                    if (centroCustoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding2.footer.inputEdit.setTypeface((Typeface) null, 2);
-                    ListPanelBinding listPanelBinding3 = centroCusto.binding;
-                    if (listPanelBinding3 == null) {
+                    centroCustoBinding2.footer.inputEdit.setTypeface((Typeface) null, 2);
+                    CentroCustoBinding centroCustoBinding3 = centroCusto.binding;
+                    if (centroCustoBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding3.footer.inputEdit.setTextColor(centroCusto.requireContext().getColor(2131034133));
-                    ListPanelBinding listPanelBinding4 = centroCusto.binding;
-                    if (listPanelBinding4 == null) {
+                    centroCustoBinding3.footer.inputEdit.setTextColor(centroCusto.requireContext().getColor(2131034133));
+                    CentroCustoBinding centroCustoBinding4 = centroCusto.binding;
+                    if (centroCustoBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding4.footer.barLayout.setBackground(centroCusto.requireContext().getDrawable(2131165483));
+                    centroCustoBinding4.footer.barLayout.setBackground(centroCusto.requireContext().getDrawable(2131165483));
                 } else {
-                    ListPanelBinding listPanelBinding2 = centroCusto.binding;
-                    if (listPanelBinding2 == null) {
+                    CentroCustoBinding centroCustoBinding2 = centroCusto.binding;
+                    if (centroCustoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding2.footer.inputEdit.setTypeface((Typeface) null, 1);
-                    ListPanelBinding listPanelBinding3 = centroCusto.binding;
-                    if (listPanelBinding3 == null) {
+                    centroCustoBinding2.footer.inputEdit.setTypeface((Typeface) null, 1);
+                    CentroCustoBinding centroCustoBinding3 = centroCusto.binding;
+                    if (centroCustoBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding3.footer.inputEdit.setTextColor(centroCusto.requireContext().getColor(2131034127));
-                    ListPanelBinding listPanelBinding4 = centroCusto.binding;
-                    if (listPanelBinding4 == null) {
+                    centroCustoBinding3.footer.inputEdit.setTextColor(centroCusto.requireContext().getColor(2131034127));
+                    CentroCustoBinding centroCustoBinding4 = centroCusto.binding;
+                    if (centroCustoBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listPanelBinding4.footer.barLayout.setBackground(centroCusto.requireContext().getDrawable(2131165484));
+                    centroCustoBinding4.footer.barLayout.setBackground(centroCusto.requireContext().getDrawable(2131165484));
                 }
                 CentroCustoAdapter centroCustoAdapter = centroCusto.adapter;
                 if (centroCustoAdapter != null) {
@@ -112,14 +112,14 @@ public final class InputWatcher implements TextWatcher {
                 // something visible is typed. In the Facial confirmation dialog this is the button
                 // that sends the text.
                 String obj = StringsKt.trim((CharSequence) String.valueOf(s)).toString();
-                ((SearchFormBinding) this.target).cancelButton.setEnabled(obj.length() > 0);
+                ((CustomDialogConfirmarExtraBinding) this.target).cancelButton.setEnabled(obj.length() > 0);
                 return;
             default:
                 BindingRequest bindingRequest = (BindingRequest) this.target;
                 // A null request ignores the change.
                 if (bindingRequest != null) {
                     // The request's kind selects the binding class. Every kind other than 19, 20
-                    // and 21 is cast to ScanOptionsFormAltThreeBinding.
+                    // and 21 is cast to TipoMarcacaoBindingSw480dpImpl.
                     switch (bindingRequest.kind) {
                         case 19:
                             Object obj2 = bindingRequest.target;
@@ -127,34 +127,34 @@ public final class InputWatcher implements TextWatcher {
                             // pendingFlags keep each other's bits. Rebinding runs after the lock
                             // is released.
                             synchronized (obj2) {
-                                ScanOptionsFormBinding scanOptionsFormBinding = (ScanOptionsFormBinding) obj2;
-                                scanOptionsFormBinding.pendingFlags |= 4;
+                                TipoMarcacaoBindingImpl tipoMarcacaoBindingImpl = (TipoMarcacaoBindingImpl) obj2;
+                                tipoMarcacaoBindingImpl.pendingFlags |= 4;
                             }
-                            ((ScanOptionsFormBinding) obj2).executePendingBindings();
+                            ((TipoMarcacaoBindingImpl) obj2).executePendingBindings();
                             return;
                         case 20:
                             Object obj3 = bindingRequest.target;
                             synchronized (obj3) {
-                                ScanOptionsFormAltBinding scanOptionsFormAltBinding = (ScanOptionsFormAltBinding) obj3;
-                                scanOptionsFormAltBinding.pendingFlags |= 4;
+                                TipoMarcacaoBindingLandImpl tipoMarcacaoBindingLandImpl = (TipoMarcacaoBindingLandImpl) obj3;
+                                tipoMarcacaoBindingLandImpl.pendingFlags |= 4;
                             }
-                            ((ScanOptionsFormAltBinding) obj3).executePendingBindings();
+                            ((TipoMarcacaoBindingLandImpl) obj3).executePendingBindings();
                             return;
                         case 21:
                             Object obj4 = bindingRequest.target;
                             synchronized (obj4) {
-                                ScanOptionsFormAltTwoBinding scanOptionsFormAltTwoBinding = (ScanOptionsFormAltTwoBinding) obj4;
-                                scanOptionsFormAltTwoBinding.pendingFlags |= 4;
+                                TipoMarcacaoBindingSw320dpImpl tipoMarcacaoBindingSw320dpImpl = (TipoMarcacaoBindingSw320dpImpl) obj4;
+                                tipoMarcacaoBindingSw320dpImpl.pendingFlags |= 4;
                             }
-                            ((ScanOptionsFormAltTwoBinding) obj4).executePendingBindings();
+                            ((TipoMarcacaoBindingSw320dpImpl) obj4).executePendingBindings();
                             return;
                         default:
                             Object obj5 = bindingRequest.target;
                             synchronized (obj5) {
-                                ScanOptionsFormAltThreeBinding scanOptionsFormAltThreeBinding = (ScanOptionsFormAltThreeBinding) obj5;
-                                scanOptionsFormAltThreeBinding.pendingFlags |= 4;
+                                TipoMarcacaoBindingSw480dpImpl tipoMarcacaoBindingSw480dpImpl = (TipoMarcacaoBindingSw480dpImpl) obj5;
+                                tipoMarcacaoBindingSw480dpImpl.pendingFlags |= 4;
                             }
-                            ((ScanOptionsFormAltThreeBinding) obj5).executePendingBindings();
+                            ((TipoMarcacaoBindingSw480dpImpl) obj5).executePendingBindings();
                             return;
                     }
                 }

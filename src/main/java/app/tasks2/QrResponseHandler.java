@@ -10,7 +10,7 @@ import app.database.AppPreferences;
 import app.database.EventDatabase;
 import app.database.Speaker;
 import app.handlers.ValidationResponseHandler;
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 import app.model.Evento;
 import app.model.Resposta;
 import app.ui.AppHelper;
@@ -57,7 +57,7 @@ public final class QrResponseHandler implements Function1 {
                     String ola = qrcode.getString(2131886333);
 
                     speaker.speak(ola);
-                    CameraCaptureBinding binding = qrcode.binding;
+                    QrcodeBinding binding = qrcode.binding;
 
                     qrcode.hideView(binding.happyGif);
                     qrcode.hideView(binding.closeButton);
@@ -142,7 +142,7 @@ public final class QrResponseHandler implements Function1 {
                     String olaNao = qrcode.getString(2131886332);
 
                     speaker.speak(olaNao);
-                    CameraCaptureBinding binding = qrcode.binding;
+                    QrcodeBinding binding = qrcode.binding;
 
                     qrcode.hideView(binding.happyGif);
                     qrcode.hideView(binding.closeButton);

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import app.database.EventDatabase;
 import app.database.Speaker;
-import app.list.binding.AbstractCameraLayoutBinding;
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.FacialBinding;
+import app.list.binding.QrcodeBinding;
 import app.model.Evento;
 import app.model.Resposta;
 
@@ -64,12 +64,12 @@ public final class QrcodeResponseCallback implements Function1 {
                     // The loading animation is hidden even when there is no event to show.
                     Intrinsics.checkNotNullParameter(resposta, "resposta");
                     Facial facial = (Facial) this.owner;
-                    AbstractCameraLayoutBinding abstractCameraLayoutBinding = facial.binding;
-                    if (abstractCameraLayoutBinding == null) {
+                    FacialBinding facialBinding = facial.binding;
+                    if (facialBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    GifImageView gifReconhecimentoFacial = abstractCameraLayoutBinding.loadingGif;
+                    GifImageView gifReconhecimentoFacial = facialBinding.loadingGif;
                     Intrinsics.checkNotNullExpressionValue(gifReconhecimentoFacial, "gifReconhecimentoFacial");
                     facial.hideView(gifReconhecimentoFacial);
                     Evento evento = this.evento;
@@ -96,7 +96,7 @@ public final class QrcodeResponseCallback implements Function1 {
                         String string = qrcode.getString(2131886333);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         speaker.speak(string);
-                        CameraCaptureBinding binding = qrcode.binding;
+                        QrcodeBinding binding = qrcode.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -104,20 +104,20 @@ public final class QrcodeResponseCallback implements Function1 {
                         GifImageView gifLeituraQrcode = binding.happyGif;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.hideView(gifLeituraQrcode);
-                        CameraCaptureBinding binding2 = qrcode.binding;
+                        QrcodeBinding binding2 = qrcode.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165328);
                         binding2.avatarView.setImageDrawable(drawable);
-                        CameraCaptureBinding binding3 = qrcode.binding;
+                        QrcodeBinding binding3 = qrcode.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.closeButton.setImageBitmap(bitmap);
-                        CameraCaptureBinding binding4 = qrcode.binding;
+                        QrcodeBinding binding4 = qrcode.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -144,39 +144,39 @@ public final class QrcodeResponseCallback implements Function1 {
                             // With no event or no dtevento, the fixed text "Sem horário" is shown.
                             horario = "Sem hor\u00e1rio";
                         }
-                        CameraCaptureBinding binding5 = qrcode.binding;
+                        QrcodeBinding binding5 = qrcode.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.hintText.setText(qrcode.getString(2131886333));
-                        CameraCaptureBinding binding6 = qrcode.binding;
+                        QrcodeBinding binding6 = qrcode.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.subtitleText.setText(nome);
-                        CameraCaptureBinding binding7 = qrcode.binding;
+                        QrcodeBinding binding7 = qrcode.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.confirmText.setText(horario);
-                        CameraCaptureBinding binding8 = qrcode.binding;
+                        QrcodeBinding binding8 = qrcode.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color = qrcode.requireContext().getApplicationContext().getColor(2131034127);
                         binding8.hintText.setTextColor(color);
-                        CameraCaptureBinding binding9 = qrcode.binding;
+                        QrcodeBinding binding9 = qrcode.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color2 = qrcode.requireContext().getApplicationContext().getColor(2131034127);
                         binding9.subtitleText.setTextColor(color2);
-                        CameraCaptureBinding binding10 = qrcode.binding;
+                        QrcodeBinding binding10 = qrcode.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -219,7 +219,7 @@ public final class QrcodeResponseCallback implements Function1 {
                         String string = qrcode.getString(2131886332);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         speaker.speak(string);
-                        CameraCaptureBinding binding = qrcode.binding;
+                        QrcodeBinding binding = qrcode.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -227,20 +227,20 @@ public final class QrcodeResponseCallback implements Function1 {
                         GifImageView gifLeituraQrcode = binding.happyGif;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.hideView(gifLeituraQrcode);
-                        CameraCaptureBinding binding2 = qrcode.binding;
+                        QrcodeBinding binding2 = qrcode.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165327);
                         binding2.avatarView.setImageDrawable(drawable);
-                        CameraCaptureBinding binding3 = qrcode.binding;
+                        QrcodeBinding binding3 = qrcode.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.closeButton.setImageBitmap(bitmap);
-                        CameraCaptureBinding binding4 = qrcode.binding;
+                        QrcodeBinding binding4 = qrcode.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -248,19 +248,19 @@ public final class QrcodeResponseCallback implements Function1 {
                         RelativeLayout relativeFotoPessoa = binding4.scannerOverlay;
                         Intrinsics.checkNotNullExpressionValue(relativeFotoPessoa, "relativeFotoPessoa");
                         qrcode.showView(relativeFotoPessoa);
-                        CameraCaptureBinding binding5 = qrcode.binding;
+                        QrcodeBinding binding5 = qrcode.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.hintText.setText(qrcode.getString(2131886332));
-                        CameraCaptureBinding binding6 = qrcode.binding;
+                        QrcodeBinding binding6 = qrcode.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.subtitleText.setText(nome);
-                        CameraCaptureBinding binding7 = qrcode.binding;
+                        QrcodeBinding binding7 = qrcode.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -269,21 +269,21 @@ public final class QrcodeResponseCallback implements Function1 {
                         // unchanged.
                         String info = resposta.info;
                         binding7.messageText.setText(info);
-                        CameraCaptureBinding binding8 = qrcode.binding;
+                        QrcodeBinding binding8 = qrcode.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color = qrcode.requireContext().getApplicationContext().getColor(2131034129);
                         binding8.hintText.setTextColor(color);
-                        CameraCaptureBinding binding9 = qrcode.binding;
+                        QrcodeBinding binding9 = qrcode.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int color2 = qrcode.requireContext().getApplicationContext().getColor(2131034129);
                         binding9.subtitleText.setTextColor(color2);
-                        CameraCaptureBinding binding10 = qrcode.binding;
+                        QrcodeBinding binding10 = qrcode.binding;
                         if (binding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

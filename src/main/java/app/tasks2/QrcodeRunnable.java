@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 
 import br.com.meldatra.view.Qrcode;
 
@@ -35,7 +35,7 @@ public final class QrcodeRunnable implements Runnable {
                 if (Qrcode.cameraPaused) {
                     return;
                 }
-                CameraCaptureBinding binding = qrcode.binding;
+                QrcodeBinding binding = qrcode.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -106,7 +106,7 @@ public final class QrcodeRunnable implements Runnable {
             }
             case 5: {
                 Qrcode qrcode = this.qrcode;
-                CameraCaptureBinding binding = qrcode.binding;
+                QrcodeBinding binding = qrcode.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -173,7 +173,7 @@ public final class QrcodeRunnable implements Runnable {
                 qrcode.cameraRunning = false;
                 qrcode.updateDefaultText();
 
-                CameraCaptureBinding binding = qrcode.binding;
+                QrcodeBinding binding = qrcode.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -186,7 +186,7 @@ public final class QrcodeRunnable implements Runnable {
                 Drawable drawable = iconContext.getDrawable(iconId);
                 imageView.setImageDrawable(drawable);
 
-                CameraCaptureBinding viewBinding = qrcode.binding;
+                QrcodeBinding viewBinding = qrcode.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -200,7 +200,7 @@ public final class QrcodeRunnable implements Runnable {
                 int bg = appContext.getColor(colorId);
                 status.setBackgroundColor(bg);
 
-                CameraCaptureBinding zbinding = qrcode.binding;
+                QrcodeBinding zbinding = qrcode.binding;
                 if (zbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 import app.model.Resposta;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -31,7 +31,7 @@ public final class QrcodeStatusRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 Qrcode qrcode = this.qrcode;
-                CameraCaptureBinding binding = qrcode.binding;
+                QrcodeBinding binding = qrcode.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -43,7 +43,7 @@ public final class QrcodeStatusRunnable implements Runnable {
                 icon.setImageDrawable(d);
                 qrcode.cameraRunning = false;
                 qrcode.updateDefaultText();
-                CameraCaptureBinding zbinding = qrcode.binding;
+                QrcodeBinding zbinding = qrcode.binding;
                 if (zbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -59,7 +59,7 @@ public final class QrcodeStatusRunnable implements Runnable {
             }
             default: {
                 Qrcode qrcode = this.qrcode;
-                CameraCaptureBinding binding = qrcode.binding;
+                QrcodeBinding binding = qrcode.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -71,7 +71,7 @@ public final class QrcodeStatusRunnable implements Runnable {
                 icon.setImageDrawable(d);
                 qrcode.cameraRunning = false;
                 qrcode.updateDefaultText();
-                CameraCaptureBinding zbinding = qrcode.binding;
+                QrcodeBinding zbinding = qrcode.binding;
                 if (zbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

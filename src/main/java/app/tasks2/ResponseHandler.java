@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.database.AppPreferences;
 import app.database.EventDatabase;
-import app.list.binding.ScanFormBinding;
+import app.list.binding.TipoMarcacaoBinding;
 import app.model.AppointmentType;
 import app.model.Resposta;
 import app.model.SystemSettings;
@@ -65,23 +65,23 @@ public final class ResponseHandler implements Function1 {
                 Resposta resposta = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta, "resposta");
                 TipoMarcacao tipoMarcacao = (TipoMarcacao) this.target;
-                ScanFormBinding scanFormBinding = tipoMarcacao.binding;
+                TipoMarcacaoBinding tipoMarcacaoBinding = tipoMarcacao.binding;
                 // binding is read again before each use, and each read is null-checked. A null
                 // binding throws an uninitialized-property exception instead of a
                 // NullPointerException.
-                if (scanFormBinding == null) {
+                if (tipoMarcacaoBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RelativeLayout relativeLayout = scanFormBinding.inputContainer;
+                RelativeLayout relativeLayout = tipoMarcacaoBinding.inputContainer;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeConfigurarAplicativo");
                 tipoMarcacao.showLayout(relativeLayout);
-                ScanFormBinding scanFormBinding2 = tipoMarcacao.binding;
-                if (scanFormBinding2 == null) {
+                TipoMarcacaoBinding tipoMarcacaoBinding2 = tipoMarcacao.binding;
+                if (tipoMarcacaoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = scanFormBinding2.leftIcon.root;
+                View view = tipoMarcacaoBinding2.leftIcon.root;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 view.setVisibility(0);
                 view.startAnimation(AnimationUtils.loadAnimation(tipoMarcacao.getContext(), br.com.meldatra.R.anim.fade_in));

@@ -18,7 +18,7 @@ import app.detection.FaceFrameProcessor;
 import app.database.AccessRequester;
 import app.database.EventDatabase;
 import app.database.Speaker;
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 import app.binding.BindingProvider;
 import app.model.Evento;
 import app.model.Resposta;
@@ -92,15 +92,15 @@ public final class ScanResponseHandler implements Function1 {
                     // A missing database or missing settings sends the reading down the no-photo
                     // branch.
                     SystemSettings settings = db != null ? db.getSettings() : null;
-                    CameraCaptureBinding cameraCaptureBinding = qrcode.binding;
+                    QrcodeBinding qrcodeBinding = qrcode.binding;
                     // Every use of qrcode.binding below re-reads it and checks it again. A null
                     // binding ends the handler with an exception, and any view changes made before
                     // that point stay in place.
-                    if (cameraCaptureBinding == null) {
+                    if (qrcodeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout relativeFotoQrcode = cameraCaptureBinding.bottomBar;
+                    RelativeLayout relativeFotoQrcode = qrcodeBinding.bottomBar;
                     Intrinsics.checkNotNullExpressionValue(relativeFotoQrcode, "relativeFotoQrcode");
                     qrcode.showView(relativeFotoQrcode);
                     // Only the exact value 1 turns on the photo flow. Any other value takes the
@@ -123,23 +123,23 @@ public final class ScanResponseHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(context3, "getApplicationContext(...)");
                         lock.getClass();
                         FotoapparatBuilder cameraBuilder = Fotoapparat.with(context3);
-                        CameraCaptureBinding cameraCaptureBinding2 = qrcode.binding;
-                        if (cameraCaptureBinding2 == null) {
+                        QrcodeBinding qrcodeBinding2 = qrcode.binding;
+                        if (qrcodeBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CameraView view4 = cameraCaptureBinding2.cameraPreview;
+                        CameraView view4 = qrcodeBinding2.cameraPreview;
                         Intrinsics.checkNotNullExpressionValue(view4, "preview");
                         cameraBuilder.cameraView = view4;
                         LensPosition cameraApi = LensPosition.FRONT;
                         LensPosition callbackFactory = cameraApi;
                         cameraBuilder.lensPosition = callbackFactory;
-                        CameraCaptureBinding cameraCaptureBinding3 = qrcode.binding;
-                        if (cameraCaptureBinding3 == null) {
+                        QrcodeBinding qrcodeBinding3 = qrcode.binding;
+                        if (qrcodeBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FaceView faceView = cameraCaptureBinding3.faceView;
+                        FaceView faceView = qrcodeBinding3.faceView;
                         Intrinsics.checkNotNullExpressionValue(faceView, "faceView");
                         FaceFrameProcessor cameraFiltersSelector = new FaceFrameProcessor(null, faceView);
                         cameraBuilder.frameProcessor(cameraFiltersSelector);
@@ -156,28 +156,28 @@ public final class ScanResponseHandler implements Function1 {
                         ((Handler)handler).postDelayed(qrcodeRunnable, 500);
                     } else {
                         // Without a photo the reading is stored directly as an event
-                        CameraCaptureBinding cameraCaptureBinding4 = qrcode.binding;
-                        if (cameraCaptureBinding4 == null) {
+                        QrcodeBinding qrcodeBinding4 = qrcode.binding;
+                        if (qrcodeBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        CameraView cameraPreview = cameraCaptureBinding4.cameraPreview;
+                        CameraView cameraPreview = qrcodeBinding4.cameraPreview;
                         Intrinsics.checkNotNullExpressionValue(cameraPreview, "preview");
                         qrcode.hideView(cameraPreview);
-                        CameraCaptureBinding cameraCaptureBinding5 = qrcode.binding;
-                        if (cameraCaptureBinding5 == null) {
+                        QrcodeBinding qrcodeBinding5 = qrcode.binding;
+                        if (qrcodeBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView previewImageCallback = cameraCaptureBinding5.flashButton;
+                        ImageView previewImageCallback = qrcodeBinding5.flashButton;
                         Intrinsics.checkNotNullExpressionValue(previewImageCallback, "previewImageCallback");
                         qrcode.hideView(previewImageCallback);
-                        CameraCaptureBinding cameraCaptureBinding6 = qrcode.binding;
-                        if (cameraCaptureBinding6 == null) {
+                        QrcodeBinding qrcodeBinding6 = qrcode.binding;
+                        if (qrcodeBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FaceView faceView1 = cameraCaptureBinding6.faceView;
+                        FaceView faceView1 = qrcodeBinding6.faceView;
                         Intrinsics.checkNotNullExpressionValue(faceView1, "faceView");
                         qrcode.hideView(faceView1);
                         AccessRequester helper = MainActivity.helper;
@@ -190,20 +190,20 @@ public final class ScanResponseHandler implements Function1 {
                         LinearLayout root1 = BindingProvider.getBinding().footerViews.rootView;
                         Intrinsics.checkNotNullExpressionValue(root1, "getRoot(...)");
                         qrcode.hideView(root1);
-                        CameraCaptureBinding cameraCaptureBinding7 = qrcode.binding;
-                        if (cameraCaptureBinding7 == null) {
+                        QrcodeBinding qrcodeBinding7 = qrcode.binding;
+                        if (qrcodeBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context context4 = qrcode.requireContext().getApplicationContext();
                         Drawable gifFeliz = context4.getDrawable(2131165405);
-                        cameraCaptureBinding7.happyGif.setImageDrawable(gifFeliz);
-                        CameraCaptureBinding cameraCaptureBinding8 = qrcode.binding;
-                        if (cameraCaptureBinding8 == null) {
+                        qrcodeBinding7.happyGif.setImageDrawable(gifFeliz);
+                        QrcodeBinding qrcodeBinding8 = qrcode.binding;
+                        if (qrcodeBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = cameraCaptureBinding8.happyGif;
+                        GifImageView gifLeituraQrcode = qrcodeBinding8.happyGif;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.showView(gifLeituraQrcode);
                         String msgMsg = qrcode.lastMessage;
@@ -254,76 +254,76 @@ public final class ScanResponseHandler implements Function1 {
                                 String stringN = qrcode.getString(2131886332);
                                 Intrinsics.checkNotNullExpressionValue(stringN, "getString(...)");
                                 tts.speak(stringN);
-                                CameraCaptureBinding cameraCaptureBinding9 = qrcode.binding;
-                                if (cameraCaptureBinding9 == null) {
+                                QrcodeBinding qrcodeBinding9 = qrcode.binding;
+                                if (qrcodeBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                GifImageView gifLeituraQrcode1 = cameraCaptureBinding9.happyGif;
+                                GifImageView gifLeituraQrcode1 = qrcodeBinding9.happyGif;
                                 Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode1, "gifLeituraQrcode");
                                 qrcode.hideView(gifLeituraQrcode1);
-                                CameraCaptureBinding cameraCaptureBinding10 = qrcode.binding;
-                                if (cameraCaptureBinding10 == null) {
+                                QrcodeBinding qrcodeBinding10 = qrcode.binding;
+                                if (qrcodeBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ImageView fotoPessoa = cameraCaptureBinding10.closeButton;
+                                ImageView fotoPessoa = qrcodeBinding10.closeButton;
                                 Intrinsics.checkNotNullExpressionValue(fotoPessoa, "fotoPessoa");
                                 qrcode.hideView(fotoPessoa);
-                                CameraCaptureBinding cameraCaptureBinding11 = qrcode.binding;
-                                if (cameraCaptureBinding11 == null) {
+                                QrcodeBinding qrcodeBinding11 = qrcode.binding;
+                                if (qrcodeBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                RelativeLayout relativeFotoPessoa = cameraCaptureBinding11.scannerOverlay;
+                                RelativeLayout relativeFotoPessoa = qrcodeBinding11.scannerOverlay;
                                 Intrinsics.checkNotNullExpressionValue(relativeFotoPessoa, "relativeFotoPessoa");
                                 qrcode.showView(relativeFotoPessoa);
-                                CameraCaptureBinding cameraCaptureBinding12 = qrcode.binding;
-                                if (cameraCaptureBinding12 == null) {
+                                QrcodeBinding qrcodeBinding12 = qrcode.binding;
+                                if (qrcodeBinding12 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                GifImageView gifRespostaQrcodeSemFoto = cameraCaptureBinding12.sadGif;
+                                GifImageView gifRespostaQrcodeSemFoto = qrcodeBinding12.sadGif;
                                 Intrinsics.checkNotNullExpressionValue(gifRespostaQrcodeSemFoto, "gifRespostaQrcodeSemFoto");
                                 qrcode.showView(gifRespostaQrcodeSemFoto);
-                                CameraCaptureBinding cameraCaptureBinding13 = qrcode.binding;
-                                if (cameraCaptureBinding13 == null) {
+                                QrcodeBinding qrcodeBinding13 = qrcode.binding;
+                                if (qrcodeBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Context context5 = qrcode.requireContext().getApplicationContext();
                                 Drawable gifSemFoto = context5.getDrawable(2131165364);
-                                cameraCaptureBinding13.sadGif.setImageDrawable(gifSemFoto);
-                                CameraCaptureBinding cameraCaptureBinding14 = qrcode.binding;
-                                if (cameraCaptureBinding14 == null) {
+                                qrcodeBinding13.sadGif.setImageDrawable(gifSemFoto);
+                                QrcodeBinding qrcodeBinding14 = qrcode.binding;
+                                if (qrcodeBinding14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                cameraCaptureBinding14.messageText.setText(qrcode.getString(2131886332));
-                                CameraCaptureBinding cameraCaptureBinding15 = qrcode.binding;
-                                if (cameraCaptureBinding15 == null) {
+                                qrcodeBinding14.messageText.setText(qrcode.getString(2131886332));
+                                QrcodeBinding qrcodeBinding15 = qrcode.binding;
+                                if (qrcodeBinding15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String stringN1 = qrcode.getString(2131886310);
-                                cameraCaptureBinding15.subtitleText.setText(stringN1);
-                                CameraCaptureBinding cameraCaptureBinding16 = qrcode.binding;
-                                if (cameraCaptureBinding16 == null) {
+                                qrcodeBinding15.subtitleText.setText(stringN1);
+                                QrcodeBinding qrcodeBinding16 = qrcode.binding;
+                                if (qrcodeBinding16 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Context context6 = qrcode.requireContext().getApplicationContext();
                                 // Title and subtitle both take this one color resource.
                                 int colorDanger = context6.getColor(2131034129);
-                                cameraCaptureBinding16.messageText.setTextColor(colorDanger);
-                                CameraCaptureBinding cameraCaptureBinding17 = qrcode.binding;
-                                if (cameraCaptureBinding17 == null) {
+                                qrcodeBinding16.messageText.setTextColor(colorDanger);
+                                QrcodeBinding qrcodeBinding17 = qrcode.binding;
+                                if (qrcodeBinding17 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Context context7 = qrcode.requireContext().getApplicationContext();
                                 int i3 = context7.getColor(2131034129);
-                                cameraCaptureBinding17.subtitleText.setTextColor(i3);
+                                qrcodeBinding17.subtitleText.setTextColor(i3);
                                 EventDatabase db4 = EventDatabase.instance;
                                 if (db4 != null) {
                                     // On this path the transaction begun above is ended here,
@@ -351,12 +351,12 @@ public final class ScanResponseHandler implements Function1 {
                 } else {
                     // A rejected reading swaps the icon of the view found by this id and shows
                     // resposta.info. The status runnable is posted 2000 ms later.
-                    CameraCaptureBinding cameraCaptureBinding18 = qrcode.binding;
-                    if (cameraCaptureBinding18 == null) {
+                    QrcodeBinding qrcodeBinding18 = qrcode.binding;
+                    if (qrcodeBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View rootView = cameraCaptureBinding18.barcodeScanner.getRootView();
+                    View rootView = qrcodeBinding18.barcodeScanner.getRootView();
                     ImageView closeButton = (ImageView)rootView.findViewById(2131296346);
                     Context context8 = qrcode.requireContext().getApplicationContext();
                     Drawable errorImg = context8.getDrawable(2131165323);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import br.com.meldatra.view.Qrcode;
 
-import app.list.binding.CameraCaptureBinding;
+import app.list.binding.QrcodeBinding;
 
 import io.fotoapparat.Fotoapparat;
 
@@ -29,10 +29,10 @@ public final class ScannerStopTask implements Runnable {
         switch (mode) {
             case 0:
                 Qrcode activity = qrcode;
-                CameraCaptureBinding binding = activity.binding;
+                QrcodeBinding binding = activity.binding;
 
                 binding.flashButton.setImageBitmap(null);
-                CameraCaptureBinding binding2 = activity.binding;
+                QrcodeBinding binding2 = activity.binding;
                 activity.showView(binding2.cameraPreview);
 
                 Fotoapparat fotoapp = activity.fotoapparat;

@@ -18,47 +18,47 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.list.binding.ActionButtonBinding;
-import app.list.binding.ItemCardBinding;
-import app.list.binding.CameraCaptureLayoutBinding;
-import app.list.binding.CameraCaptureLayoutBindingB;
-import app.list.binding.CameraCaptureLayoutBindingC;
-import app.list.binding.CameraScanBinding;
-import app.list.binding.CompactActionButtonBinding;
-import app.list.binding.ConfirmExtraDialogBinding;
-import app.list.binding.ConfirmExtraDialogBindingCopy;
-import app.list.binding.ConfirmExtraDialogBindingSecond;
-import app.list.binding.ConfirmExtraDialogBindingThird;
-import app.list.binding.ConfirmMoodDialogBinding;
-import app.list.binding.InputBarBindingImpl;
-import app.list.binding.ItemCardBindingImpl;
-import app.list.binding.ListPanelWithSearchBinding;
-import app.list.binding.MediaItemBindingImpl;
-import app.list.binding.MediaItemCompactBindingImpl;
-import app.list.binding.MediaItemListBindingImpl;
-import app.list.binding.MediaItemWideBindingImpl;
-import app.list.binding.MoodDialogBinding;
-import app.list.binding.MoodFormBinding;
-import app.list.binding.MoodFormBindingAlt;
-import app.list.binding.MoodItemBase;
-import app.list.binding.MoodItemBinding;
-import app.list.binding.PreviewImageBinding;
+import app.list.binding.ValidarBindingSw320dpImpl;
+import app.list.binding.CustomDialogConfirmarHumorBinding;
+import app.list.binding.QrcodeBindingImpl;
+import app.list.binding.QrcodeBindingLandImpl;
+import app.list.binding.QrcodeBindingSw320dpImpl;
+import app.list.binding.QrcodeBindingSw480dpImpl;
+import app.list.binding.ValidarBindingSw480dpImpl;
+import app.list.binding.FacialBindingImpl;
+import app.list.binding.FacialBindingLandImpl;
+import app.list.binding.FacialBindingSw320dpImpl;
+import app.list.binding.FacialBindingSw480dpImpl;
+import app.list.binding.HumorBindingLandImpl;
+import app.list.binding.CustomSearchViewBindingImpl;
+import app.list.binding.CustomDialogConfirmarHumorBindingImpl;
+import app.list.binding.CentroCustoBindingImpl;
+import app.list.binding.DescansoBindingImpl;
+import app.list.binding.DescansoBindingLandImpl;
+import app.list.binding.DescansoBindingSw480dpImpl;
+import app.list.binding.DescansoBindingSw320dpImpl;
+import app.list.binding.HumorBindingImpl;
+import app.list.binding.HumorBindingSw320dpImpl;
+import app.list.binding.HumorBindingSw480dpImpl;
+import app.list.binding.CamposHumorBinding;
+import app.list.binding.CamposHumorBindingImpl;
+import app.list.binding.SplashBindingImpl;
 import app.list.binding.RowHeaderViews;
-import app.list.binding.RowWithCardBinding;
-import app.list.binding.RowWithListBinding;
-import app.list.binding.RowWithRecyclerBinding;
-import app.list.binding.RowWithSearchBinding;
-import app.list.binding.ScanOptionsFormAltBinding;
-import app.list.binding.ScanOptionsFormAltThreeBinding;
-import app.list.binding.ScanOptionsFormAltTwoBinding;
-import app.list.binding.ScanOptionsFormBinding;
-import app.list.binding.SearchBindingImpl;
-import app.list.binding.SearchFormBindingImpl;
-import app.list.binding.SearchLandscapeBindingImpl;
+import app.list.binding.ActivityMainBindingSw480dpImpl;
+import app.list.binding.ActivityMainBindingLandImpl;
+import app.list.binding.ActivityMainBindingSw320dpImpl;
+import app.list.binding.ActivityMainBindingImpl;
+import app.list.binding.TipoMarcacaoBindingLandImpl;
+import app.list.binding.TipoMarcacaoBindingSw480dpImpl;
+import app.list.binding.TipoMarcacaoBindingSw320dpImpl;
+import app.list.binding.TipoMarcacaoBindingImpl;
+import app.list.binding.CentroCustoBindingSw320dpImpl;
+import app.list.binding.CustomDialogConfirmarExtraBindingImpl;
+import app.list.binding.CentroCustoBindingSw480dpImpl;
 import app.list.binding.SearchViewBinding;
-import app.list.binding.SingleButtonAltBinding;
-import app.list.binding.SingleButtonContentBinding;
-import app.list.binding.SingleContainerRowBindingImpl;
+import app.list.binding.ValidarBindingLandImpl;
+import app.list.binding.ValidarBindingImpl;
+import app.list.binding.CardViewCentroCustoBindingImpl;
 
 import br.com.meldatra.model.camera.FaceView;
 
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // here, slots 0 to 7, with the button in slot 7. All four validar variants
                         // share this count and slot order, so a slot change has to be made in all
                         // four, and a new slot 8 needs the count raised to 9.
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, ActionButtonBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, ValidarBindingSw320dpImpl.idMap);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView secondLabel = (TextView)views[4];
                         TextView thirdLabel = (TextView)views[5];
                         TextView fourthLabel = (TextView)views[6];
-                        ActionButtonBinding binding = new ActionButtonBinding(null, view, button, searchViewBinding);
+                        ValidarBindingSw320dpImpl binding = new ValidarBindingSw320dpImpl(null, view, button, searchViewBinding);
                         // -1L sets all 64 bits of the flag word, so every bit test on it reads as
                         // set. It is assigned right after construction, before slot 0's tag is
                         // cleared and before f1 and b1 run.
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-land/validar_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, SingleButtonAltBinding.viewIndexById);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, ValidarBindingLandImpl.viewIndexById);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView secondLabel = (TextView)views[4];
                         TextView thirdLabel = (TextView)views[5];
                         TextView fourthLabel = (TextView)views[6];
-                        SingleButtonAltBinding binding = new SingleButtonAltBinding(null, view, button, searchViewBinding);
+                        ValidarBindingLandImpl binding = new ValidarBindingLandImpl(null, view, button, searchViewBinding);
                         binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-sw480dp/validar_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, CompactActionButtonBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, ValidarBindingSw480dpImpl.idMap);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView secondLabel = (TextView)views[4];
                         TextView thirdLabel = (TextView)views[5];
                         TextView fourthLabel = (TextView)views[6];
-                        CompactActionButtonBinding binding = new CompactActionButtonBinding(null, view, button, searchViewBinding);
+                        ValidarBindingSw480dpImpl binding = new ValidarBindingSw480dpImpl(null, view, button, searchViewBinding);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout/validar_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, SingleButtonContentBinding.viewIndexById);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 8, null, ValidarBindingImpl.viewIndexById);
                         AppCompatButton button = (AppCompatButton)views[7];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView secondLabel = (TextView)views[4];
                         TextView thirdLabel = (TextView)views[5];
                         TextView fourthLabel = (TextView)views[6];
-                        SingleButtonContentBinding binding = new SingleButtonContentBinding(null, view, button, searchViewBinding);
+                        ValidarBindingImpl binding = new ValidarBindingImpl(null, view, button, searchViewBinding);
                         binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -257,16 +257,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // These variants are built by a one-argument constructor taking only the root
                     // view. No flags, tags, f1 or b1 are handled in this method for them.
                     if ("layout-land/tipo_marcacao_0".equals(tag)) {
-                        return new ScanOptionsFormAltBinding(view);
+                        return new TipoMarcacaoBindingLandImpl(view);
                     }
                     if ("layout-sw320dp/tipo_marcacao_0".equals(tag)) {
-                        return new ScanOptionsFormAltTwoBinding(view);
+                        return new TipoMarcacaoBindingSw320dpImpl(view);
                     }
                     if ("layout-sw480dp/tipo_marcacao_0".equals(tag)) {
-                        return new ScanOptionsFormAltThreeBinding(view);
+                        return new TipoMarcacaoBindingSw480dpImpl(view);
                     }
                     if ("layout/tipo_marcacao_0".equals(tag)) {
-                        return new ScanOptionsFormBinding(view);
+                        return new TipoMarcacaoBindingImpl(view);
                     } else {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for tipo_marcacao is invalid. Received: ").append(tag).toString());
                     }
@@ -278,9 +278,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for splash is invalid. Received: ").append(tag).toString());
                     }
                     // 2 slots; the image is slot 1 and slot 0 only has its tag cleared.
-                    Object splashViews[] = ViewDataBinding.mapBindings(null, view, 2, null, PreviewImageBinding.viewIndexById);
+                    Object splashViews[] = ViewDataBinding.mapBindings(null, view, 2, null, SplashBindingImpl.viewIndexById);
                     ImageView splashImage = (ImageView)splashViews[1];
-                    PreviewImageBinding splashBinding = new PreviewImageBinding(null, view, splashImage);
+                    SplashBindingImpl splashBinding = new SplashBindingImpl(null, view, splashImage);
                     // This binding names its flag field pendingFlags instead of dirtyFlags. It is
                     // set to -1L the same way.
                     splashBinding.pendingFlags = -1L;
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw480dp/qrcode_0".equals(tag)) {
                         // 19 slots, with 0x12 = 18 the highest read. The camera, barcode and face
                         // views sit in slots 6, 3 and 7 in every qrcode variant.
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraScanBinding.viewIndexById);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingSw480dpImpl.viewIndexById);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // header binding come 0x12 (18), 0xc (12) and 0x10 (16), then 8, 6, 5, 0xb
                         // (11), 4 and 3. All four qrcode variants repeat this exact mapping, so a
                         // change must be applied to each.
-                        CameraScanBinding binding = new CameraScanBinding(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingSw480dpImpl binding = new QrcodeBindingSw480dpImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout/qrcode_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraCaptureLayoutBinding.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingImpl.VIEW_IDS);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
-                        CameraCaptureLayoutBinding binding = new CameraCaptureLayoutBinding(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingImpl binding = new QrcodeBindingImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-land/qrcode_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraCaptureLayoutBindingB.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingLandImpl.VIEW_IDS);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
-                        CameraCaptureLayoutBindingB binding = new CameraCaptureLayoutBindingB(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingLandImpl binding = new QrcodeBindingLandImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-sw320dp/qrcode_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, CameraCaptureLayoutBindingC.VIEW_IDS);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingSw320dpImpl.VIEW_IDS);
                         ImageView topImage = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
-                        CameraCaptureLayoutBindingC binding = new CameraCaptureLayoutBindingC(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingSw320dpImpl binding = new QrcodeBindingSw320dpImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -402,20 +402,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 18 slots, with 0x11 = 17 the highest read. Humor is the only layout here
                         // that gives d1 an include table as its third argument; every other call
                         // passes null.
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, MoodDialogBinding.INCLUDE_INFO, MoodDialogBinding.VIEW_INDEX_MAP);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, HumorBindingImpl.INCLUDE_INFO, HumorBindingImpl.VIEW_INDEX_MAP);
                         // The holder is slot 7, and the eight mood items fill slots 8 to 15 out of
                         // order. First is 15, second 12, third 9, fourth 8, fifth 11, sixth 10,
                         // seventh 14 and eighth 13. The constructor expects them in
                         // first-to-eighth order, so keep these pairings when slots move.
-                        ItemCardBinding holder = (ItemCardBinding)views[7];
-                        MoodItemBase firstMood = (MoodItemBase)views[0xf];
-                        MoodItemBase secondMood = (MoodItemBase)views[0xc];
-                        MoodItemBase thirdMood = (MoodItemBase)views[9];
-                        MoodItemBase fourthMood = (MoodItemBase)views[8];
-                        MoodItemBase fifthMood = (MoodItemBase)views[0xb];
-                        MoodItemBase sixthMood = (MoodItemBase)views[10];
-                        MoodItemBase seventhMood = (MoodItemBase)views[0xe];
-                        MoodItemBase eighthMood = (MoodItemBase)views[0xd];
+                        CustomDialogConfirmarHumorBinding holder = (CustomDialogConfirmarHumorBinding)views[7];
+                        CamposHumorBinding firstMood = (CamposHumorBinding)views[0xf];
+                        CamposHumorBinding secondMood = (CamposHumorBinding)views[0xc];
+                        CamposHumorBinding thirdMood = (CamposHumorBinding)views[9];
+                        CamposHumorBinding fourthMood = (CamposHumorBinding)views[8];
+                        CamposHumorBinding fifthMood = (CamposHumorBinding)views[0xb];
+                        CamposHumorBinding sixthMood = (CamposHumorBinding)views[10];
+                        CamposHumorBinding seventhMood = (CamposHumorBinding)views[0xe];
+                        CamposHumorBinding eighthMood = (CamposHumorBinding)views[0xd];
                         Object header = views[6];
                         SearchViewBinding searchViewBinding;
                         if (header != null) {
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // The last three LinearLayouts are slots 17, 16 and 2. Slots 0, 1, 3, 4
                         // and 5 are not passed in; they only have their tags cleared below.
-                        MoodDialogBinding binding = new MoodDialogBinding(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
+                        HumorBindingImpl binding = new HumorBindingImpl(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
                         // The back-links are set after the flags and before any tag is cleared or
                         // f1 runs. An include field left null by the constructor is skipped, so a
                         // variant without that include still binds.
@@ -484,16 +484,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // slots, with 0x10 = 16 the highest read, and slot 1 goes to the
                         // constructor in place of slot 17. The other three use 18 slots and pass
                         // slots 17, 16 and 2.
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 17, ConfirmMoodDialogBinding.INCLUDES, ConfirmMoodDialogBinding.VIEW_IDS);
-                        ItemCardBinding holder = (ItemCardBinding)views[7];
-                        MoodItemBase firstMood = (MoodItemBase)views[0xf];
-                        MoodItemBase secondMood = (MoodItemBase)views[0xc];
-                        MoodItemBase thirdMood = (MoodItemBase)views[9];
-                        MoodItemBase fourthMood = (MoodItemBase)views[8];
-                        MoodItemBase fifthMood = (MoodItemBase)views[0xb];
-                        MoodItemBase sixthMood = (MoodItemBase)views[10];
-                        MoodItemBase seventhMood = (MoodItemBase)views[0xe];
-                        MoodItemBase eighthMood = (MoodItemBase)views[0xd];
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 17, HumorBindingLandImpl.INCLUDES, HumorBindingLandImpl.VIEW_IDS);
+                        CustomDialogConfirmarHumorBinding holder = (CustomDialogConfirmarHumorBinding)views[7];
+                        CamposHumorBinding firstMood = (CamposHumorBinding)views[0xf];
+                        CamposHumorBinding secondMood = (CamposHumorBinding)views[0xc];
+                        CamposHumorBinding thirdMood = (CamposHumorBinding)views[9];
+                        CamposHumorBinding fourthMood = (CamposHumorBinding)views[8];
+                        CamposHumorBinding fifthMood = (CamposHumorBinding)views[0xb];
+                        CamposHumorBinding sixthMood = (CamposHumorBinding)views[10];
+                        CamposHumorBinding seventhMood = (CamposHumorBinding)views[0xe];
+                        CamposHumorBinding eighthMood = (CamposHumorBinding)views[0xd];
                         Object header = views[6];
                         SearchViewBinding searchViewBinding;
                         if (header != null) {
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         } else {
                             searchViewBinding = null;
                         }
-                        ConfirmMoodDialogBinding binding = new ConfirmMoodDialogBinding(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x10], (LinearLayout)views[1], (LinearLayout)views[2]);
+                        HumorBindingLandImpl binding = new HumorBindingLandImpl(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x10], (LinearLayout)views[1], (LinearLayout)views[2]);
                         binding.mDirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
                         ViewDataBinding included = binding.stateView;
@@ -556,16 +556,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The sw320dp and sw480dp humor variants match the default humor branch slot
                     // for slot. Only the tables and the binding class differ.
                     if ("layout-sw320dp/humor_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, MoodFormBinding.INCLUDES, MoodFormBinding.VIEW_IDS);
-                        ItemCardBinding holder = (ItemCardBinding)views[7];
-                        MoodItemBase firstMood = (MoodItemBase)views[0xf];
-                        MoodItemBase secondMood = (MoodItemBase)views[0xc];
-                        MoodItemBase thirdMood = (MoodItemBase)views[9];
-                        MoodItemBase fourthMood = (MoodItemBase)views[8];
-                        MoodItemBase fifthMood = (MoodItemBase)views[0xb];
-                        MoodItemBase sixthMood = (MoodItemBase)views[10];
-                        MoodItemBase seventhMood = (MoodItemBase)views[0xe];
-                        MoodItemBase eighthMood = (MoodItemBase)views[0xd];
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, HumorBindingSw320dpImpl.INCLUDES, HumorBindingSw320dpImpl.VIEW_IDS);
+                        CustomDialogConfirmarHumorBinding holder = (CustomDialogConfirmarHumorBinding)views[7];
+                        CamposHumorBinding firstMood = (CamposHumorBinding)views[0xf];
+                        CamposHumorBinding secondMood = (CamposHumorBinding)views[0xc];
+                        CamposHumorBinding thirdMood = (CamposHumorBinding)views[9];
+                        CamposHumorBinding fourthMood = (CamposHumorBinding)views[8];
+                        CamposHumorBinding fifthMood = (CamposHumorBinding)views[0xb];
+                        CamposHumorBinding sixthMood = (CamposHumorBinding)views[10];
+                        CamposHumorBinding seventhMood = (CamposHumorBinding)views[0xe];
+                        CamposHumorBinding eighthMood = (CamposHumorBinding)views[0xd];
                         Object header = views[6];
                         SearchViewBinding searchViewBinding;
                         if (header != null) {
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         } else {
                             searchViewBinding = null;
                         }
-                        MoodFormBinding binding = new MoodFormBinding(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
+                        HumorBindingSw320dpImpl binding = new HumorBindingSw320dpImpl(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
                         binding.mDirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
                         ViewDataBinding included = binding.stateView;
@@ -623,16 +623,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-sw480dp/humor_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, MoodFormBindingAlt.INCLUDES, MoodFormBindingAlt.VIEW_IDS);
-                        ItemCardBinding holder = (ItemCardBinding)views[7];
-                        MoodItemBase firstMood = (MoodItemBase)views[0xf];
-                        MoodItemBase secondMood = (MoodItemBase)views[0xc];
-                        MoodItemBase thirdMood = (MoodItemBase)views[9];
-                        MoodItemBase fourthMood = (MoodItemBase)views[8];
-                        MoodItemBase fifthMood = (MoodItemBase)views[0xb];
-                        MoodItemBase sixthMood = (MoodItemBase)views[10];
-                        MoodItemBase seventhMood = (MoodItemBase)views[0xe];
-                        MoodItemBase eighthMood = (MoodItemBase)views[0xd];
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 18, HumorBindingSw480dpImpl.INCLUDES, HumorBindingSw480dpImpl.VIEW_IDS);
+                        CustomDialogConfirmarHumorBinding holder = (CustomDialogConfirmarHumorBinding)views[7];
+                        CamposHumorBinding firstMood = (CamposHumorBinding)views[0xf];
+                        CamposHumorBinding secondMood = (CamposHumorBinding)views[0xc];
+                        CamposHumorBinding thirdMood = (CamposHumorBinding)views[9];
+                        CamposHumorBinding fourthMood = (CamposHumorBinding)views[8];
+                        CamposHumorBinding fifthMood = (CamposHumorBinding)views[0xb];
+                        CamposHumorBinding sixthMood = (CamposHumorBinding)views[10];
+                        CamposHumorBinding seventhMood = (CamposHumorBinding)views[0xe];
+                        CamposHumorBinding eighthMood = (CamposHumorBinding)views[0xd];
                         Object header = views[6];
                         SearchViewBinding searchViewBinding;
                         if (header != null) {
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         } else {
                             searchViewBinding = null;
                         }
-                        MoodFormBindingAlt binding = new MoodFormBindingAlt(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
+                        HumorBindingSw480dpImpl binding = new HumorBindingSw480dpImpl(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
                         binding.mDirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
                         ViewDataBinding included = binding.stateView;
@@ -696,16 +696,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // with no further setup here.
                 case 9: // '\t'
                     if ("layout-sw480dp/facial_0".equals(tag)) {
-                        return new ConfirmExtraDialogBindingThird(view);
+                        return new FacialBindingSw480dpImpl(view);
                     }
                     if ("layout-sw320dp/facial_0".equals(tag)) {
-                        return new ConfirmExtraDialogBindingSecond(view);
+                        return new FacialBindingSw320dpImpl(view);
                     }
                     if ("layout-land/facial_0".equals(tag)) {
-                        return new ConfirmExtraDialogBindingCopy(view);
+                        return new FacialBindingLandImpl(view);
                     }
                     if ("layout/facial_0".equals(tag)) {
-                        return new ConfirmExtraDialogBinding(view);
+                        return new FacialBindingImpl(view);
                     } else {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for facial is invalid. Received: ").append(tag).toString());
                     }
@@ -715,16 +715,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // is exact.
                 case 8: // '\b'
                     if ("layout-sw320dp/descanso_0".equals(tag)) {
-                        return new MediaItemWideBindingImpl(view);
+                        return new DescansoBindingSw320dpImpl(view);
                     }
                     if ("layout-land/descanso_0".equals(tag)) {
-                        return new MediaItemCompactBindingImpl(view);
+                        return new DescansoBindingLandImpl(view);
                     }
                     if ("layout/descanso_0".equals(tag)) {
-                        return new MediaItemBindingImpl(view);
+                        return new DescansoBindingImpl(view);
                     }
                     if ("layout-sw480dp/descanso_0".equals(tag)) {
-                        return new MediaItemListBindingImpl(view);
+                        return new DescansoBindingSw480dpImpl(view);
                     } else {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for descanso is invalid. Received: ").append(tag).toString());
                     }
@@ -735,11 +735,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 3 slots. Slot 0 here is a LinearLayout handed to the constructor, whereas
                     // most branches only clear slot 0's tag.
-                    Object searchViews[] = ViewDataBinding.mapBindings(null, view, 3, null, InputBarBindingImpl.sViewsWithIds);
+                    Object searchViews[] = ViewDataBinding.mapBindings(null, view, 3, null, CustomSearchViewBindingImpl.sViewsWithIds);
                     EditText searchInput = (EditText)searchViews[1];
                     LinearLayout searchLayout = (LinearLayout)searchViews[0];
                     ImageView searchIcon = (ImageView)searchViews[2];
-                    InputBarBindingImpl searchBinding = new InputBarBindingImpl(null, view, searchInput, searchLayout, searchIcon);
+                    CustomSearchViewBindingImpl searchBinding = new CustomSearchViewBindingImpl(null, view, searchInput, searchLayout, searchIcon);
                     // This binding's flag field is mDirtyFlags; it is set to -1L the same way as
                     // in the other branches.
                     searchBinding.mDirtyFlags = -1L;
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 8 slots, 0 to 7. The constructor gets slots 6, 7, 4 and 2. Slots 1, 3 and 5
                     // are read into locals that are not passed, and slot 0 only has its tag
                     // cleared.
-                    Object confirmMoodViews[] = ViewDataBinding.mapBindings(null, view, 8, null, ItemCardBindingImpl.sViewsWithIds);
+                    Object confirmMoodViews[] = ViewDataBinding.mapBindings(null, view, 8, null, CustomDialogConfirmarHumorBindingImpl.sViewsWithIds);
                     AppCompatButton confirmMoodButton = (AppCompatButton)confirmMoodViews[6];
                     AppCompatButton cancelMoodButton = (AppCompatButton)confirmMoodViews[7];
                     ImageView moodIcon = (ImageView)confirmMoodViews[4];
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout moodIconLayout = (LinearLayout)confirmMoodViews[3];
                     LinearLayout moodTitleLayout = (LinearLayout)confirmMoodViews[1];
                     TextView moodTitle = (TextView)confirmMoodViews[2];
-                    ItemCardBindingImpl confirmMoodBinding = new ItemCardBindingImpl(null, view, confirmMoodButton, cancelMoodButton, moodIcon, moodTitle);
+                    CustomDialogConfirmarHumorBindingImpl confirmMoodBinding = new CustomDialogConfirmarHumorBindingImpl(null, view, confirmMoodButton, cancelMoodButton, moodIcon, moodTitle);
                     confirmMoodBinding.mDirtyFlags = -1L;
                     ((LinearLayout)confirmMoodViews[0]).setTag(null);
                     confirmMoodBinding.setRootTag(view);
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 10 slots, 0 to 9. The constructor gets slots 7, 5, 4, 9 and 2, in that
                     // order.
-                    Object extraDialogViews[] = ViewDataBinding.mapBindings(null, view, 10, null, SearchFormBindingImpl.sViewsWithIds);
+                    Object extraDialogViews[] = ViewDataBinding.mapBindings(null, view, 10, null, CustomDialogConfirmarExtraBindingImpl.sViewsWithIds);
                     AppCompatButton extraConfirmButton = (AppCompatButton)extraDialogViews[7];
                     FrameLayout extraFrame = (FrameLayout)extraDialogViews[8];
                     AppCompatEditText extraInput = (AppCompatEditText)extraDialogViews[5];
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView extraLabel = (TextView)extraDialogViews[4];
                     AppCompatButton extraCancelButton = (AppCompatButton)extraDialogViews[9];
                     TextView extraTitle = (TextView)extraDialogViews[2];
-                    SearchFormBindingImpl extraDialogBinding = new SearchFormBindingImpl(null, view, extraConfirmButton, extraInput, extraLabel, extraCancelButton, extraTitle);
+                    CustomDialogConfirmarExtraBindingImpl extraDialogBinding = new CustomDialogConfirmarExtraBindingImpl(null, view, extraConfirmButton, extraInput, extraLabel, extraCancelButton, extraTitle);
                     extraDialogBinding.mDirtyFlags = -1L;
                     ((LinearLayout)extraDialogViews[0]).setTag(null);
                     extraDialogBinding.setRootTag(view);
@@ -799,13 +799,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // accepted and throws below.
                 case 4: // '\004'
                     if ("layout-sw320dp/centro_custo_0".equals(tag)) {
-                        return new SearchBindingImpl(view);
+                        return new CentroCustoBindingSw320dpImpl(view);
                     }
                     if ("layout-sw480dp/centro_custo_0".equals(tag)) {
-                        return new SearchLandscapeBindingImpl(view);
+                        return new CentroCustoBindingSw480dpImpl(view);
                     }
                     if ("layout/centro_custo_0".equals(tag)) {
-                        return new ListPanelWithSearchBinding(view);
+                        return new CentroCustoBindingImpl(view);
                     } else {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for centro_custo is invalid. Received: ").append(tag).toString());
                     }
@@ -816,13 +816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 5 slots, 0 to 4. Only slot 0 reaches the constructor; slots 1 to 4 are read
                     // into locals that are not passed.
-                    Object cardViews[] = ViewDataBinding.mapBindings(null, view, 5, null, SingleContainerRowBindingImpl.idMap);
+                    Object cardViews[] = ViewDataBinding.mapBindings(null, view, 5, null, CardViewCentroCustoBindingImpl.idMap);
                     TextView cardDescription = (TextView)cardViews[3];
                     TextView cardName = (TextView)cardViews[2];
                     RelativeLayout cardContent = (RelativeLayout)cardViews[1];
                     Switch cardSwitch = (Switch)cardViews[4];
                     RelativeLayout cardRoot = (RelativeLayout)cardViews[0];
-                    SingleContainerRowBindingImpl cardBinding = new SingleContainerRowBindingImpl(null, view, cardRoot);
+                    CardViewCentroCustoBindingImpl cardBinding = new CardViewCentroCustoBindingImpl(null, view, cardRoot);
                     cardBinding.dirtyFlags = -1L;
                     // The tag is cleared through the boundView field and not by slot index, and
                     // then the binding is stored under 0x7f09008c with no f1 call.
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/campos_humor_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for campos_humor is invalid. Received: ").append(tag).toString());
                     } else {
-                        return new MoodItemBinding(view);
+                        return new CamposHumorBindingImpl(view);
                     }
 
                 case 1: // '\001'
@@ -844,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 20 slots, 0 to 19. The header comes from slot 3 through bindHeaderViews
                         // and the footer from slot 2 through bindFooterViews, so the higher slot
                         // is read first. Either one can be null and is then passed as null.
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithRecyclerBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, ActivityMainBindingSw320dpImpl.idMap);
                         MaterialDivider divider = (MaterialDivider)views[13];
                         MaterialDivider bottomDivider = (MaterialDivider)views[17];
                         LinearLayout infoLayout = (LinearLayout)views[9];
@@ -866,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView infoText;
                         TextView infoTitle;
                         TextView statusText;
-                        RowWithRecyclerBinding binding;
+                        ActivityMainBindingSw320dpImpl binding;
                         if (included != null) {
                             header = RowHeaderViews.bindHeaderViews((View)included);
                         } else {
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor takes slot 13 as the divider and slot 0 as rootLayout.
                         // Slots 5, 7, 9, 12, 15, 17 and 18 are read into locals but not passed,
                         // and the argument order is not index order.
-                        binding = new RowWithRecyclerBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
+                        binding = new ActivityMainBindingSw320dpImpl(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-land/activity_main_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithListBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, ActivityMainBindingLandImpl.idMap);
                         MaterialDivider divider = (MaterialDivider)views[13];
                         MaterialDivider bottomDivider = (MaterialDivider)views[17];
                         LinearLayout infoLayout = (LinearLayout)views[9];
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView infoText;
                         TextView infoTitle;
                         TextView statusText;
-                        RowWithListBinding binding;
+                        ActivityMainBindingLandImpl binding;
                         if (included != null) {
                             header = RowHeaderViews.bindHeaderViews((View)included);
                         } else {
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         infoText = (TextView)views[11];
                         infoTitle = (TextView)views[10];
                         statusText = (TextView)views[8];
-                        binding = new RowWithListBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
+                        binding = new ActivityMainBindingLandImpl(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-sw480dp/activity_main_0".equals(tag)) {
-                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithCardBinding.idMap);
+                        Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, ActivityMainBindingSw480dpImpl.idMap);
                         MaterialDivider divider = (MaterialDivider)views[13];
                         MaterialDivider bottomDivider = (MaterialDivider)views[17];
                         LinearLayout infoLayout = (LinearLayout)views[9];
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView infoText;
                         TextView infoTitle;
                         TextView statusText;
-                        RowWithCardBinding binding;
+                        ActivityMainBindingSw480dpImpl binding;
                         if (included != null) {
                             header = RowHeaderViews.bindHeaderViews((View)included);
                         } else {
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         infoText = (TextView)views[11];
                         infoTitle = (TextView)views[10];
                         statusText = (TextView)views[8];
-                        binding = new RowWithCardBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
+                        binding = new ActivityMainBindingSw480dpImpl(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
@@ -1027,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/activity_main_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_main is invalid. Received: ").append(tag).toString());
                     }
-                    Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, RowWithSearchBinding.idMap);
+                    Object views[] = ViewDataBinding.mapBindings(null, view, 20, null, ActivityMainBindingImpl.idMap);
                     MaterialDivider divider = (MaterialDivider)views[13];
                     MaterialDivider bottomDivider = (MaterialDivider)views[17];
                     LinearLayout infoLayout = (LinearLayout)views[9];
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView infoText;
                     TextView infoTitle;
                     TextView statusText;
-                    RowWithSearchBinding binding;
+                    ActivityMainBindingImpl binding;
                     if (included != null) {
                         header = RowHeaderViews.bindHeaderViews((View)included);
                     } else {
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     infoText = (TextView)views[11];
                     infoTitle = (TextView)views[10];
                     statusText = (TextView)views[8];
-                    binding = new RowWithSearchBinding(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
+                    binding = new ActivityMainBindingImpl(null, view, divider, header, footer, topLayout, middleLayout, bottomLayout, logo, rootLayout, footerSubtext, detailText, infoText, infoTitle, statusText, logoLayout, statusLayout, bottomDivider);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
                     binding.layoutOne.setTag(null);

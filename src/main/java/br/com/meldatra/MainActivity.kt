@@ -26,7 +26,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.adapter.HorariosLayoutManagerSlider
-import app.list.binding.DividerRowBinding
+import app.list.binding.ActivityMainBinding
 import callbacks.BackCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ifractal.android.liblocationsmanager.LifecycleApp
@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity() {
          * Held statically so setupHorarios can reach the views; valid only after onCreate inflates
          * it.
          */
-        lateinit var binding: DividerRowBinding
+        lateinit var binding: ActivityMainBinding
 
         var horarios: ArrayList<ItemsHorarios>? = null
 

@@ -2,7 +2,7 @@ package br.com.meldatra
 
 import android.Manifest
 import android.content.Context
-import app.list.binding.ScanFormBinding
+import app.list.binding.TipoMarcacaoBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.AppRun.Companion.FACIAL
@@ -38,7 +38,7 @@ class FirstRunTest {
             .childFragmentManager.primaryNavigationFragment as T
 
     /** Types [code] into the system-code field and presses its confirm button (the row's last view). */
-    private fun AppRun.submit(form: ScanFormBinding, code: String) {
+    private fun AppRun.submit(form: TipoMarcacaoBinding, code: String) {
         form.inputField.setText(code)
         settle(1)
         val confirm = form.buttonsRow.getChildAt(form.buttonsRow.childCount - 1)

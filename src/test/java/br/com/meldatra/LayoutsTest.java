@@ -32,20 +32,20 @@ public class LayoutsTest {
 
     // layout, then its binding class per qualifier above (one name: the layout has one variant).
     private static final String[][] LAYOUTS = {
-        {"activity_main", "RowWithSearchBinding", "RowWithListBinding", "RowWithRecyclerBinding", "RowWithCardBinding"},
-        {"campos_humor", "MoodItemBinding"},
-        {"card_view_centro_custo", "SingleContainerRowBindingImpl"},
-        {"centro_custo", "ListPanelWithSearchBinding", "ListPanelWithSearchBinding", "SearchBindingImpl", "SearchLandscapeBindingImpl"},
-        {"custom_dialog_confirmar_extra", "SearchFormBindingImpl"},
-        {"custom_dialog_confirmar_humor", "ItemCardBindingImpl"},
-        {"custom_search_view", "InputBarBindingImpl"},
-        {"descanso", "MediaItemBindingImpl", "MediaItemCompactBindingImpl", "MediaItemWideBindingImpl", "MediaItemListBindingImpl"},
-        {"facial", "ConfirmExtraDialogBinding", "ConfirmExtraDialogBindingCopy", "ConfirmExtraDialogBindingSecond", "ConfirmExtraDialogBindingThird"},
-        {"humor", "MoodDialogBinding", "ConfirmMoodDialogBinding", "MoodFormBinding", "MoodFormBindingAlt"},
-        {"qrcode", "CameraCaptureLayoutBinding", "CameraCaptureLayoutBindingB", "CameraCaptureLayoutBindingC", "CameraScanBinding"},
-        {"splash", "PreviewImageBinding"},
-        {"tipo_marcacao", "ScanOptionsFormBinding", "ScanOptionsFormAltBinding", "ScanOptionsFormAltTwoBinding", "ScanOptionsFormAltThreeBinding"},
-        {"validar", "SingleButtonContentBinding", "SingleButtonAltBinding", "ActionButtonBinding", "CompactActionButtonBinding"},
+        {"activity_main", "ActivityMainBindingImpl", "ActivityMainBindingLandImpl", "ActivityMainBindingSw320dpImpl", "ActivityMainBindingSw480dpImpl"},
+        {"campos_humor", "CamposHumorBindingImpl"},
+        {"card_view_centro_custo", "CardViewCentroCustoBindingImpl"},
+        {"centro_custo", "CentroCustoBindingImpl", "CentroCustoBindingImpl", "CentroCustoBindingSw320dpImpl", "CentroCustoBindingSw480dpImpl"},
+        {"custom_dialog_confirmar_extra", "CustomDialogConfirmarExtraBindingImpl"},
+        {"custom_dialog_confirmar_humor", "CustomDialogConfirmarHumorBindingImpl"},
+        {"custom_search_view", "CustomSearchViewBindingImpl"},
+        {"descanso", "DescansoBindingImpl", "DescansoBindingLandImpl", "DescansoBindingSw320dpImpl", "DescansoBindingSw480dpImpl"},
+        {"facial", "FacialBindingImpl", "FacialBindingLandImpl", "FacialBindingSw320dpImpl", "FacialBindingSw480dpImpl"},
+        {"humor", "HumorBindingImpl", "HumorBindingLandImpl", "HumorBindingSw320dpImpl", "HumorBindingSw480dpImpl"},
+        {"qrcode", "QrcodeBindingImpl", "QrcodeBindingLandImpl", "QrcodeBindingSw320dpImpl", "QrcodeBindingSw480dpImpl"},
+        {"splash", "SplashBindingImpl"},
+        {"tipo_marcacao", "TipoMarcacaoBindingImpl", "TipoMarcacaoBindingLandImpl", "TipoMarcacaoBindingSw320dpImpl", "TipoMarcacaoBindingSw480dpImpl"},
+        {"validar", "ValidarBindingImpl", "ValidarBindingLandImpl", "ValidarBindingSw320dpImpl", "ValidarBindingSw480dpImpl"},
     };
 
     @Test

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.meldatra.R
 import app.adapter.CentroCustoAdapter
 import app.database.EventDatabase
-import app.list.binding.ListPanelBinding
+import app.list.binding.CentroCustoBinding
 import app.model.CostCenter
 import app.tasks.TaskRunnable
 import app.tasks2.CentroCustoObserver
@@ -30,7 +30,7 @@ import kotlinx.serialization.json.Json
  */
 class CentroCusto : ObservingFragment() {
 
-    lateinit var binding: ListPanelBinding
+    lateinit var binding: CentroCustoBinding
     lateinit var adapter: CentroCustoAdapter
     private lateinit var viewModel: SearchViewModelHolder
     private var baseViewModel: QrViewModel? = null

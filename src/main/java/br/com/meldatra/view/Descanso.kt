@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import br.com.meldatra.R
 import app.database.AppPreferences
 import app.database.EventDatabase
-import app.list.binding.MediaItemBinding
+import app.list.binding.DescansoBinding
 import app.tasks2.ObservingFragment
 import app.tasks2.ResponseObserver
 import app.model.AppointmentType
@@ -31,7 +31,7 @@ import app.viewmodel.QrViewModel
  */
 class Descanso : ObservingFragment(), SensorEventListener {
 
-    private lateinit var binding: MediaItemBinding
+    private lateinit var binding: DescansoBinding
     private lateinit var viewModel: MediaItemModelHolder
     private var baseViewModel: QrViewModel? = null
     private var rootView: View? = null

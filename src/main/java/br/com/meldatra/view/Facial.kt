@@ -28,7 +28,7 @@ import com.google.android.gms.location.LocationServices
 import com.kbyai.facesdk.FaceSDK
 import app.database.EventDatabase
 import app.database.Speaker
-import app.list.binding.AbstractCameraLayoutBinding
+import app.list.binding.FacialBinding
 import app.tasks2.TaskRunnable
 import app.tasks2.FacialRunnable
 import app.tasks2.LocationCallbacks
@@ -59,7 +59,7 @@ import java.util.Locale
  */
 class Facial : ObservingFragment() {
 
-    lateinit var binding: AbstractCameraLayoutBinding
+    lateinit var binding: FacialBinding
     private lateinit var viewModel: ConfirmDialogViewModel
     private var baseViewModel: QrViewModel? = null
     private var rootView: View? = null
@@ -156,7 +156,7 @@ class Facial : ObservingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inicializa a View Binding
-        binding = AbstractCameraLayoutBinding.inflate(layoutInflater)
+        binding = FacialBinding.inflate(layoutInflater)
         viewModel = ConfirmDialogViewModel()
         binding.viewModel = viewModel
         baseViewModel = viewModel

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import br.com.meldatra.R
-import app.list.binding.AbstractMoodDialogBinding
+import app.list.binding.HumorBinding
 import app.tasks2.HumorTask
 import app.tasks2.ObservingFragment
 import app.tasks2.ResponseObserver
@@ -22,7 +22,7 @@ import viewmodel.MoodDialogViewModel
  */
 class Humor : ObservingFragment() {
 
-    lateinit var binding: AbstractMoodDialogBinding
+    lateinit var binding: HumorBinding
     private lateinit var viewModel: MoodDialogViewModel
     private var baseViewModel: QrViewModel? = null
     private var rootView: View? = null

@@ -28,7 +28,7 @@ import com.journeyapps.barcodescanner.camera.CameraSettings
 import com.kbyai.facesdk.FaceSDK
 import app.database.EventDatabase
 import app.database.Speaker
-import app.list.binding.CameraCaptureBinding
+import app.list.binding.QrcodeBinding
 import io.fotoapparat.Fotoapparat
 import com.ifractal.android.liblocationsmanager.LifecycleApp
 import app.tasks2.ActionRunnable
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref
 
 class Qrcode : ObservingFragment() {
 
-    lateinit var binding: CameraCaptureBinding
+    lateinit var binding: QrcodeBinding
     private var rootView: View? = null
     private var rootContainer: QrViewModel? = null
 
@@ -302,7 +302,7 @@ class Qrcode : ObservingFragment() {
         retainInstance = false
         // The binding is inflated here, which runs before onCreateView, so onCreateView can return
         // binding.root directly.
-        binding = CameraCaptureBinding.inflate(layoutInflater)
+        binding = QrcodeBinding.inflate(layoutInflater)
         viewModel = CountdownViewModelHolder()
         rootContainer = viewModel
         rootView = binding.confirmationPanel.root

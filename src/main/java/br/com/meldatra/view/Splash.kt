@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import br.com.meldatra.R
-import app.list.binding.PreviewImageBinding
+import app.list.binding.SplashBindingImpl
 import app.tasks2.AnimatorCallbackAdapter
 import app.tasks2.ObservingFragment
 import app.viewmodel.QrViewModel
@@ -19,7 +19,7 @@ import app.viewmodel.QrViewModel
  */
 class Splash : ObservingFragment() {
 
-    lateinit var binding: PreviewImageBinding
+    lateinit var binding: SplashBindingImpl
 
     private var animatorSet: AnimatorSet? = null
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import br.com.meldatra.R
-import app.list.binding.ScanFormBinding
+import app.list.binding.TipoMarcacaoBinding
 import app.tasks2.ObservingFragment
 import app.tasks2.TipoMarcacaoObserver
 import app.viewmodel.QrViewModel
@@ -20,7 +20,7 @@ import viewmodel.ResultViewModelHolder
  */
 class TipoMarcacao : ObservingFragment() {
 
-    lateinit var binding: ScanFormBinding
+    lateinit var binding: TipoMarcacaoBinding
     private lateinit var viewModel: ResultViewModelHolder
     private var baseViewModel: QrViewModel? = null
     private var rootView: View? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import br.com.meldatra.R
-import app.list.binding.SingleButtonBinding
+import app.list.binding.ValidarBinding
 import app.tasks2.ClickListener
 import app.tasks2.ObservingFragment
 import app.viewmodel.QrViewModel
@@ -17,7 +17,7 @@ import app.viewmodel.QrViewModel
  */
 class Validar : ObservingFragment() {
 
-    lateinit var binding: SingleButtonBinding
+    lateinit var binding: ValidarBinding
 
     override fun getViewModel(): QrViewModel? {
         return null

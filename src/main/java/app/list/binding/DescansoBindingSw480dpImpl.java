@@ -1,0 +1,121 @@
+package app.list.binding;
+
+import br.com.meldatra.R;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.material.divider.MaterialDivider;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import app.callback.ClickListener;
+import app.callback.ViewClickCallback;
+import app.model.MediaItemModelHolder;
+
+/**
+ * List-style media item row. Its slots and ids match the other media item bindings, and the
+ * container click is its only binding.
+ */
+public final class DescansoBindingSw480dpImpl extends DescansoBinding implements ViewClickCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each value is a slot in the 9-entry mapBindings array and must stay below 9.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296512, 2);
+        sViewsWithIds.put(R.id.mediaContainer, 3);
+        sViewsWithIds.put(R.id.media_description, 4);
+        sViewsWithIds.put(R.id.media_footer, 5);
+        sViewsWithIds.put(R.id.media_name, 6);
+        sViewsWithIds.put(R.id.options_indicator, 7);
+        sViewsWithIds.put(R.id.mediaDivider, 8);
+    }
+
+    public final ClickListener mCallback;
+    public final RelativeLayout mContainer;
+    public long mDirtyFlags = -1L;
+
+    public DescansoBindingSw480dpImpl(View view) {
+        // With no includes, the slots come from sViewsWithIds or layout tags.
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
+    }
+
+    private DescansoBindingSw480dpImpl(View view, Object[] objArr) {
+        // toolbarInclude is null when slot 2 holds no view.
+        super(null, view, (GifImageView) objArr[8], (MaterialDivider) objArr[7], objArr[2] != null ? SearchViewBinding.bindRoot((View) objArr[2]) : null);
+
+        // Replaced with 2 by invalidateAll at the end of the constructor.
+        this.mDirtyFlags = -1;
+        ((RelativeLayout) objArr[0]).setTag(null);
+        // Slot 1 has no entry in sViewsWithIds, so the layout tag supplies this view.
+        this.mContainer = (RelativeLayout) objArr[1];
+        this.mContainer.setTag(null);
+        setRootTag(view);
+        this.mCallback = new ClickListener(this, 1);
+        // This runs last so the callback and container are assigned before any rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            // Read and clear under the lock. Bits set during the pass survive for the next one.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        // Bit 2 is set only by invalidateAll. setModel's bit 1 does not reattach, because onClick
+        // reads the model at click time.
+        if ((j & 2L) != 0) {
+            this.mContainer.setOnClickListener(this.mCallback);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final void setModel(MediaItemModelHolder holder) {
+        // Assigned before marking dirty, so a rebind sees the new model.
+        this.mModel = holder;
+
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int i) {
+        // A single read serves the check and the call. With no model, the click does nothing.
+        MediaItemModelHolder holder = this.mModel;
+
+        if (holder != null) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            holder.clickEvent.setValue(view);
+        }
+    }
+}

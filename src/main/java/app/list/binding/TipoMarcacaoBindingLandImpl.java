@@ -1,0 +1,172 @@
+package app.list.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.divider.MaterialDivider;
+
+import app.model.AppointmentType;
+import viewmodel.ResultViewModelHolder;
+
+/**
+ * Same wiring as TipoMarcacaoBindingImpl. Click id 1 selects QR code, 2 selects facial, and 3
+ * submits the typed text.
+ */
+public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding implements app.callback.ViewClickCallback {
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    public final AppCompatButton submitButton;
+    public final app.callback.ClickListener facialClickListener;
+    public final app.callback.ClickListener submitClickListener;
+    public final app.callback.ClickListener qrCodeClickListener;
+    public final app.listeners.BindingRequest textChangedCallback;
+    public long pendingFlags;
+
+    static {
+        // Keys go to slots 4 to 14. Slots 0 to 3 have no key and are read by index in the
+        // constructor.
+        viewIndexById.put(2131296501, 4);
+        viewIndexById.put(2131296512, 5);
+        viewIndexById.put(2131296699, 6);
+        viewIndexById.put(2131296379, 7);
+        viewIndexById.put(2131296823, 8);
+        viewIndexById.put(2131296545, 9);
+        viewIndexById.put(2131296417, 10);
+        viewIndexById.put(2131296418, 11);
+        viewIndexById.put(2131296419, 12);
+        viewIndexById.put(2131296541, 13);
+        viewIndexById.put(2131296744, 14);
+    }
+
+    /**
+     * Replaces all pending bits with 0x8, which makes W0 attach the listeners and recompute
+     * whether submit is enabled.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Snapshot and clear under the lock, so bits set during the update survive for the next pass.
+     */
+    @Override
+    public final void executeBindings() {
+        long j;
+        boolean isInputNotEmpty;
+        synchronized (this) {
+            j = pendingFlags;
+            pendingFlags = 0;
+        }
+        // Mask 0xC covers bits 0x4 and 0x8. Null or zero-length text disables submit, for example
+        // "" gives false and "7" gives true.
+        isInputNotEmpty = (j & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
+        if ((j & 0x8L) != 0) {
+            primaryButton.setOnClickListener(facialClickListener);
+            submitButton.setOnClickListener(submitClickListener);
+            secondaryButton.setOnClickListener(qrCodeClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangedCallback);
+        }
+        // A pass with only bit 0x2 pending leaves both the listeners and the enabled state
+        // untouched.
+        if ((j & 0xCL) != 0) {
+            submitButton.setEnabled(isInputNotEmpty);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Ors in 0x2 instead of overwriting, so bits already pending are kept.
+     */
+    @Override
+    public final void setPresenter(ResultViewModelHolder presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            pendingFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    /**
+     * Ignores unknown ids and any click that arrives while presenter is null.
+     */
+    @Override
+    public final void onClick(View view, int buttonType) {
+        switch (buttonType) {
+            case 1: {
+                ResultViewModelHolder presenterImpl = presenter;
+                if (presenterImpl != null) {
+                    presenterImpl.selectType(AppointmentType.QRCODE);
+                    return;
+                }
+                break;
+            }
+            case 2: {
+                ResultViewModelHolder presenterImpl = presenter;
+                if (presenterImpl != null) {
+                    presenterImpl.selectType(AppointmentType.FACIAL);
+                    return;
+                }
+                break;
+            }
+            // Passes the full text on. Empty input is kept out only by submit being disabled.
+            case 3: {
+                ResultViewModelHolder presenterImpl = presenter;
+                if (presenterImpl != null && inputField != null) {
+                    inputField.getText();
+                    if (inputField.getText() != null) {
+                        inputField.getText().toString();
+                        presenterImpl.submitInput(inputField.getText().toString());
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    public TipoMarcacaoBindingLandImpl(View root) {
+        // The array holds 15 slots, indices 0 to 14.
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, viewIndexById));
+    }
+
+    private TipoMarcacaoBindingLandImpl(View view, Object[] objects) {
+        // Slot 1 is secondaryButton, 2 is primaryButton, 3 is submitButton and 14 is inputField.
+        // Slots 7 and 9 are mapped but unused here.
+        super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (SearchViewBinding) (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (SearchViewBinding) (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
+        // Each form variant passes its own number here, 20 in this one.
+        this.textChangedCallback = new app.listeners.BindingRequest(20, this);
+        // Replaced by 0x8 when b1 runs at the end of the constructor.
+        this.pendingFlags = -1;
+        primaryButton.setTag(null);
+        ((RelativeLayout) objects[0]).setTag(null);
+        submitButton = (AppCompatButton) objects[3];
+        submitButton.setTag(null);
+        secondaryButton.setTag(null);
+        // The listeners must exist before b1 so the 0x8 pass can attach them.
+        setRootTag(view);
+        facialClickListener = new app.callback.ClickListener(this, 2);
+        submitClickListener = new app.callback.ClickListener(this, 3);
+        qrCodeClickListener = new app.callback.ClickListener(this, 1);
+        invalidateAll();
+    }
+}

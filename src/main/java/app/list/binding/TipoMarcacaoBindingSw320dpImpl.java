@@ -1,0 +1,172 @@
+package app.list.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.divider.MaterialDivider;
+
+import app.model.AppointmentType;
+import viewmodel.ResultViewModelHolder;
+
+/**
+ * Same wiring as the other scan option forms. Click id 1 selects QR code, 2 selects facial, and 3
+ * submits the text.
+ */
+public final class TipoMarcacaoBindingSw320dpImpl extends TipoMarcacaoBinding implements app.callback.ViewClickCallback {
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    public final AppCompatButton submitButton;
+    public final app.callback.ClickListener submitClickListener;
+    public final app.callback.ClickListener qrCodeClickListener;
+    public final app.callback.ClickListener facialClickListener;
+    public final app.listeners.BindingRequest textChangedCallback;
+    public long pendingFlags;
+
+    static {
+        // Keys go to slots 4 to 14. Slots 0 to 3 have no key and are read by index in the
+        // constructor.
+        viewIndexById.put(2131296501, 4);
+        viewIndexById.put(2131296512, 5);
+        viewIndexById.put(2131296699, 6);
+        viewIndexById.put(2131296379, 7);
+        viewIndexById.put(2131296823, 8);
+        viewIndexById.put(2131296545, 9);
+        viewIndexById.put(2131296417, 10);
+        viewIndexById.put(2131296418, 11);
+        viewIndexById.put(2131296419, 12);
+        viewIndexById.put(2131296541, 13);
+        viewIndexById.put(2131296744, 14);
+    }
+
+    /**
+     * Replaces all pending bits with 0x8, which makes W0 attach the listeners and recompute
+     * whether submit is enabled.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Takes and clears the flags under the lock, so bits set while the views update wait for the
+     * next pass.
+     */
+    @Override
+    public final void executeBindings() {
+        long j;
+        boolean isNotEmpty;
+        synchronized (this) {
+            j = pendingFlags;
+            pendingFlags = 0;
+        }
+        // Mask 0xC covers bits 0x4 and 0x8. Null or empty text gives false, so "" disables submit
+        // and "AB" enables it.
+        isNotEmpty = (j & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
+        if ((j & 0x8L) != 0) {
+            primaryButton.setOnClickListener(facialClickListener);
+            submitButton.setOnClickListener(submitClickListener);
+            secondaryButton.setOnClickListener(qrCodeClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangedCallback);
+        }
+        // When only bit 0x2 is pending, as after setPresenter, this branch is skipped.
+        if ((j & 0xCL) != 0) {
+            submitButton.setEnabled(isNotEmpty);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Ors in 0x2, so bits already pending are kept.
+     */
+    @Override
+    public final void setPresenter(ResultViewModelHolder presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            pendingFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    /**
+     * Each case ends with break, which has the same effect as the early returns in the sibling
+     * forms. Unknown ids and a null presenter do nothing.
+     */
+    @Override
+    public final void onClick(View v, int action) {
+        switch (action) {
+            case 1: {
+                final ResultViewModelHolder resultViewModelHolder = presenter;
+                if (resultViewModelHolder != null) {
+                    resultViewModelHolder.selectType(AppointmentType.QRCODE);
+                }
+                break;
+            }
+            case 2: {
+                final ResultViewModelHolder resultViewModelHolder2 = presenter;
+                if (resultViewModelHolder2 != null) {
+                    resultViewModelHolder2.selectType(AppointmentType.FACIAL);
+                }
+                break;
+            }
+            // Sends the whole text. Emptiness is only guarded by the submit button's enabled
+            // state.
+            case 3: {
+                final ResultViewModelHolder resultViewModelHolder3 = presenter;
+                if (resultViewModelHolder3 != null && inputField != null) {
+                    inputField.getText();
+                    if (inputField.getText() != null) {
+                        inputField.getText().toString();
+                        resultViewModelHolder3.submitInput(inputField.getText().toString());
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    public TipoMarcacaoBindingSw320dpImpl(View root) {
+        // 15 slots, indices 0 to 14.
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, viewIndexById));
+    }
+
+    private TipoMarcacaoBindingSw320dpImpl(View view, Object[] objects) {
+        // Slot 1 is secondaryButton, 2 is primaryButton, 3 is submitButton and 14 is inputField.
+        // Slots 7 and 9 are mapped but not read.
+        super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (SearchViewBinding) (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (SearchViewBinding) (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
+        // Each form variant passes its own number here, 21 in this one.
+        this.textChangedCallback = new app.listeners.BindingRequest(21, this);
+        // Replaced by 0x8 when b1 runs at the end of the constructor.
+        this.pendingFlags = -1;
+        primaryButton.setTag(null);
+        ((RelativeLayout) objects[0]).setTag(null);
+        submitButton = (AppCompatButton) objects[3];
+        submitButton.setTag(null);
+        secondaryButton.setTag(null);
+        // The listeners are created before b1, so they exist for the 0x8 pass that attaches them.
+        setRootTag(view);
+        submitClickListener = new app.callback.ClickListener(this, 3);
+        qrCodeClickListener = new app.callback.ClickListener(this, 1);
+        facialClickListener = new app.callback.ClickListener(this, 2);
+        invalidateAll();
+    }
+}
