@@ -675,14 +675,14 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 // The future is completed before get() is called, so get() returns
                                 // at once. rethrow passes any exception from it on unchanged.
                                 completableFuture.complete(Boolean.TRUE);
-                                Object obj2;
+                                Object liveness;
                                 try {
-                                    obj2 = completableFuture.get();
+                                    liveness = completableFuture.get();
                                 } catch (Throwable thrown) {
                                     throw rethrow(thrown);
                                 }
-                                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                                Boolean livenessResult = (Boolean) obj2;
+                                Intrinsics.checkNotNullExpressionValue(liveness, "get(...)");
+                                Boolean livenessResult = (Boolean) liveness;
                             }
                             // Same gate as the facial path, with flashOn as the liveness result.
                             if (qrcode.flashOn || !qrcode.sdkInitialized || systemSettings4 == null || systemSettings4.liveness != 1) {

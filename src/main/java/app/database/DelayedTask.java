@@ -7,28 +7,25 @@ public final class DelayedTask implements Runnable {
     public final int index;
     // 0 and 1 continue the event sync with the next index
     public final int variant;
-    public final Object target;
-    public final Object argument;
+    public final org.json.simple.JSONArray events;
+    public final EventDatabase database;
 
-    public DelayedTask(int i, org.json.simple.JSONArray onComplete, EventDatabase eventsViewModel, int i2) {
-        this.variant = i2;
-        this.index = i;
-        this.target = onComplete;
-        this.argument = eventsViewModel;
+    public DelayedTask(int index, org.json.simple.JSONArray events, EventDatabase database, int variant) {
+        this.variant = variant;
+        this.index = index;
+        this.events = events;
+        this.database = database;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        Object obj = this.target;
-        Object obj2 = this.argument;
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 both call syncEvents with index + 1, so 4 becomes 5.
-                EventDatabase.syncEvents((org.json.simple.JSONArray) obj, (EventDatabase) obj2, i + 1);
+                EventDatabase.syncEvents(this.events, this.database, this.index + 1);
                 return;
             case 1:
-                EventDatabase.syncEvents((org.json.simple.JSONArray) obj, (EventDatabase) obj2, i + 1);
+                EventDatabase.syncEvents(this.events, this.database, this.index + 1);
                 return;
         }
     }

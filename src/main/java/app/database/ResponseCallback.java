@@ -18,9 +18,9 @@ public final class ResponseCallback implements Function1 {
     public final Function1 callback;
     public final int variant;
 
-    public ResponseCallback(Function1 function1, int i) {
-        this.variant = i;
-        this.callback = function1;
+    public ResponseCallback(Function1 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class ResponseCallback implements Function1 {
                 Resposta it = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(it, "resposta");
                 // A null sistema counts as empty, so the fallback below catches it.
-                String strValueOf = it.sistema != null ? it.sistema : "";
+                String sistema = it.sistema != null ? it.sistema : "";
                 // Falls back to the saved system when the response carries none
-                if (strValueOf.length() == 0) {
+                if (sistema.length() == 0) {
                     SharedPreferences sharedPreferences = AppPreferences.generalSharedPrefs;
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                         throw null;
                     }
                     // If no system was saved, sistema stays null.
-                    strValueOf = sharedPreferences.getString("sistema", null);
+                    sistema = sharedPreferences.getString("sistema", null);
                 }
                 // The response is changed in place before the callback sees it.
-                it.sistema = strValueOf;
+                it.sistema = sistema;
                 this.callback.invoke(it);
                 return Unit.INSTANCE;
             case 1:

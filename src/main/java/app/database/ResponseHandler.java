@@ -14,25 +14,25 @@ import app.model.Evento;
 import app.model.Resposta;
 
 /**
- * Handles the response for the event in holder, then schedules the next sync step.
+ * Handles the response for the event in eventRef, then schedules the next sync step.
  */
 public final class ResponseHandler implements Function1 {
-    public final int delaySeconds;
-    public final Ref.ObjectRef holder;
-    public final org.json.simple.JSONArray onComplete;
+    public final int index;
+    public final Ref.ObjectRef eventRef;
+    public final org.json.simple.JSONArray events;
     public final int variant;
-    public final EventDatabase viewModel;
+    public final EventDatabase database;
 
     /**
-     * The value stored as delaySeconds goes on as DelayedTask's index, and syncEvents receives it
+     * The value stored as index goes on as DelayedTask's index, and syncEvents receives it
      * plus one.
      */
-    public ResponseHandler(Ref.ObjectRef valueHolder, EventDatabase eventsViewModel, int i, org.json.simple.JSONArray onComplete, int i2) {
-        this.variant = i2;
-        this.holder = valueHolder;
-        this.viewModel = eventsViewModel;
-        this.delaySeconds = i;
-        this.onComplete = onComplete;
+    public ResponseHandler(Ref.ObjectRef eventRef, EventDatabase database, int index, org.json.simple.JSONArray events, int variant) {
+        this.variant = variant;
+        this.eventRef = eventRef;
+        this.database = database;
+        this.index = index;
+        this.events = events;
     }
 
     // Marks the event as synced (1) or rejected (3); a communication failure leaves it unchanged
@@ -40,88 +40,88 @@ public final class ResponseHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Resposta it = (Resposta) obj;
-                Intrinsics.checkNotNullParameter(it, "resposta");
-                boolean z = it.success;
-                Ref.ObjectRef valueHolder = this.holder;
-                String str = it.cod_evento;
-                String str2 = it.depto;
-                String str3 = it.nome;
-                EventDatabase eventsViewModel = this.viewModel;
+                Resposta resposta = (Resposta) obj;
+                Intrinsics.checkNotNullParameter(resposta, "resposta");
+                boolean success = resposta.success;
+                Ref.ObjectRef eventRef = this.eventRef;
+                String codEvento = resposta.cod_evento;
+                String depto = resposta.depto;
+                String nome = resposta.nome;
+                EventDatabase database = this.database;
                 // On success, nome, depto and cod_evento_nuvem are overwritten even with null; the
                 // rejection branch keeps existing values for null fields.
-                if (z) {
-                    Evento evento = (Evento) valueHolder.element;
+                if (success) {
+                    Evento evento = (Evento) eventRef.element;
                     evento.lido = 1;
-                    evento.nome = str3;
-                    evento.depto = str2;
+                    evento.nome = nome;
+                    evento.depto = depto;
                     // A non-numeric cod_evento throws here, before the event is saved.
-                    evento.cod_evento_nuvem = str != null ? Integer.valueOf(Integer.parseInt(str)) : null;
-                    ((Evento) valueHolder.element).retorno_nuvem = it.toString();
-                    eventsViewModel.saveEvent((Evento) valueHolder.element);
-                    eventsViewModel.markTransactionSuccessful();
-                } else if (!Intrinsics.areEqual(it.info, "Falha de comunicação com o sistema, favor verificar a conexão.")) {
-                    Evento evento2 = (Evento) valueHolder.element;
+                    evento.cod_evento_nuvem = codEvento != null ? Integer.valueOf(Integer.parseInt(codEvento)) : null;
+                    ((Evento) eventRef.element).retorno_nuvem = resposta.toString();
+                    database.saveEvent((Evento) eventRef.element);
+                    database.markTransactionSuccessful();
+                } else if (!Intrinsics.areEqual(resposta.info, "Falha de comunicação com o sistema, favor verificar a conexão.")) {
+                    Evento evento2 = (Evento) eventRef.element;
                     evento2.lido = 3;
-                    if (str3 != null) {
-                        evento2.nome = str3;
+                    if (nome != null) {
+                        evento2.nome = nome;
                     }
-                    if (str2 != null) {
-                        evento2.depto = str2;
+                    if (depto != null) {
+                        evento2.depto = depto;
                     }
-                    if (str != null) {
-                        evento2.cod_evento_nuvem = Integer.parseInt(str);
+                    if (codEvento != null) {
+                        evento2.cod_evento_nuvem = Integer.parseInt(codEvento);
                     }
-                    ((Evento) valueHolder.element).retorno_nuvem = it.toString();
-                    eventsViewModel.saveEvent((Evento) valueHolder.element);
-                    eventsViewModel.markTransactionSuccessful();
+                    ((Evento) eventRef.element).retorno_nuvem = resposta.toString();
+                    database.saveEvent((Evento) eventRef.element);
+                    database.markTransactionSuccessful();
                 }
                 // This refresh is queued before endTransaction, but it runs later on the main
                 // looper.
-                new Handler(Looper.getMainLooper()).post(new SelectionUpdateTask(eventsViewModel, 2));
-                eventsViewModel.endTransaction();
+                new Handler(Looper.getMainLooper()).post(new SelectionUpdateTask(database, 2));
+                database.endTransaction();
                 // The next sync step is posted 2000 ms later, after endTransaction. Both variants
                 // advance the index by one.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this.delaySeconds, this.onComplete, eventsViewModel, 1), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this.index, this.events, database, 1), 2000L);
                 return Unit.INSTANCE;
             // Same handling as case 0; only the variants passed on differ.
             default:
-                Resposta it2 = (Resposta) obj;
-                Intrinsics.checkNotNullParameter(it2, "resposta");
-                boolean z2 = it2.success;
-                Ref.ObjectRef valueHolder2 = this.holder;
-                String str4 = it2.cod_evento;
-                String str5 = it2.depto;
-                String str6 = it2.nome;
-                EventDatabase eventsViewModel2 = this.viewModel;
-                if (z2) {
-                    Evento evento3 = (Evento) valueHolder2.element;
+                Resposta photoResposta = (Resposta) obj;
+                Intrinsics.checkNotNullParameter(photoResposta, "resposta");
+                boolean photoSuccess = photoResposta.success;
+                Ref.ObjectRef photoEventRef = this.eventRef;
+                String photoCodEvento = photoResposta.cod_evento;
+                String photoDepto = photoResposta.depto;
+                String photoNome = photoResposta.nome;
+                EventDatabase photoDatabase = this.database;
+                if (photoSuccess) {
+                    Evento evento3 = (Evento) photoEventRef.element;
                     evento3.lido = 1;
-                    evento3.nome = str6;
-                    evento3.depto = str5;
-                    evento3.cod_evento_nuvem = str4 != null ? Integer.valueOf(Integer.parseInt(str4)) : null;
-                    ((Evento) valueHolder2.element).retorno_nuvem = it2.toString();
-                    eventsViewModel2.saveEvent((Evento) valueHolder2.element);
-                    eventsViewModel2.markTransactionSuccessful();
-                } else if (!Intrinsics.areEqual(it2.info, "Falha de comunicação com o sistema, favor verificar a conexão.")) {
-                    Evento evento4 = (Evento) valueHolder2.element;
+                    evento3.nome = photoNome;
+                    evento3.depto = photoDepto;
+                    evento3.cod_evento_nuvem = photoCodEvento != null ? Integer.valueOf(Integer.parseInt(photoCodEvento)) : null;
+                    ((Evento) photoEventRef.element).retorno_nuvem = photoResposta.toString();
+                    photoDatabase.saveEvent((Evento) photoEventRef.element);
+                    photoDatabase.markTransactionSuccessful();
+                } else if (!Intrinsics.areEqual(photoResposta.info, "Falha de comunicação com o sistema, favor verificar a conexão.")) {
+                    Evento evento4 = (Evento) photoEventRef.element;
                     evento4.lido = 3;
-                    if (str6 != null) {
-                        evento4.nome = str6;
+                    if (photoNome != null) {
+                        evento4.nome = photoNome;
                     }
-                    if (str5 != null) {
-                        evento4.depto = str5;
+                    if (photoDepto != null) {
+                        evento4.depto = photoDepto;
                     }
-                    if (str4 != null) {
-                        evento4.cod_evento_nuvem = Integer.parseInt(str4);
+                    if (photoCodEvento != null) {
+                        evento4.cod_evento_nuvem = Integer.parseInt(photoCodEvento);
                     }
-                    ((Evento) valueHolder2.element).retorno_nuvem = it2.toString();
-                    eventsViewModel2.saveEvent((Evento) valueHolder2.element);
-                    eventsViewModel2.markTransactionSuccessful();
+                    ((Evento) photoEventRef.element).retorno_nuvem = photoResposta.toString();
+                    photoDatabase.saveEvent((Evento) photoEventRef.element);
+                    photoDatabase.markTransactionSuccessful();
                 }
-                new Handler(Looper.getMainLooper()).post(new SelectionUpdateTask(eventsViewModel2, 1));
-                eventsViewModel2.endTransaction();
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this.delaySeconds, this.onComplete, eventsViewModel2, 0), 2000L);
+                new Handler(Looper.getMainLooper()).post(new SelectionUpdateTask(photoDatabase, 1));
+                photoDatabase.endTransaction();
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this.index, this.events, photoDatabase, 0), 2000L);
                 return Unit.INSTANCE;
         }
     }

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 
 // Reloads the recent records list while one of the list screens is showing
 public final class SelectionUpdateTask implements Runnable {
-    public final EventDatabase viewModel;
+    public final EventDatabase database;
     /**
      * Every variant does the same refresh.
      */
     public final int variant;
 
-    public SelectionUpdateTask(EventDatabase eventsViewModel, int i) {
-        this.variant = i;
-        this.viewModel = eventsViewModel;
+    public SelectionUpdateTask(EventDatabase database, int variant) {
+        this.variant = variant;
+        this.database = database;
     }
 
     /**
@@ -32,17 +32,17 @@ public final class SelectionUpdateTask implements Runnable {
      */
     @Override
     public final void run() {
-        EventDatabase eventsViewModel = this.viewModel;
+        EventDatabase database = this.database;
         switch (this.variant) {
             case 0:
-                NavDestination navDestination = Navigation.findNavController(eventsViewModel.getActivity(), 2131296631).getCurrentDestination();
+                NavDestination navDestination = Navigation.findNavController(database.getActivity(), 2131296631).getCurrentDestination();
                 Integer num = navDestination != null ? navDestination.getId() : null;
                 // Refreshes only while one of these three destinations is current; anywhere else,
                 // even MainActivity.registros is left unchanged.
                 if (num != null && num.intValue() == 2131296450 || (num != null && num.intValue() == 2131296690) || (num != null && num.intValue() == 2131296404)) {
                     // registros is replaced before the rows are built, so it holds the new events
                     // even when no adapter is registered.
-                    MainActivity.registros = eventsViewModel.getUpcomingEvents();
+                    MainActivity.registros = database.getUpcomingEvents();
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = MainActivity.registros;
                     // A null result gives size 0, and the adapter then receives an empty list.
@@ -58,12 +58,12 @@ public final class SelectionUpdateTask implements Runnable {
                         arrayList.add(new ItemsUltimosRegistros(evento));
                     }
                     // With no adapter registered, the rebuilt rows are dropped.
-                    UltimosRegistrosAdapter horariosState = MainActivity.horariosState;
-                    if (horariosState != null) {
+                    UltimosRegistrosAdapter registrosAdapter = MainActivity.registrosAdapter;
+                    if (registrosAdapter != null) {
                         // The new items are assigned before notifyDataSetChanged() is called, so the notification
                         // sees them.
-                        horariosState.items = CollectionsKt.toMutableList(arrayList);
-                        horariosState.notifyDataSetChanged();
+                        registrosAdapter.items = CollectionsKt.toMutableList(arrayList);
+                        registrosAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -71,10 +71,10 @@ public final class SelectionUpdateTask implements Runnable {
                 return;
             // Same refresh as case 0.
             case 1:
-                NavDestination navDestination2 = Navigation.findNavController(eventsViewModel.getActivity(), 2131296631).getCurrentDestination();
+                NavDestination navDestination2 = Navigation.findNavController(database.getActivity(), 2131296631).getCurrentDestination();
                 Integer num2 = navDestination2 != null ? navDestination2.getId() : null;
                 if (num2 != null && num2.intValue() == 2131296450 || (num2 != null && num2.intValue() == 2131296690) || (num2 != null && num2.intValue() == 2131296404)) {
-                    MainActivity.registros = eventsViewModel.getUpcomingEvents();
+                    MainActivity.registros = database.getUpcomingEvents();
                     ArrayList arrayList4 = new ArrayList();
                     ArrayList arrayList5 = MainActivity.registros;
                     int size2 = arrayList5 != null ? arrayList5.size() : 0;
@@ -86,10 +86,10 @@ public final class SelectionUpdateTask implements Runnable {
                         }
                         arrayList4.add(new ItemsUltimosRegistros(evento2));
                     }
-                    UltimosRegistrosAdapter horariosState2 = MainActivity.horariosState;
-                    if (horariosState2 != null) {
-                        horariosState2.items = CollectionsKt.toMutableList(arrayList4);
-                        horariosState2.notifyDataSetChanged();
+                    UltimosRegistrosAdapter registrosAdapter2 = MainActivity.registrosAdapter;
+                    if (registrosAdapter2 != null) {
+                        registrosAdapter2.items = CollectionsKt.toMutableList(arrayList4);
+                        registrosAdapter2.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -97,10 +97,10 @@ public final class SelectionUpdateTask implements Runnable {
                 return;
             // Same refresh as case 0.
             default:
-                NavDestination navDestination3 = Navigation.findNavController(eventsViewModel.getActivity(), 2131296631).getCurrentDestination();
+                NavDestination navDestination3 = Navigation.findNavController(database.getActivity(), 2131296631).getCurrentDestination();
                 Integer num3 = navDestination3 != null ? navDestination3.getId() : null;
                 if (num3 != null && num3.intValue() == 2131296450 || (num3 != null && num3.intValue() == 2131296690) || (num3 != null && num3.intValue() == 2131296404)) {
-                    MainActivity.registros = eventsViewModel.getUpcomingEvents();
+                    MainActivity.registros = database.getUpcomingEvents();
                     ArrayList arrayList7 = new ArrayList();
                     ArrayList arrayList8 = MainActivity.registros;
                     int size3 = arrayList8 != null ? arrayList8.size() : 0;
@@ -112,10 +112,10 @@ public final class SelectionUpdateTask implements Runnable {
                         }
                         arrayList7.add(new ItemsUltimosRegistros(evento3));
                     }
-                    UltimosRegistrosAdapter horariosState3 = MainActivity.horariosState;
-                    if (horariosState3 != null) {
-                        horariosState3.items = CollectionsKt.toMutableList(arrayList7);
-                        horariosState3.notifyDataSetChanged();
+                    UltimosRegistrosAdapter registrosAdapter3 = MainActivity.registrosAdapter;
+                    if (registrosAdapter3 != null) {
+                        registrosAdapter3.items = CollectionsKt.toMutableList(arrayList7);
+                        registrosAdapter3.notifyDataSetChanged();
                         return;
                     }
                     return;

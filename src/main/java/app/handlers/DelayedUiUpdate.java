@@ -16,9 +16,9 @@ public final class DelayedUiUpdate implements Runnable {
     public final int step;
     public final MainActivity activity;
 
-    public DelayedUiUpdate(MainActivity mainActivity, int i) {
-        this.step = i;
-        this.activity = mainActivity;
+    public DelayedUiUpdate(MainActivity activity, int step) {
+        this.step = step;
+        this.activity = activity;
     }
 
     @Override

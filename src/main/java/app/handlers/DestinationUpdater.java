@@ -36,9 +36,9 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
     public final MainActivity activity;
     public final int mode;
 
-    public DestinationUpdater(MainActivity mainActivity, int i) {
-        this.activity = mainActivity;
-        this.mode = i;
+    public DestinationUpdater(MainActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override

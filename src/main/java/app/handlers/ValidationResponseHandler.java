@@ -24,9 +24,9 @@ public final class ValidationResponseHandler implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
-    public ValidationResponseHandler(MainActivity mainActivity, int i) {
-        this.mode = i;
-        this.activity = mainActivity;
+    public ValidationResponseHandler(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

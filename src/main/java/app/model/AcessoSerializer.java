@@ -64,9 +64,9 @@ public final class AcessoSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(fSerialDesc, 9, StringSerializer.INSTANCE, value.humor);
         }
         if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 10) || value.fotoL != null) {
-            // fotoL and codCentroCusto use the B.a serializer, and latitude and longitude use
-            // q_2.a. Each serializer must match the field's Integer or Double type and the entry
-            // at the same index in c().
+            // fotoL and codCentroCusto use IntSerializer, and latitude and longitude use
+            // DoubleSerializer. Each serializer must match the field's Integer or Double type and the entry
+            // at the same index in childSerializers().
             beginStructure.encodeNullableSerializableElement(fSerialDesc, 10, IntSerializer.INSTANCE, value.fotoL);
         }
         if (beginStructure.shouldEncodeElementDefault(fSerialDesc, 11) || value.latitude != null) {
@@ -125,8 +125,8 @@ public final class AcessoSerializer implements GeneratedSerializer {
         // bit n set means element n was present in the input
         int i = 0;
         while (decoding) {
-            // H returns the next element index, or -1 at the end. If an index repeats, the later
-            // value wins, because B gets the previous value. An index above 17 throws h3.e_2.
+            // decodeElementIndex returns the next element index, or -1 at the end. If an index repeats, the later
+            // value wins, because decodeNullableSerializableElement gets the previous value. An index above 17 throws UnknownFieldException.
             int index = structure.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
@@ -153,8 +153,8 @@ public final class AcessoSerializer implements GeneratedSerializer {
                     i |= 16;
                     break;
                 case 5:
-                    // fn is read with t, a non-null string read, unlike the other elements, which
-                    // use B with a nullable serializer.
+                    // fn is read with decodeStringElement, a non-null string read, unlike the other elements, which
+                    // use decodeNullableSerializableElement with a nullable serializer.
                     fn = structure.decodeStringElement(descriptor, 5);
                     i |= 32;
                     break;
@@ -327,19 +327,19 @@ public final class AcessoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // All element serializers are wrapped by E to allow null, except index 5, which is the
-        // bare z for fn.
-        StringSerializer z = StringSerializer.INSTANCE;
-        KSerializer stringNullable = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable2 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable3 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable4 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable5 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable8 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable9 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable10 = BuiltinSerializersKt.getNullable(z);
-        KSerializer stringNullable11 = BuiltinSerializersKt.getNullable(z);
-        return new KSerializer[]{stringNullable, stringNullable2, stringNullable3, stringNullable4, stringNullable5, z, stringNullable8, stringNullable9, stringNullable10, stringNullable11, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z), BuiltinSerializersKt.getNullable(z)};
+        // All element serializers are wrapped by getNullable to allow null, except index 5, which is the
+        // bare stringSerializer for fn.
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer stringNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable8 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable9 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable10 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer stringNullable11 = BuiltinSerializersKt.getNullable(stringSerializer);
+        return new KSerializer[]{stringNullable, stringNullable2, stringNullable3, stringNullable4, stringNullable5, stringSerializer, stringNullable8, stringNullable9, stringNullable10, stringNullable11, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -348,7 +348,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
     }
 
     static {
-        // 18 must equal the number of m calls. The true flag marks every element optional, which
+        // 18 must equal the number of addElement calls. The true flag marks every element optional, which
         // agrees with the default skipping in a and the presence mask in b. The names given to m
         // are the serialized names, so changing one breaks existing data.
         PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("br.com.meldatra.model.Acesso", instance, 19);

@@ -98,8 +98,8 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
         int autoPhoto = 0;
         boolean decoding = true;
         String str = null;
-        // H returns the next element index, or -1 at the end. A repeated index overwrites the
-        // earlier value. An index above 13 throws h3.e_2.
+        // decodeElementIndex returns the next element index, or -1 at the end. A repeated index overwrites the
+        // earlier value. An index above 13 throws UnknownFieldException.
         while (decoding) {
             int index = structure.decodeElementIndex(descriptor);
             switch (index) {
@@ -159,7 +159,7 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
                     i |= 4096;
                     break;
                 case 13:
-                    // Unlike the int elements, cc is read through B with the previous value passed
+                    // Unlike the int elements, cc is read through decodeNullableSerializableElement with the previous value passed
                     // in.
                     str = (String) structure.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, str);
                     i |= 8192;
@@ -176,7 +176,7 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Thirteen B.a entries for the int elements, then a nullable Z_2 for cc. The order must
+        // Thirteen IntSerializer entries for the int elements, then a nullable StringSerializer for cc. The order must
         // match the element indexes.
         return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
@@ -188,7 +188,7 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
 
     static {
         // The serial name and element names differ from the Java names. 14 must equal the number
-        // of m calls, and every element is optional.
+        // of addElement calls, and every element is optional.
         PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("br.com.meldatra.model.AjustesSistema", instance, 14);
         serialClassDescImpl.addElement("codigo", true);
         serialClassDescImpl.addElement("qrcode_camera_frontal", true);

@@ -305,7 +305,7 @@ public final class Resposta implements Serializable {
         if (cc != null) {
             ccHash = cc.hashCode();
         }
-        // The int fields from codigo to online are folded in through D.f_2.b, and foto_auto is
+        // The int fields from codigo to online are folded in through Integer.hashCode, and foto_auto is
         // added last. Changing this order changes hash values.
         return Integer.hashCode(this.foto_auto) + (((((((((((((hashConfirmaMsg * 31 + ccHash) * 31 + Integer.hashCode(this.codigo)) * 31 + Integer.hashCode(this.qrcode_camera_frontal)) * 31 + Integer.hashCode(this.humor)) * 31 + Integer.hashCode(this.validar_cerca_digital)) * 31 + Integer.hashCode(this.validar_ifponto_tab)) * 31 + Integer.hashCode(this.gps_obrigatorio)) * 31 + Integer.hashCode(this.qrcode_com_foto)) * 31 + Integer.hashCode(this.centro_custo)) * 31 + Integer.hashCode(this.ultimos_registros)) * 31 + Integer.hashCode(this.confirmar_marcacao_hr_extra)) * 31 + Integer.hashCode(this.liveness)) * 31 + Integer.hashCode(this.online)) * 31;
     }

@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for Resposta. Element indices 0 to 25 come from the order of the m calls below. That
- * order must match the index used in encoding, in decoding, in the array from c() and in
+ * Serializer for Resposta. Element indices 0 to 25 come from the order of the addElement calls below. That
+ * order must match the index used in encoding, in decoding, in the array from childSerializers() and in
  * Resposta.childSerializers. Reordering only one of these moves values into the wrong fields.
  */
 public final class RespostaSerializer implements GeneratedSerializer {
@@ -29,7 +29,7 @@ public final class RespostaSerializer implements GeneratedSerializer {
     static {
         INSTANCE = new RespostaSerializer();
         // The serial name stays exactly as given here, not this class's package. The count 26 must
-        // equal the number of m calls that follow.
+        // equal the number of addElement calls that follow.
         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("br.com.meldatra.model.Resposta", INSTANCE, 26);
         generated.addElement("success", true);
         generated.addElement("confirmar", true);

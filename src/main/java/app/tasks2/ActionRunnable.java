@@ -167,16 +167,16 @@ public final class ActionRunnable implements Runnable {
                     Resposta res = (Resposta) argument;
                     if (res.success) {
                         String cc = null;
-                        EventDatabase set = EventDatabase.instance;
-                        SystemSettings settings = (set != null) ? set.getSettings() : null;
+                        EventDatabase eventDatabase = EventDatabase.instance;
+                        SystemSettings settings = (eventDatabase != null) ? eventDatabase.getSettings() : null;
                         boolean colab = (settings == null) || settings.mood != 1;
                         if (colab) {
                             boolean isCC = false;
                             if (settings != null && settings.costCenter == 1) {
-                                EventDatabase s2 = EventDatabase.instance;
-                                if (s2 != null) {
-                                    SystemSettings s3 = s2.getSettings();
-                                    cc = (s3 != null) ? s3.cc : null;
+                                EventDatabase database = EventDatabase.instance;
+                                if (database != null) {
+                                    SystemSettings ccSettings = database.getSettings();
+                                    cc = (ccSettings != null) ? ccSettings.cc : null;
                                 }
                                 isCC = cc != null && cc.length() != 0;
                             }

@@ -29,10 +29,10 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
 
     public final Object target;
 
-    public AnimatorCallbackAdapter(int i, Object obj) {
+    public AnimatorCallbackAdapter(int kind, Object target) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -30,20 +30,20 @@ public final class InputWatcher implements TextWatcher {
 
     public final Object target;
 
-    public InputWatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public InputWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // No kind reacts before a change.
         switch (this.kind) {
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (this.kind) {
             case 0: {
                 // The binding and the adapter are read on every change, and each throws if it is
@@ -111,8 +111,8 @@ public final class InputWatcher implements TextWatcher {
                 // Whitespace-only input counts as empty, so the button stays disabled until
                 // something visible is typed. In the Facial confirmation dialog this is the button
                 // that sends the text.
-                String obj = StringsKt.trim((CharSequence) String.valueOf(s)).toString();
-                ((CustomDialogConfirmarExtraBinding) this.target).cancelButton.setEnabled(obj.length() > 0);
+                String text = StringsKt.trim((CharSequence) String.valueOf(s)).toString();
+                ((CustomDialogConfirmarExtraBinding) this.target).cancelButton.setEnabled(text.length() > 0);
                 return;
             default:
                 BindingRequest bindingRequest = (BindingRequest) this.target;
@@ -122,39 +122,39 @@ public final class InputWatcher implements TextWatcher {
                     // and 21 is cast to TipoMarcacaoBindingSw480dpImpl.
                     switch (bindingRequest.kind) {
                         case 19:
-                            Object obj2 = bindingRequest.target;
+                            Object bindingImpl = bindingRequest.target;
                             // The bit is set under the binding's lock, so concurrent updates to
                             // pendingFlags keep each other's bits. Rebinding runs after the lock
                             // is released.
-                            synchronized (obj2) {
-                                TipoMarcacaoBindingImpl tipoMarcacaoBindingImpl = (TipoMarcacaoBindingImpl) obj2;
+                            synchronized (bindingImpl) {
+                                TipoMarcacaoBindingImpl tipoMarcacaoBindingImpl = (TipoMarcacaoBindingImpl) bindingImpl;
                                 tipoMarcacaoBindingImpl.pendingFlags |= 4;
                             }
-                            ((TipoMarcacaoBindingImpl) obj2).executePendingBindings();
+                            ((TipoMarcacaoBindingImpl) bindingImpl).executePendingBindings();
                             return;
                         case 20:
-                            Object obj3 = bindingRequest.target;
-                            synchronized (obj3) {
-                                TipoMarcacaoBindingLandImpl tipoMarcacaoBindingLandImpl = (TipoMarcacaoBindingLandImpl) obj3;
+                            Object landBinding = bindingRequest.target;
+                            synchronized (landBinding) {
+                                TipoMarcacaoBindingLandImpl tipoMarcacaoBindingLandImpl = (TipoMarcacaoBindingLandImpl) landBinding;
                                 tipoMarcacaoBindingLandImpl.pendingFlags |= 4;
                             }
-                            ((TipoMarcacaoBindingLandImpl) obj3).executePendingBindings();
+                            ((TipoMarcacaoBindingLandImpl) landBinding).executePendingBindings();
                             return;
                         case 21:
-                            Object obj4 = bindingRequest.target;
-                            synchronized (obj4) {
-                                TipoMarcacaoBindingSw320dpImpl tipoMarcacaoBindingSw320dpImpl = (TipoMarcacaoBindingSw320dpImpl) obj4;
+                            Object sw320dpBinding = bindingRequest.target;
+                            synchronized (sw320dpBinding) {
+                                TipoMarcacaoBindingSw320dpImpl tipoMarcacaoBindingSw320dpImpl = (TipoMarcacaoBindingSw320dpImpl) sw320dpBinding;
                                 tipoMarcacaoBindingSw320dpImpl.pendingFlags |= 4;
                             }
-                            ((TipoMarcacaoBindingSw320dpImpl) obj4).executePendingBindings();
+                            ((TipoMarcacaoBindingSw320dpImpl) sw320dpBinding).executePendingBindings();
                             return;
                         default:
-                            Object obj5 = bindingRequest.target;
-                            synchronized (obj5) {
-                                TipoMarcacaoBindingSw480dpImpl tipoMarcacaoBindingSw480dpImpl = (TipoMarcacaoBindingSw480dpImpl) obj5;
+                            Object sw480dpBinding = bindingRequest.target;
+                            synchronized (sw480dpBinding) {
+                                TipoMarcacaoBindingSw480dpImpl tipoMarcacaoBindingSw480dpImpl = (TipoMarcacaoBindingSw480dpImpl) sw480dpBinding;
                                 tipoMarcacaoBindingSw480dpImpl.pendingFlags |= 4;
                             }
-                            ((TipoMarcacaoBindingSw480dpImpl) obj5).executePendingBindings();
+                            ((TipoMarcacaoBindingSw480dpImpl) sw480dpBinding).executePendingBindings();
                             return;
                     }
                 }

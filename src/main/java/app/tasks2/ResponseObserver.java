@@ -11,7 +11,7 @@ import app.database.AppPreferences;
 import app.database.EventDatabase;
 import app.database.RippleView;
 import app.detection.FaceFrameProcessor;
-import app.model.Humor2;
+import app.model.HumorOption;
 import app.model.Resposta;
 import app.model.SystemSettings;
 import app.tasks.TaskRunnable;
@@ -84,10 +84,10 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                 }
                 return;
             case 3: {
-                Humor2 opcaoHumor = (Humor2) o;
+                HumorOption opcaoHumor = (HumorOption) o;
                 Humor humor = (Humor) host;
                 RippleBackground ripple;
-                // The branch follows the Humor2 ordinal, so reordering its constants changes which
+                // The branch follows the HumorOption ordinal, so reordering its constants changes which
                 // mood each value shows. Ordinals above 7 throw.
                 switch (opcaoHumor.ordinal()) {
                     case 0: {

@@ -55,8 +55,8 @@ public final class ScanResponseHandler implements Function1 {
 
     public final Qrcode qrcode;
 
-    public ScanResponseHandler(Qrcode qrcode, int i) {
-        this.kind = i;
+    public ScanResponseHandler(Qrcode qrcode, int kind) {
+        this.kind = kind;
         this.qrcode = qrcode;
     }
 

@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.model.Humor2;
+import app.model.HumorOption;
 
 /**
  * Click target of the mood buttons: a click posts the button's mood to selectedMood.
  */
 public class OnClickHandler extends QrViewModel {
-    public final MutableLiveData<Humor2> selectedMood = new MutableLiveData<>();
+    public final MutableLiveData<HumorOption> selectedMood = new MutableLiveData<>();
 }

@@ -14,7 +14,7 @@ import com.google.android.material.divider.MaterialDivider;
 import br.com.meldatra.R;
 
 /**
- * Row binding with no bound variables: W0 clears the flags and updates no views. The constructor
+ * Row binding with no bound variables: executeBindings clears the flags and updates no views. The constructor
  * carries no nullability annotations, so any of the optional views may be null.
  */
 public final class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -61,7 +61,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending flags with 2, which is enough to make Z0 report true.
+            // Replaces any pending flags with 2, which is enough to make hasPendingBindings report true.
             this.dirtyFlags = 2;
         }
         requestRebind();

@@ -27,7 +27,7 @@ public final class ActivityMainBindingLandImpl extends ActivityMainBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is all W0 does; no view is written.
+            // Clearing the flags is all executeBindings does; no view is written.
             this.dirtyFlags = 0;
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.material.divider.MaterialDivider;
 import br.com.meldatra.R;
 
 /**
- * Same nullability as ActivityMainBindingLandImpl: only root, divider and container are required. W0 only
+ * Same nullability as ActivityMainBindingLandImpl: only root, divider and container are required. executeBindings only
  * clears the flags, so setting the text views is left to holders of the public fields.
  */
 public final class ActivityMainBindingSw480dpImpl extends ActivityMainBinding {
@@ -41,7 +41,7 @@ public final class ActivityMainBindingSw480dpImpl extends ActivityMainBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks the binding as pending for Z0.
+            // Any non-zero value marks the binding as pending for hasPendingBindings.
             this.dirtyFlags = 2;
         }
         requestRebind();

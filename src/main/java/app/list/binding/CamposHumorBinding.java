@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.model.Humor2;
+import app.model.HumorOption;
 import app.viewmodel.OnClickHandler;
 import br.com.meldatra.model.repository.RippleBackground;
 
@@ -32,7 +32,7 @@ public abstract class CamposHumorBinding extends ViewDataBinding {
     public Drawable backgroundDrawable;
 
     @Nullable
-    public Humor2 humorOption;
+    public HumorOption humorOption;
 
     @NonNull
     public final RippleBackground rippleBackground;
@@ -53,5 +53,5 @@ public abstract class CamposHumorBinding extends ViewDataBinding {
 
     public abstract void setDescription(@Nullable String description);
 
-    public abstract void setHumorOption(@Nullable Humor2 humorOption);
+    public abstract void setHumorOption(@Nullable HumorOption humorOption);
 }

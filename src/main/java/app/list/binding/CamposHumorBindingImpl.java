@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.Humor2;
+import app.model.HumorOption;
 import app.viewmodel.OnClickHandler;
 import br.com.meldatra.R;
 import br.com.meldatra.model.repository.RippleBackground;
@@ -38,7 +38,7 @@ public final class CamposHumorBindingImpl extends CamposHumorBinding implements 
 
     private CamposHumorBindingImpl(@NonNull View root, Object[] bindings) {
         super(null, root, (AppCompatButton) bindings[1], (RippleBackground) bindings[3]);
-        // Overwritten by b1 below, which assigns 0x10, so after construction only the full-rebind
+        // Overwritten by invalidateAll below, which assigns 0x10, so after construction only the full-rebind
         // bit is set.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         this.actionButton.setTag(null);
@@ -129,7 +129,7 @@ public final class CamposHumorBindingImpl extends CamposHumorBinding implements 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns, so the next W0 applies background, description and listener together.
+            // Assigns, so the next executeBindings applies background, description and listener together.
             this.dirtyFlags = 0x10;
         }
         requestRebind();
@@ -137,7 +137,7 @@ public final class CamposHumorBindingImpl extends CamposHumorBinding implements 
 
     @Override
     public final void onClick(View view, int index) {
-        Humor2 opcaoHumor = this.humorOption;
+        HumorOption opcaoHumor = this.humorOption;
         OnClickHandler handler = this.clickHandler;
         // No-op while no handler is set. The humor option sent is the one held when the click
         // happens.
@@ -177,7 +177,7 @@ public final class CamposHumorBindingImpl extends CamposHumorBinding implements 
     }
 
     @Override
-    public final void setHumorOption(@Nullable Humor2 humorOption) {
+    public final void setHumorOption(@Nullable HumorOption humorOption) {
         this.humorOption = humorOption;
         synchronized (this) {
             this.dirtyFlags |= 1;

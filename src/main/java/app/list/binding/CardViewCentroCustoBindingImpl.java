@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import br.com.meldatra.R;
 
 /**
- * No bound variables: W0 only clears the flags and sets no view state.
+ * No bound variables: executeBindings only clears the flags and sets no view state.
  */
 public final class CardViewCentroCustoBindingImpl extends CardViewCentroCustoBinding {
     public static final SparseIntArray idMap = new SparseIntArray();

@@ -85,7 +85,7 @@ public final class CentroCustoBindingImpl extends CentroCustoBinding implements 
         super(null, root, (AppCompatButton) bindings[2],
                 bindings[3] != null ? SearchViewBinding.bind((View) bindings[3]) : null,
                 (LinearLayout) bindings[1], (ListView) bindings[6], (CustomSearchViewBinding) bindings[4]);
-        // Replaced by 0x4 when b1 runs at the end of the constructor.
+        // Replaced by 0x4 when invalidateAll runs at the end of the constructor.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         this.actionButton.setTag(null);
         this.container.setTag(null);

@@ -10,14 +10,14 @@ import adapters.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.model.Humor2;
+import app.model.HumorOption;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import viewmodel.MoodDialogViewModel;
 
 /**
- * Binding for the mood picker dialog. It gives each mood item an icon, a label and a Humor2
+ * Binding for the mood picker dialog. It gives each mood item an icon, a label and a HumorOption
  * option, and wires all eight items to the view model for clicks.
  */
 public final class HumorBindingImpl extends HumorBinding {
@@ -74,30 +74,30 @@ public final class HumorBindingImpl extends HumorBinding {
         if((flags & 0x800L) != 0L) {
             BindingAdapters.setIconFromResource(getRoot(), 2131165380, this.afflictedMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886177, this.afflictedMood);
-            // Each item's icon, label and Humor2 option belong together. Changing one of the three
+            // Each item's icon, label and HumorOption option belong together. Changing one of the three
             // without the others pairs a mood with the wrong picture or text.
-            this.afflictedMood.setHumorOption(Humor2.AFLITO);
+            this.afflictedMood.setHumorOption(HumorOption.AFLITO);
             BindingAdapters.setIconFromResource(getRoot(), 2131165381, this.animatedMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886178, this.animatedMood);
-            this.animatedMood.setHumorOption(Humor2.ANIMADO);
+            this.animatedMood.setHumorOption(HumorOption.ANIMADO);
             BindingAdapters.setIconFromResource(getRoot(), 2131165382, this.boredMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886179, this.boredMood);
-            this.boredMood.setHumorOption(Humor2.ENTEDIADO);
+            this.boredMood.setHumorOption(HumorOption.ENTEDIADO);
             BindingAdapters.setIconFromResource(getRoot(), 2131165383, this.happyMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886180, this.happyMood);
-            this.happyMood.setHumorOption(Humor2.FELIZ);
+            this.happyMood.setHumorOption(HumorOption.FELIZ);
             BindingAdapters.setIconFromResource(getRoot(), 2131165384, this.angryMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886181, this.angryMood);
-            this.angryMood.setHumorOption(Humor2.IRRITADO);
+            this.angryMood.setHumorOption(HumorOption.IRRITADO);
             BindingAdapters.setIconFromResource(getRoot(), 2131165385, this.satisfiedMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886182, this.satisfiedMood);
-            this.satisfiedMood.setHumorOption(Humor2.SATISFEITO);
+            this.satisfiedMood.setHumorOption(HumorOption.SATISFEITO);
             BindingAdapters.setIconFromResource(getRoot(), 2131165386, this.calmMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886183, this.calmMood);
-            this.calmMood.setHumorOption(Humor2.TRANQUILO);
+            this.calmMood.setHumorOption(HumorOption.TRANQUILO);
             BindingAdapters.setIconFromResource(getRoot(), 2131165387, this.sadMood);
             BindingAdapters.setLabelFromResource(getRoot(), 2131886184, this.sadMood);
-            this.sadMood.setHumorOption(Humor2.TRISTE);
+            this.sadMood.setHumorOption(HumorOption.TRISTE);
         }
         // Children are flushed after the setters above so they bind the values assigned in this
         // pass.

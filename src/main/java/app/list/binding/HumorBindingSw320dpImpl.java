@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import viewmodel.MoodDialogViewModel;
 
 /**
- * Connects one MoodDialogViewModel to eight CamposHumorBinding fields and passes W0, Z0 and b1 down to
+ * Connects one MoodDialogViewModel to eight CamposHumorBinding fields and passes executeBindings, hasPendingBindings and invalidateAll down to
  * them and to stateView. Pending work is held as bits in mDirtyFlags, which is read and written
  * only under this object's lock.
  */
 public final class HumorBindingSw320dpImpl extends HumorBinding {
     /**
-     * The first argument, 18, is one more than the highest number used in the G calls and VIEW_IDS
+     * The first argument, 18, is one more than the highest number used in the setIncludes calls and VIEW_IDS
      * entries below (17).
      */
     public static final ViewDataBinding.IncludedLayouts
@@ -89,34 +89,34 @@ public final class HumorBindingSw320dpImpl extends HumorBinding {
                 calmMood.setClickHandler(viewModelVar0);
                 sadMood.setClickHandler(viewModelVar0);
             }
-            // Icons, labels and Humor2 values are constants, so they are applied only on the
-            // full-rebind bit. Keep each field's drawable, string and Humor2 value together when
+            // Icons, labels and HumorOption values are constants, so they are applied only on the
+            // full-rebind bit. Keep each field's drawable, string and HumorOption value together when
             // reordering.
             if (((dirtyFlags & 0x0800L) != 0)) {
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165380, afflictedMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886177, afflictedMood);
-                this.afflictedMood.setHumorOption(app.model.Humor2.AFLITO);
+                this.afflictedMood.setHumorOption(app.model.HumorOption.AFLITO);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165381, animatedMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886178, animatedMood);
-                this.animatedMood.setHumorOption(app.model.Humor2.ANIMADO);
+                this.animatedMood.setHumorOption(app.model.HumorOption.ANIMADO);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165382, boredMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886179, boredMood);
-                this.boredMood.setHumorOption(app.model.Humor2.ENTEDIADO);
+                this.boredMood.setHumorOption(app.model.HumorOption.ENTEDIADO);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165383, happyMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886180, happyMood);
-                this.happyMood.setHumorOption(app.model.Humor2.FELIZ);
+                this.happyMood.setHumorOption(app.model.HumorOption.FELIZ);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165384, angryMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886181, angryMood);
-                this.angryMood.setHumorOption(app.model.Humor2.IRRITADO);
+                this.angryMood.setHumorOption(app.model.HumorOption.IRRITADO);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165385, satisfiedMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886182, satisfiedMood);
-                this.satisfiedMood.setHumorOption(app.model.Humor2.SATISFEITO);
+                this.satisfiedMood.setHumorOption(app.model.HumorOption.SATISFEITO);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165386, calmMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886183, calmMood);
-                this.calmMood.setHumorOption(app.model.Humor2.TRANQUILO);
+                this.calmMood.setHumorOption(app.model.HumorOption.TRANQUILO);
                     adapters.BindingAdapters.setIconFromResource(getRoot(), 2131165387, sadMood);
                     adapters.BindingAdapters.setLabelFromResource(getRoot(), 2131886184, sadMood);
-                this.sadMood.setHumorOption(app.model.Humor2.TRISTE);
+                this.sadMood.setHumorOption(app.model.HumorOption.TRISTE);
             }
             this.stateView.executePendingBindings();
         this.happyMood.executePendingBindings();
@@ -170,7 +170,7 @@ public final class HumorBindingSw320dpImpl extends HumorBinding {
         @Override
         public final void invalidateAll() {
             // This assigns rather than ORs, which drops any pending 0x0400. Nothing is lost,
-            // because W0 does the 0x0400 work whenever 0x0800 is set.
+            // because executeBindings does the 0x0400 work whenever 0x0800 is set.
             synchronized(this) {
                     mDirtyFlags = 0x0800L;
             }

@@ -79,7 +79,7 @@ public final class QrcodeBindingImpl extends QrcodeBinding {
         @Override
         public final void executeBindings() {
             // There is nothing to apply, so clearing the flags under the lock is the whole pass.
-            // After it, Z0 returns false until b1 runs again.
+            // After it, hasPendingBindings returns false until invalidateAll runs again.
             synchronized(this) {
                 mDirtyFlags = 0;
             }
@@ -99,8 +99,8 @@ public final class QrcodeBindingImpl extends QrcodeBinding {
         @Override
         public final void invalidateAll() {
             synchronized(this) {
-                    // Any nonzero value makes Z0 return true. 0x2 is the only value this class
-                    // ever sets, and it is set before e1 runs.
+                    // Any nonzero value makes hasPendingBindings return true. 0x2 is the only value this class
+                    // ever sets, and it is set before requestRebind runs.
                     mDirtyFlags = 0x2L;
             }
             requestRebind();

@@ -60,7 +60,7 @@ public final class QrcodeBindingSw480dpImpl extends QrcodeBinding {
     }
 
     /**
-     * Reads under the same lock as the writers, so a value set by b1 on another thread is seen.
+     * Reads under the same lock as the writers, so a value set by invalidateAll on another thread is seen.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -73,7 +73,7 @@ public final class QrcodeBindingSw480dpImpl extends QrcodeBinding {
     }
 
     /**
-     * Sets pendingFlags to exactly 2, replacing any earlier bits, before calling e1.
+     * Sets pendingFlags to exactly 2, replacing any earlier bits, before calling requestRebind.
      */
     @Override
     public final void invalidateAll() {

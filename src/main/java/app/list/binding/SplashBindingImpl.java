@@ -38,7 +38,7 @@ public final class SplashBindingImpl extends SplashBinding {
     }
 
     /**
-     * Overwrites pendingFlags with 2 instead of or-ing it in, then calls e1.
+     * Overwrites pendingFlags with 2 instead of or-ing it in, then calls requestRebind.
      */
     @Override
     public final void invalidateAll() {

@@ -47,7 +47,7 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
     }
 
     /**
-     * Replaces all pending bits with 0x8. That bit makes W0 attach the listeners and recompute
+     * Replaces all pending bits with 0x8. That bit makes executeBindings attach the listeners and recompute
      * whether submit is enabled.
      */
     @Override
@@ -156,14 +156,14 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
         // Slots 7 and 9 are mapped but not read.
         super(null, view, (MaterialDivider) bindings[10], (MaterialDivider) bindings[11], (MaterialDivider) bindings[12], (AppCompatButton) bindings[2], (SearchViewBinding) (bindings[4] != null ? SearchViewBinding.bind((View) bindings[4]) : null), (SearchViewBinding) (bindings[5] != null ? SearchViewBinding.bindRoot((View) bindings[5]) : null), (LinearLayout) bindings[13], (AppCompatButton) bindings[1], (RelativeLayout) bindings[6], (AppCompatEditText) bindings[14], (TextView) bindings[8]);
         this.textChangedCallback = new app.listeners.BindingRequest(19, this);
-        // Overwritten by b1 at the end of the constructor.
+        // Overwritten by invalidateAll at the end of the constructor.
         this.pendingFlags = -1;
         primaryButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.submitButton = (AppCompatButton) bindings[3];
         this.submitButton.setTag(null);
         secondaryButton.setTag(null);
-        // The listeners are created before b1, so they exist when the 0x8 pass attaches them.
+        // The listeners are created before invalidateAll, so they exist when the 0x8 pass attaches them.
         setRootTag(view);
         this.submitClickListener = new app.callback.ClickListener(this, 3);
         this.qrCodeClickListener = new app.callback.ClickListener(this, 1);

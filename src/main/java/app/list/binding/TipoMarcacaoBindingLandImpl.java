@@ -46,7 +46,7 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
     }
 
     /**
-     * Replaces all pending bits with 0x8, which makes W0 attach the listeners and recompute
+     * Replaces all pending bits with 0x8, which makes executeBindings attach the listeners and recompute
      * whether submit is enabled.
      */
     @Override
@@ -155,14 +155,14 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
         super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (SearchViewBinding) (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (SearchViewBinding) (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
         // Each form variant passes its own number here, 20 in this one.
         this.textChangedCallback = new app.listeners.BindingRequest(20, this);
-        // Replaced by 0x8 when b1 runs at the end of the constructor.
+        // Replaced by 0x8 when invalidateAll runs at the end of the constructor.
         this.pendingFlags = -1;
         primaryButton.setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
         submitButton = (AppCompatButton) objects[3];
         submitButton.setTag(null);
         secondaryButton.setTag(null);
-        // The listeners must exist before b1 so the 0x8 pass can attach them.
+        // The listeners must exist before invalidateAll so the 0x8 pass can attach them.
         setRootTag(view);
         facialClickListener = new app.callback.ClickListener(this, 2);
         submitClickListener = new app.callback.ClickListener(this, 3);

@@ -46,7 +46,7 @@ public final class TipoMarcacaoBindingSw320dpImpl extends TipoMarcacaoBinding im
     }
 
     /**
-     * Replaces all pending bits with 0x8, which makes W0 attach the listeners and recompute
+     * Replaces all pending bits with 0x8, which makes executeBindings attach the listeners and recompute
      * whether submit is enabled.
      */
     @Override
@@ -155,14 +155,14 @@ public final class TipoMarcacaoBindingSw320dpImpl extends TipoMarcacaoBinding im
         super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (SearchViewBinding) (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (SearchViewBinding) (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
         // Each form variant passes its own number here, 21 in this one.
         this.textChangedCallback = new app.listeners.BindingRequest(21, this);
-        // Replaced by 0x8 when b1 runs at the end of the constructor.
+        // Replaced by 0x8 when invalidateAll runs at the end of the constructor.
         this.pendingFlags = -1;
         primaryButton.setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
         submitButton = (AppCompatButton) objects[3];
         submitButton.setTag(null);
         secondaryButton.setTag(null);
-        // The listeners are created before b1, so they exist for the 0x8 pass that attaches them.
+        // The listeners are created before invalidateAll, so they exist for the 0x8 pass that attaches them.
         setRootTag(view);
         submitClickListener = new app.callback.ClickListener(this, 3);
         qrCodeClickListener = new app.callback.ClickListener(this, 1);

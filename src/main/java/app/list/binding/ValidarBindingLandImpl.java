@@ -34,7 +34,7 @@ public final class ValidarBindingLandImpl extends ValidarBinding {
     }
 
     /**
-     * Reads under the same lock as b1, so its write is seen.
+     * Reads under the same lock as invalidateAll, so its write is seen.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -47,7 +47,7 @@ public final class ValidarBindingLandImpl extends ValidarBinding {
     }
 
     /**
-     * Overwrites pendingFlags with 2 instead of or-ing it in, then calls e1.
+     * Overwrites pendingFlags with 2 instead of or-ing it in, then calls requestRebind.
      */
     @Override
     public final void invalidateAll() {

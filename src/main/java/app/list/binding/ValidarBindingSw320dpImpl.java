@@ -12,7 +12,7 @@ import br.com.meldatra.R;
 
 /**
  * Button row binding with no bound variables. The flag methods below only mark and clear state,
- * and W0 writes nothing to the views.
+ * and executeBindings writes nothing to the views.
  */
 public final class ValidarBindingSw320dpImpl extends ValidarBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class ValidarBindingSw320dpImpl extends ValidarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit ever set here. Any non-zero value makes Z0 report pending work.
+            // 0x2 is the only bit ever set here. Any non-zero value makes hasPendingBindings report pending work.
             this.dirtyFlags = 0x2;
         }
         requestRebind();

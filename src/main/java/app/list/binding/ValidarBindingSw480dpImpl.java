@@ -35,7 +35,7 @@ public final class ValidarBindingSw480dpImpl extends ValidarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so 0x2 replaces whatever was pending. Z0 only tests for
+            // Assigns rather than ORs, so 0x2 replaces whatever was pending. hasPendingBindings only tests for
             // non-zero.
             this.dirtyFlags = 0x2;
         }

@@ -145,11 +145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 default:
                     break;
 
-                // The four validar variants differ only in the view table passed to d1 and in the
+                // The four validar variants differ only in the view table passed to mapBindings and in the
                 // binding class. Their slot layout is identical.
                 case 14: // '\016'
                     if ("layout-sw320dp/validar_0".equals(tag)) {
-                        // The count given to d1 is one more than the highest slot read below: 8
+                        // The count given to mapBindings is one more than the highest slot read below: 8
                         // here, slots 0 to 7, with the button in slot 7. All four validar variants
                         // share this count and slot order, so a slot change has to be made in all
                         // four, and a new slot 8 needs the count raised to 9.
@@ -172,12 +172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ValidarBindingSw320dpImpl binding = new ValidarBindingSw320dpImpl(null, view, button, searchViewBinding);
                         // -1L sets all 64 bits of the flag word, so every bit test on it reads as
                         // set. It is assigned right after construction, before slot 0's tag is
-                        // cleared and before f1 and b1 run.
+                        // cleared and before setRootTag and invalidateAll run.
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
-                        // f1 gets the root view only after the tags are cleared, and always before
-                        // b1. Branches that store the binding with setTag(0x7f09008c, ...) call b1
-                        // without calling f1.
+                        // setRootTag gets the root view only after the tags are cleared, and always before
+                        // invalidateAll. Branches that store the binding with setTag(0x7f09008c, ...) call invalidateAll
+                        // without calling setRootTag.
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 case 13: // '\r'
                     // These variants are built by a one-argument constructor taking only the root
-                    // view. No flags, tags, f1 or b1 are handled in this method for them.
+                    // view. No flags, tags, setRootTag or invalidateAll are handled in this method for them.
                     if ("layout-land/tipo_marcacao_0".equals(tag)) {
                         return new TipoMarcacaoBindingLandImpl(view);
                     }
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 10: // '\n'
                     if ("layout/humor_0".equals(tag)) {
                         // 18 slots, with 0x11 = 17 the highest read. Humor is the only layout here
-                        // that gives d1 an include table as its third argument; every other call
+                        // that gives mapBindings an include table as its third argument; every other call
                         // passes null.
                         Object views[] = ViewDataBinding.mapBindings(null, view, 18, HumorBindingImpl.INCLUDE_INFO, HumorBindingImpl.VIEW_INDEX_MAP);
                         // The holder is slot 7, and the eight mood items fill slots 8 to 15 out of
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and 5 are not passed in; they only have their tags cleared below.
                         HumorBindingImpl binding = new HumorBindingImpl(null, view, holder, firstMood, secondMood, thirdMood, fourthMood, fifthMood, sixthMood, seventhMood, eighthMood, searchViewBinding, (LinearLayout)views[0x11], (LinearLayout)views[0x10], (LinearLayout)views[2]);
                         // The back-links are set after the flags and before any tag is cleared or
-                        // f1 runs. An include field left null by the constructor is skipped, so a
+                        // setRootTag runs. An include field left null by the constructor is skipped, so a
                         // variant without that include still binds.
                         binding.dirtyFlags = -1L;
                         // included layouts point back to the binding that contains them
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.setContainedBinding(included);
                         }
                         // boundLayout is a field set by the constructor. Its tag is cleared along
-                        // with the indexed views, and all of them before f1.
+                        // with the indexed views, and all of them before setRootTag.
                         binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
                         ((LinearLayout)views[1]).setTag(null);
@@ -743,8 +743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This binding's flag field is mDirtyFlags; it is set to -1L the same way as
                     // in the other branches.
                     searchBinding.mDirtyFlags = -1L;
-                    // Instead of calling f1, this branch clears boundView's tag and stores the
-                    // binding on view under 0x7f09008c, then calls b1.
+                    // Instead of calling setRootTag, this branch clears boundView's tag and stores the
+                    // binding on view under 0x7f09008c, then calls invalidateAll.
                     searchBinding.barLayout.setTag(null);
                     view.setTag(0x7f09008c, searchBinding);
                     searchBinding.invalidateAll();
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CardViewCentroCustoBindingImpl cardBinding = new CardViewCentroCustoBindingImpl(null, view, cardRoot);
                     cardBinding.dirtyFlags = -1L;
                     // The tag is cleared through the boundView field and not by slot index, and
-                    // then the binding is stored under 0x7f09008c with no f1 call.
+                    // then the binding is stored under 0x7f09008c with no setRootTag call.
                     cardBinding.container.setTag(null);
                     view.setTag(0x7f09008c, cardBinding);
                     cardBinding.invalidateAll();
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.container.setTag(null);
                         binding.layoutOne.setTag(null);
                         // activity_main stores the binding on the root view under key 0x7f09008c
-                        // and then calls b1, with no f1 call. The same key is used in cases 7 and
+                        // and then calls invalidateAll, with no setRootTag call. The same key is used in cases 7 and
                         // 3, so all three have to change together.
                         view.setTag(0x7f09008c, binding);
                         binding.invalidateAll();
@@ -1023,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     // The unqualified activity_main tag is checked last, and any tag that is
-                    // neither it nor a qualified variant above throws before d1 is called.
+                    // neither it nor a qualified variant above throws before mapBindings is called.
                     if (!"layout/activity_main_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_main is invalid. Received: ").append(tag).toString());
                     }

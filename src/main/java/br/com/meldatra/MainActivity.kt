@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
         var urlSistema: String? = null
 
         @JvmField
-        var horariosState: UltimosRegistrosAdapter? = null
+        var registrosAdapter: UltimosRegistrosAdapter? = null
 
         lateinit var helper: AccessRequester
 

@@ -37,7 +37,7 @@ class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLa
     override fun onAttachedToWindow(view: RecyclerView) {
         recyclerView = view
 
-        // y_2 is attached only when the view has no fling listener yet, so an existing listener is
+        // The LinearSnapHelper is attached only when the view has no fling listener yet, so an existing listener is
         // never replaced.
         if (view.onFlingListener == null)
             LinearSnapHelper().attachToRecyclerView(recyclerView)
@@ -261,7 +261,7 @@ class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLa
                                 val evento = MainActivity.registros?.get(i) as Evento? ?: Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
                                 registrosRecyclerList.add(ItemsUltimosRegistros(evento))
                             }
-                            MainActivity.horariosState?.let {
+                            MainActivity.registrosAdapter?.let {
                                 it.items = registrosRecyclerList.toMutableList()
                                 it.notifyDataSetChanged()
                             }
@@ -308,8 +308,8 @@ class HorariosLayoutManagerSlider(context: Context, orientation: Int) : LinearLa
                                     val evento = MainActivity.registros?.get(i) as Evento? ?: Evento(null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, 2097151)
                                     registrosRecyclerList.add(ItemsUltimosRegistros(evento))
                                 }
-                                MainActivity.horariosState = UltimosRegistrosAdapter(registrosRecyclerList, HorarioClickListener(recyclerView))
-                                recyclerView.adapter = MainActivity.horariosState
+                                MainActivity.registrosAdapter = UltimosRegistrosAdapter(registrosRecyclerList, HorarioClickListener(recyclerView))
+                                recyclerView.adapter = MainActivity.registrosAdapter
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Declaration order fixes each ordinal, so reordering the constants changes their ordinal values.
  */
-public enum Humor2 {
+public enum HumorOption {
     FELIZ,
     ENTEDIADO,
     SATISFEITO,
@@ -13,6 +13,6 @@ public enum Humor2 {
     TRANQUILO,
     AFLITO;
 
-    Humor2() {
+    HumorOption() {
     }
 }
