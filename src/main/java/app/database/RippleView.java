@@ -16,7 +16,7 @@ public final class RippleView extends View {
         super(context);
         this.background = background;
         // Starts INVISIBLE (4) and is not drawn until it is made visible.
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
     }
 
     @Override

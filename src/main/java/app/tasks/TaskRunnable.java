@@ -176,7 +176,7 @@ public final class TaskRunnable implements Runnable {
             case 14: {
                 View view = (View) target;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 1);
+                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
 

@@ -29,7 +29,7 @@ public final class DelayedRunnable implements Runnable {
                 // together.
                 marcacao.hideView(marcacao.binding.inputContainer);
                 View root = marcacao.binding.leftIcon.root;
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 root.startAnimation(AnimationUtils.loadAnimation(marcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                 return;
             }

@@ -78,7 +78,7 @@ public final class HumorTask implements Runnable {
                 int height = humorBinding2.moodRow3.getHeight();
                 // One LayoutParams object is shared by all buttons. Example: a 400x300 moodRow3
                 // makes each button 150x150.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 List<? extends View> list = humor2.buttons;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listBtn");

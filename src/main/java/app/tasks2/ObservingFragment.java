@@ -29,9 +29,9 @@ public abstract class ObservingFragment extends Fragment {
         if (rootView != null) {
             // The view is always hidden first and shown again only for true. A null root view is
             // ignored.
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
             if (visible) {
-                rootView.setVisibility(0);
+                rootView.setVisibility(View.VISIBLE);
             }
         }
     }

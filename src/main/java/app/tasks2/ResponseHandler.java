@@ -83,7 +83,7 @@ public final class ResponseHandler implements Function1 {
                 }
                 View view = tipoMarcacaoBinding2.leftIcon.root;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.startAnimation(AnimationUtils.loadAnimation(tipoMarcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                 // After 2000 ms on the main looper, ActionRunnable kind 2 gets the same resposta.
                 // The Handler is not kept, so nothing here can cancel this post.

@@ -3,6 +3,7 @@ package app.tasks2;
 import android.animation.AnimatorSet;
 import android.graphics.Paint;
 import android.os.Handler;
+import android.view.View;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -182,7 +183,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     Iterator iterator = ripple.rippleViews.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        ((RippleView) next).setVisibility(0);
+                        ((RippleView) next).setVisibility(View.VISIBLE);
                     }
                     AnimatorSet animatorSet = ripple.animatorSet;
                     animatorSet.start();

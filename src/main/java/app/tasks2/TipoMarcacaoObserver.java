@@ -52,7 +52,7 @@ public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
                         marcacao.binding.titleText.setText(text);
                         marcacao.hideView(marcacao.binding.secondaryButton);
                         View view = marcacao.binding.buttonsRow;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view.startAnimation(AnimationUtils.loadAnimation(marcacao.getContext(), br.com.meldatra.R.anim.fade_in));
                     } else {
                         String text = marcacao.getString(2131886239);

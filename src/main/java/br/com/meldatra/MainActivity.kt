@@ -53,6 +53,7 @@ import app.tasks2.QrResponseHandler
 import app.tasks2.TaskRunnable
 import android.widget.Toast
 import java.util.Locale
+import androidx.recyclerview.widget.RecyclerView
 
 class MainActivity : AppCompatActivity() {
     val handler = Handler(Looper.getMainLooper())
@@ -237,7 +238,7 @@ class MainActivity : AppCompatActivity() {
             navigateToStart()
         } else {
             // Run your code here for the first run
-            val currentPreferences = getSharedPreferences("tipoRegistro", 0)
+            val currentPreferences = getSharedPreferences("tipoRegistro", Context.MODE_PRIVATE)
 
             // In the legacy tipoRegistro file a facial key wins over qrcode, and when neither is
             // present the type still defaults to FACIAL.
@@ -249,7 +250,7 @@ class MainActivity : AppCompatActivity() {
                 AppPreferences.setTipoRegistro(AppointmentType.FACIAL)
             }
 
-            val sistemaPreferences = getSharedPreferences("sistema", 0)
+            val sistemaPreferences = getSharedPreferences("sistema", Context.MODE_PRIVATE)
 
             // When a legacy sistema entry exists it is copied and QrResponseHandler is started;
             // navigateToStart is called here only when the entry is absent.
@@ -508,7 +509,7 @@ class MainActivity : AppCompatActivity() {
         recycler.onFlingListener = null
         recycler.adapter = null
         recycler.layoutManager = HorariosLayoutManagerSlider(this, 1).apply {
-            this.setOrientation(0)
+            this.setOrientation(RecyclerView.HORIZONTAL)
             ignoreNextIdle = true
             callback = SliderCallback(recycler, this@MainActivity)
         }
