@@ -33,6 +33,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.reflect.KDeclarationContainer;
 
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.ExifInterface;
 import android.graphics.Bitmap;
@@ -232,7 +233,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 throw null;
                             }
                             cameraController2.start();
-                            Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886305), 0).show();
+                            Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886305), Toast.LENGTH_SHORT).show();
                             Facial.capturing = false;
                             facial.setViewVisibility(false);
                         } else {
@@ -341,7 +342,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     // return non-zero and gpsMode is exactly 1. With any other
                                     // non-zero gpsMode, the last location is still read even
                                     // without permission.
-                                    if (finePermission != 0 && ActivityCompat.checkSelfPermission(facial.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && gpsMode == 1) {
+                                    if (finePermission != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(facial.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED && gpsMode == 1) {
                                         String permissionMessage = facial.getString(2131886317);
                                         Intrinsics.checkNotNullExpressionValue(permissionMessage, "getString(...)");
                                         facial.showToast(permissionMessage);
@@ -376,7 +377,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 // event is saved.
                                 if (location == null) {
                                     facial.deletePhotoFile();
-                                    Toast toastMakeText = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886199), 0);
+                                    Toast toastMakeText = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886199), Toast.LENGTH_SHORT);
                                     toastMakeText.show();
                                     new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toastMakeText, 0), 1500L);
                                 } else {
@@ -578,7 +579,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             } else {
                                 // The still photo failed liveness. A toast is shown and a
                                 // FacialResetTask is posted after 1500 ms, with no event built.
-                                Toast toastMakeText2 = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), 0);
+                                Toast toastMakeText2 = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), Toast.LENGTH_SHORT);
                                 toastMakeText2.show();
                                 new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toastMakeText2, 1), 1500L);
                             }
@@ -605,7 +606,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 throw null;
                             }
                             cameraController4.start();
-                            Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886305), 0).show();
+                            Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886305), Toast.LENGTH_SHORT).show();
                             Qrcode.cameraPaused = false;
                             qrcode.setViewVisibility(false);
                             qrcode.updateStatusIcon();
@@ -715,7 +716,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 final Location location2 = qrcode.getCurrentLocation();
                                 if (location2 == null) {
                                     qrcode.deleteTempFile();
-                                    Toast toastMakeText3 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), 0);
+                                    Toast toastMakeText3 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), Toast.LENGTH_SHORT);
                                     toastMakeText3.show();
                                     new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toastMakeText3, 0), 1500L);
                                 } else {
@@ -844,7 +845,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     }
                                 }
                             } else {
-                                Toast toastMakeText4 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886198), 0);
+                                Toast toastMakeText4 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886198), Toast.LENGTH_SHORT);
                                 toastMakeText4.show();
                                 new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toastMakeText4, 1), 1500L);
                             }

@@ -12,6 +12,7 @@ import app.list.binding.ActivityMainBinding;
 import app.model.Evento;
 import app.model.SystemSettings;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -123,7 +124,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                     // A result of 0 for either location permission is enough to call
                     // LifecycleApp.instance.startLocationUpdates(). Otherwise both are passed to requestPermissions with 2, while the
                     // camera destination passes 1.
-                    if (ActivityCompat.checkSelfPermission(mainActivity11.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ActivityCompat.checkSelfPermission(mainActivity11.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         LifecycleApp.instance.startLocationUpdates();
                     } else {
                         MainActivity mainActivity12 = this.activity;
@@ -147,7 +148,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 mainActivity14.hideView(linearLayout10);
                 // requestPermissions is called only when the checkSelfPermission result is not 0. The header stays hidden either
                 // way.
-                if (ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.CAMERA") != 0) {
+                if (ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     MainActivity mainActivity15 = this.activity;
                     mainActivity15.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
                     Collection collection2 = mainActivity15.permissions;
@@ -288,7 +289,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 if (settings != null && settings.gpsRequired == 1) {
                     MainActivity mainActivity31 = this.activity;
                     mainActivity31.permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
-                    if (ActivityCompat.checkSelfPermission(mainActivity31.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ActivityCompat.checkSelfPermission(mainActivity31.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         LifecycleApp.instance.startLocationUpdates();
                     } else {
                         MainActivity mainActivity32 = this.activity;

@@ -54,7 +54,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The task starts 250 ms after the splash animation ends, on the main looper.
                 TaskRunnable taskRunnable = new TaskRunnable(3, (Splash) this.target);
-                ((Handler)handler).postDelayed(taskRunnable, 250);
+                handler.postDelayed(taskRunnable, 250);
                 return;
         }
     }

@@ -160,7 +160,7 @@ public final class ResponseHandler implements Function1 {
                         }
                     }
                 } else {
-                    Toast.makeText(((Validar) this.target).requireContext().getApplicationContext(), resposta2.info, 0).show();
+                    Toast.makeText(((Validar) this.target).requireContext().getApplicationContext(), resposta2.info, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -68,11 +68,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     // liveness is 1 in the settings and has not passed. Every other not-ready case
                     // gets the generic message.
                     if (!cameraReady && settings != null && settings.liveness == 1 && !FaceFrameProcessor.livenessPassed) {
-                        Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), 0);
+                        Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), Toast.LENGTH_SHORT);
                         toastHolder.element = toast;
                         toast.show();
                     } else if (!cameraReady) {
-                        Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886335), 0);
+                        Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886335), Toast.LENGTH_SHORT);
                         toastHolder.element = toast;
                         toast.show();
                     } else {

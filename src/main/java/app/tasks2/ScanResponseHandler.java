@@ -1,5 +1,6 @@
 package app.tasks2;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -80,8 +81,8 @@ public final class ScanResponseHandler implements Function1 {
                         Collection permissoes = ArraysKt.toList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                         // The array and request code 2 are passed on only when both checks return
                         // nonzero. If either check returns 0, location updates start instead.
-                        if (ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0
-                                && ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        if (ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                                && ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             String[] strArr = (String[]) permissoes.toArray(new String[0]);
                             ActivityCompat.requestPermissions(qrcode.requireActivity(), strArr, 2);
                         } else {
@@ -153,7 +154,7 @@ public final class ScanResponseHandler implements Function1 {
                         // inside this callback.
                         Handler handler = new Handler(Looper.getMainLooper());
                         QrcodeRunnable qrcodeRunnable = new QrcodeRunnable(qrcode, 0);
-                        ((Handler)handler).postDelayed(qrcodeRunnable, 500);
+                        handler.postDelayed(qrcodeRunnable, 500);
                     } else {
                         // Without a photo the reading is stored directly as an event
                         QrcodeBinding qrcodeBinding4 = qrcode.binding;
@@ -224,7 +225,7 @@ public final class ScanResponseHandler implements Function1 {
                         // says so and the camera screen is opened again, as after a location toast.
                         if (currentLocation == null) {
                             qrcode.deleteTempFile();
-                            Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), 0).show();
+                            Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), Toast.LENGTH_SHORT).show();
                             new Handler(Looper.getMainLooper()).postDelayed(new QrcodeRunnable(qrcode, 3), 2000L);
                         } else {
                             evento.latitude = currentLocation.getLatitude();
@@ -334,7 +335,7 @@ public final class ScanResponseHandler implements Function1 {
                                 // The kind 1 runnable runs 3700 ms later, after the error screen
                                 // above is fully set.
                                 QrcodeRunnable qrcodeRunnable1 = new QrcodeRunnable(qrcode, 1);
-                                ((Handler)handler1).postDelayed(qrcodeRunnable1, 3700);
+                                handler1.postDelayed(qrcodeRunnable1, 3700);
                             } else {
                                 // The code sent for validation comes from whatever getLastEvent
                                 // returns after the save.
@@ -360,11 +361,11 @@ public final class ScanResponseHandler implements Function1 {
                     ImageView closeButton = (ImageView)rootView.findViewById(2131296346);
                     Context context8 = qrcode.requireContext().getApplicationContext();
                     Drawable errorImg = context8.getDrawable(2131165323);
-                    ((ImageView)closeButton).setImageDrawable(errorImg);
+                    closeButton.setImageDrawable(errorImg);
                     qrcode.showStatusText(resposta.info, true);
                     Handler handler2 = new Handler(Looper.getMainLooper());
                     QrcodeStatusRunnable statusRunnable = new QrcodeStatusRunnable(qrcode, resposta, 0);
-                    ((Handler)handler2).postDelayed(statusRunnable, 2000);
+                    handler2.postDelayed(statusRunnable, 2000);
                 }
                 return unit;
         }

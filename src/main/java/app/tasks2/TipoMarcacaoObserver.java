@@ -1,5 +1,6 @@
 package app.tasks2;
 
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,8 +38,8 @@ public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
                 TipoMarcacao marcacao = this.marcacao;
                 // Any result other than 0 only shows the toast and leaves both buttons enabled and
                 // visible, so the choice can be made again.
-                if (ContextCompat.checkSelfPermission(marcacao.requireContext().getApplicationContext(), "android.permission.CAMERA") != 0) {
-                    Toast.makeText(marcacao.requireContext().getApplicationContext(), "Permissão da câmera necessária para iniciar o app.", 0).show();
+                if (ContextCompat.checkSelfPermission(marcacao.requireContext().getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(marcacao.requireContext().getApplicationContext(), "Permissão da câmera necessária para iniciar o app.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Both options are disabled before branching, so neither can be clicked again
                     // while the chosen layout is shown.
@@ -90,7 +91,7 @@ public final class TipoMarcacaoObserver implements androidx.lifecycle.Observer {
                     // On failure nothing is saved. The root view is hidden and the server's
                     // message is shown.
                     marcacao.setViewVisibility(false);
-                    Toast.makeText(marcacao.requireContext().getApplicationContext(), resposta.info, 0).show();
+                    Toast.makeText(marcacao.requireContext().getApplicationContext(), resposta.info, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
