@@ -144,7 +144,7 @@ public final class StubServer {
         }
     }
 
-    /** The AES key as the app derives it from a chave (X2.i_2.q0 = take, then crypt's padding). */
+    /** The AES key as the app derives it from a chave (take(32), then crypt's padding). */
     static String key(Object chave) {
         String k = "app" + VERSAO + "-" + chave;
         k = k.substring(0, Math.min(32, k.length()));

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.divider.MaterialDivider;
 
 /**
- * Shared base for the divider row bindings. Only divider and container are non-null; every other
+ * Shared base for the main activity bindings. Only divider and container are non-null; every other
  * view may be absent, so callers must null-check them before use.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import com.google.android.material.divider.MaterialDivider;
 import br.com.meldatra.R;
 
 /**
- * Row binding with no bound variables: executeBindings clears the flags and updates no views. The constructor
+ * Activity binding with no bound variables: executeBindings clears the flags and updates no views. The constructor
  * carries no nullability annotations, so any of the optional views may be null.
  */
 public final class ActivityMainBindingImpl extends ActivityMainBinding {

@@ -17,7 +17,7 @@ import com.google.android.material.divider.MaterialDivider;
 import br.com.meldatra.R;
 
 /**
- * Row binding with no bound variables. The header and footer groups, the three inner layouts, the
+ * Activity binding with no bound variables. The header and footer groups, the three inner layouts, the
  * icon and all text views are optional; only root, divider and container are required.
  */
 public final class ActivityMainBindingLandImpl extends ActivityMainBinding {

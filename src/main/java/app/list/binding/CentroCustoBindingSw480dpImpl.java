@@ -16,7 +16,7 @@ import app.callback.ViewClickCallback;
 import app.viewmodel.SearchViewModelHolder;
 
 /**
- * Landscape form of the search panel. The slots and view ids match CentroCustoBindingSw320dpImpl, so changes
+ * Tablet form of the search panel. The slots and view ids match CentroCustoBindingSw320dpImpl, so changes
  * to one usually apply to both.
  */
 public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding implements ViewClickCallback {

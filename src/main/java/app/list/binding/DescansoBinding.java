@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.MediaItemModelHolder;
 
 /**
- * Shared base for the media item layouts. mModel is set only through each subclass's setModel.
+ * Shared base for the rest screen layouts. mModel is set only through each subclass's setModel.
  */
 public abstract class DescansoBinding extends ViewDataBinding {
 

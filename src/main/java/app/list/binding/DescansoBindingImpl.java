@@ -16,7 +16,7 @@ import app.callback.ViewClickCallback;
 import app.model.MediaItemModelHolder;
 
 /**
- * Binds one media item row. Its only binding is the click listener on the container.
+ * Binds one rest screen layout. Its only binding is the click listener on the container.
  */
 public final class DescansoBindingImpl extends DescansoBinding implements ViewClickCallback {
 

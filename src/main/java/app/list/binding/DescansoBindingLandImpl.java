@@ -16,7 +16,7 @@ import app.callback.ViewClickCallback;
 import app.model.MediaItemModelHolder;
 
 /**
- * Compact media item row. The slots and ids are the same as DescansoBindingImpl; only the click
+ * Landscape rest screen layout. The slots and ids are the same as DescansoBindingImpl; only the click
  * listener is bound.
  */
 public final class DescansoBindingLandImpl extends DescansoBinding implements ViewClickCallback {

@@ -16,7 +16,7 @@ import app.callback.ViewClickCallback;
 import app.model.MediaItemModelHolder;
 
 /**
- * Wide media item row. It shares slots and ids with the other media item bindings and binds only
+ * Sw320dp rest screen layout. It shares slots and ids with the other rest screen bindings and binds only
  * the container click.
  */
 public final class DescansoBindingSw320dpImpl extends DescansoBinding implements ViewClickCallback {

@@ -16,7 +16,7 @@ import app.callback.ViewClickCallback;
 import app.model.MediaItemModelHolder;
 
 /**
- * List-style media item row. Its slots and ids match the other media item bindings, and the
+ * Tablet-size rest screen layout. Its slots and ids match the other rest screen bindings, and the
  * container click is its only binding.
  */
 public final class DescansoBindingSw480dpImpl extends DescansoBinding implements ViewClickCallback {

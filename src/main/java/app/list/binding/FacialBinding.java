@@ -24,7 +24,7 @@ import pl.droidsonroids.gif.GifImageView;
 import viewmodel.ConfirmDialogViewModel;
 
 /**
- * Base for the camera confirm dialog bindings. Subclasses find the views in the inflated layout,
+ * Base for the face camera screen bindings. Subclasses find the views in the inflated layout,
  * pass them in, and implement bindViewModel. viewModel is the only field that is not final,
  * because bindViewModel replaces it.
  */

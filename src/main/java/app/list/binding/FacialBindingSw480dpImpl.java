@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodel.ConfirmDialogViewModel;
 
 /**
- * Binding for the extra-confirm camera dialog. The only bound behaviour is the click listener on
+ * Binding for the face-recognition camera screen. The only bound behaviour is the click listener on
  * confirmButton, which forwards clicks to the view model.
  */
 public final class FacialBindingSw480dpImpl extends FacialBinding implements ViewClickCallback {
