@@ -59,19 +59,19 @@ public final class FacialResponseCallback implements Function1 {
                         if (binding3 != null) {
                             final CustomDialogConfirmarExtraBinding includeDialogConfirmarExtra = binding3.extraContent;
                             Intrinsics.checkNotNullExpressionValue(includeDialogConfirmarExtra, "includeDialogConfirmarExtra");
-                            includeDialogConfirmarExtra.subtitleView.setText(resposta.confirma_titulo);
-                            includeDialogConfirmarExtra.titleView.setText(resposta.confirma_msg);
+                            includeDialogConfirmarExtra.titleView.setText(resposta.confirma_titulo);
+                            includeDialogConfirmarExtra.messageView.setText(resposta.confirma_msg);
                             // Click listeners replace earlier ones each time the dialog opens. The
                             // text watcher is added rather than replaced, so repeated openings
                             // stack watchers on the same field.
-                            View.OnClickListener confirmarExtraListener = new DialogClickListener(facial, linearDialogConfirmarExtra, evento, resposta, bitmap, 0);
-                            includeDialogConfirmarExtra.submitButton.setOnClickListener(confirmarExtraListener);
+                            View.OnClickListener cancelarExtraListener = new DialogClickListener(facial, linearDialogConfirmarExtra, evento, resposta, bitmap, 0);
+                            includeDialogConfirmarExtra.cancelButton.setOnClickListener(cancelarExtraListener);
                             TextWatcher confirmarExtraTextWatcher = new InputWatcher(1, includeDialogConfirmarExtra);
                             includeDialogConfirmarExtra.inputField.addTextChangedListener(confirmarExtraTextWatcher);
                             // Kind 1 sends the typed text. InputWatcher kind 1 keeps this button
                             // enabled only for non-blank input.
-                            View.OnClickListener cancelarExtraListener = new DialogClickListener(facial, linearDialogConfirmarExtra, evento, includeDialogConfirmarExtra, bitmap, 1);
-                            includeDialogConfirmarExtra.cancelButton.setOnClickListener(cancelarExtraListener);
+                            View.OnClickListener registrarExtraListener = new DialogClickListener(facial, linearDialogConfirmarExtra, evento, includeDialogConfirmarExtra, bitmap, 1);
+                            includeDialogConfirmarExtra.registerButton.setOnClickListener(registrarExtraListener);
                             return Unit.INSTANCE;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -112,7 +112,7 @@ public final class InputWatcher implements TextWatcher {
                 // something visible is typed. In the Facial confirmation dialog this is the button
                 // that sends the text.
                 String text = StringsKt.trim((CharSequence) String.valueOf(s)).toString();
-                ((CustomDialogConfirmarExtraBinding) this.target).cancelButton.setEnabled(text.length() > 0);
+                ((CustomDialogConfirmarExtraBinding) this.target).registerButton.setEnabled(text.length() > 0);
                 return;
             default:
                 BindingRequest bindingRequest = (BindingRequest) this.target;

@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CustomDialogConfirmarExtraBinding extends ViewDataBinding {
 
-    public final AppCompatButton submitButton;
-    public final AppCompatEditText inputField;
-    public final TextView titleView;
     public final AppCompatButton cancelButton;
-    public final TextView subtitleView;
+    public final AppCompatEditText inputField;
+    public final TextView messageView;
+    public final AppCompatButton registerButton;
+    public final TextView titleView;
 
     /**
      * The argument order must match the call in CustomDialogConfirmarExtraBindingImpl.
      */
-    public CustomDialogConfirmarExtraBinding(DataBindingComponent d, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, TextView textView, AppCompatButton appCompatButton2, TextView textView2) {
+    public CustomDialogConfirmarExtraBinding(DataBindingComponent d, View view, AppCompatButton cancelButton, AppCompatEditText inputField, TextView messageView, AppCompatButton registerButton, TextView titleView) {
         super(d, view, 0);
 
-        this.submitButton = appCompatButton;
-        this.inputField = appCompatEditText;
-        this.titleView = textView;
-        this.cancelButton = appCompatButton2;
-        this.subtitleView = textView2;
+        this.cancelButton = cancelButton;
+        this.inputField = inputField;
+        this.messageView = messageView;
+        this.registerButton = registerButton;
+        this.titleView = titleView;
     }
 }

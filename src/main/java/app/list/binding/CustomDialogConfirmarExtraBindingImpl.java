@@ -35,8 +35,8 @@ public final class CustomDialogConfirmarExtraBindingImpl extends CustomDialogCon
      */
     public long mDirtyFlags;
 
-    public CustomDialogConfirmarExtraBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, TextView textView, AppCompatButton appCompatButton2, TextView textView2) {
-        super(dataBindingComponent, view, appCompatButton, appCompatEditText, textView, appCompatButton2, textView2);
+    public CustomDialogConfirmarExtraBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton cancelButton, AppCompatEditText inputField, TextView messageView, AppCompatButton registerButton, TextView titleView) {
+        super(dataBindingComponent, view, cancelButton, inputField, messageView, registerButton, titleView);
     }
 
     @Override

@@ -54,25 +54,25 @@ public abstract class FacialBinding extends ViewDataBinding {
      * mapBindings array, so a view missing from the layout arrives as null and leaves its field
      * null.
      */
-    public FacialBinding(DataBindingComponent bindingComponent, View view, ImageView overlayImage, FaceView faceOverlay, ImageView closeImage, GifImageView loadingGif, TextView titleText, CustomDialogConfirmarExtraBinding extraContent, SearchViewBinding headerContent, TextView messageText, LinearLayout buttonRow, RelativeLayout confirmButton, TextView cancelText, TextView confirmText, CameraView cameraView, ImageView previewImage, RelativeLayout contentLayout, TextView subtitleText, RelativeLayout footerLayout) {
+    public FacialBinding(DataBindingComponent bindingComponent, View view, ImageView previewImage, FaceView faceOverlay, ImageView overlayImage, GifImageView loadingGif, TextView titleText, CustomDialogConfirmarExtraBinding extraContent, SearchViewBinding headerContent, TextView subtitleText, LinearLayout buttonRow, RelativeLayout contentLayout, TextView cancelText, TextView confirmText, CameraView cameraView, ImageView closeImage, RelativeLayout footerLayout, TextView messageText, RelativeLayout confirmButton) {
         super(bindingComponent, view, 1);
-        this.previewImage = overlayImage;
+        this.previewImage = previewImage;
         this.faceOverlay = faceOverlay;
-        this.overlayImage = closeImage;
+        this.overlayImage = overlayImage;
         this.loadingGif = loadingGif;
         this.titleText = titleText;
         this.extraContent = extraContent;
         this.headerContent = headerContent;
-        this.subtitleText = messageText;
+        this.subtitleText = subtitleText;
         this.buttonRow = buttonRow;
-        this.contentLayout = confirmButton;
+        this.contentLayout = contentLayout;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
         this.cameraView = cameraView;
-        this.closeImage = previewImage;
-        this.footerLayout = contentLayout;
-        this.messageText = subtitleText;
-        this.confirmButton = footerLayout;
+        this.closeImage = closeImage;
+        this.footerLayout = footerLayout;
+        this.messageText = messageText;
+        this.confirmButton = confirmButton;
     }
 
     /**

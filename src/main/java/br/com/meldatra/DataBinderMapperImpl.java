@@ -779,16 +779,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 10 slots, 0 to 9. The constructor gets slots 7, 5, 4, 9 and 2, in that
                     // order.
                     Object extraDialogViews[] = ViewDataBinding.mapBindings(null, view, 10, null, CustomDialogConfirmarExtraBindingImpl.sViewsWithIds);
-                    AppCompatButton extraConfirmButton = (AppCompatButton)extraDialogViews[7];
+                    AppCompatButton extraCancelButton = (AppCompatButton)extraDialogViews[7];
                     FrameLayout extraFrame = (FrameLayout)extraDialogViews[8];
                     AppCompatEditText extraInput = (AppCompatEditText)extraDialogViews[5];
                     LinearLayout extraHeaderLayout = (LinearLayout)extraDialogViews[1];
                     LinearLayout extraButtonsLayout = (LinearLayout)extraDialogViews[6];
                     LinearLayout extraInputLayout = (LinearLayout)extraDialogViews[3];
                     TextView extraLabel = (TextView)extraDialogViews[4];
-                    AppCompatButton extraCancelButton = (AppCompatButton)extraDialogViews[9];
+                    AppCompatButton extraRegisterButton = (AppCompatButton)extraDialogViews[9];
                     TextView extraTitle = (TextView)extraDialogViews[2];
-                    CustomDialogConfirmarExtraBindingImpl extraDialogBinding = new CustomDialogConfirmarExtraBindingImpl(null, view, extraConfirmButton, extraInput, extraLabel, extraCancelButton, extraTitle);
+                    CustomDialogConfirmarExtraBindingImpl extraDialogBinding = new CustomDialogConfirmarExtraBindingImpl(null, view, extraCancelButton, extraInput, extraLabel, extraRegisterButton, extraTitle);
                     extraDialogBinding.mDirtyFlags = -1L;
                     ((LinearLayout)extraDialogViews[0]).setTag(null);
                     extraDialogBinding.setRootTag(view);
