@@ -27,7 +27,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import app.viewmodel.QrViewModel;
+import app.viewmodel.ScreenViewModel;
 
 /** @noinspection rawtypes*/
 public final class BarcodeScanListener implements BarcodeCallback, OnFailureListener {
@@ -103,7 +103,7 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
 
             camera.lastMessage = text;
 
-            QrViewModel vm = camera.viewModel;
+            ScreenViewModel vm = camera.viewModel;
 
             vm.loading.postValue(Boolean.TRUE);
 

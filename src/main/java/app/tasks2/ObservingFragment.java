@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.QrViewModel;
+import app.viewmodel.ScreenViewModel;
 
 public abstract class ObservingFragment extends Fragment {
     /**
@@ -15,7 +15,7 @@ public abstract class ObservingFragment extends Fragment {
      */
     public final void observeViewModel() {
         ResponseObserver observer = new ResponseObserver(this, 0);
-        QrViewModel viewModel = getViewModel();
+        ScreenViewModel viewModel = getViewModel();
         if (viewModel != null) {
             MutableLiveData loading = viewModel.loading;
             if (loading != null) {
@@ -47,7 +47,7 @@ public abstract class ObservingFragment extends Fragment {
         observeViewModel();
     }
 
-    public abstract QrViewModel getViewModel();
+    public abstract ScreenViewModel getViewModel();
 
     public abstract View getRootView();
 }

@@ -27,8 +27,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import viewmodel.ResultViewModelHolder;
-import viewmodel.CountdownViewModelHolder;
+import viewmodel.TipoMarcacaoViewModel;
+import viewmodel.QrcodeViewModel;
 
 /**
  * Callback whose behaviour is chosen by kind: 0 handles a check-in reply shown on the Qrcode
@@ -183,7 +183,7 @@ public final class QrResponseHandler implements Function1 {
                 SharedPreferences.Editor editor2 = AppPreferences.generalSharedPrefs.edit();
                 editor2.putString("url_sistema", urlSistema);
                 editor2.apply();
-                CountdownViewModelHolder systemViewModel = (CountdownViewModelHolder) this.target;
+                QrcodeViewModel systemViewModel = (QrcodeViewModel) this.target;
                 systemViewModel.status.postValue(resposta);
                 return Unit.INSTANCE;
             }
@@ -198,7 +198,7 @@ public final class QrResponseHandler implements Function1 {
                 }
 
                 resposta.sistema = sistema;
-                ResultViewModelHolder resultViewModel = (ResultViewModelHolder) this.target;
+                TipoMarcacaoViewModel resultViewModel = (TipoMarcacaoViewModel) this.target;
                 resultViewModel.respostaSistema.postValue(resposta);
                 return Unit.INSTANCE;
             }

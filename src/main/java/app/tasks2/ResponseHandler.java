@@ -31,8 +31,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
-import viewmodel.CountdownViewModelHolder;
-import viewmodel.ResultViewModelHolder;
+import viewmodel.QrcodeViewModel;
+import viewmodel.TipoMarcacaoViewModel;
 
 import java.util.Iterator;
 
@@ -166,12 +166,12 @@ public final class ResponseHandler implements Function1 {
             case 3:
                 Resposta resposta3 = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta3, "resposta");
-                ((MutableLiveData) ((CountdownViewModelHolder) this.target).countdown.getValue()).setValue(resposta3);
+                ((MutableLiveData) ((QrcodeViewModel) this.target).countdown.getValue()).setValue(resposta3);
                 return Unit.INSTANCE;
             case 4:
                 Resposta resposta4 = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta4, "resposta");
-                ((ResultViewModelHolder) this.target).result.setValue(resposta4);
+                ((TipoMarcacaoViewModel) this.target).result.setValue(resposta4);
                 return Unit.INSTANCE;
             case 5:
                 AbstractCollection collectionHolder = (AbstractCollection) this.target;

@@ -7,6 +7,6 @@ import app.model.HumorOption;
 /**
  * Click target of the mood buttons: a click posts the button's mood to selectedMood.
  */
-public class OnClickHandler extends QrViewModel {
+public class OnClickHandler extends ScreenViewModel {
     public final MutableLiveData<HumorOption> selectedMood = new MutableLiveData<>();
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewmodel.SearchViewModelHolder;
+import app.viewmodel.CentroCustoViewModel;
 
 /**
  * Base for a list panel with an action button and a search header. listView and footer may be
@@ -30,7 +30,7 @@ public abstract class CentroCustoBinding extends ViewDataBinding {
     public final SearchViewBinding header;
 
     @Nullable
-    public SearchViewModelHolder handler;
+    public CentroCustoViewModel handler;
 
     @NonNull
     public final LinearLayout container;
@@ -56,5 +56,5 @@ public abstract class CentroCustoBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    public abstract void setHandler(@Nullable SearchViewModelHolder handler);
+    public abstract void setHandler(@Nullable CentroCustoViewModel handler);
 }

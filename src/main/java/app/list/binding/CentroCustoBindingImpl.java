@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.viewmodel.SearchViewModelHolder;
+import app.viewmodel.CentroCustoViewModel;
 import br.com.meldatra.R;
 
 /**
@@ -101,7 +101,7 @@ public final class CentroCustoBindingImpl extends CentroCustoBinding implements 
 
     @Override
     public final void onClick(View v, int index) {
-        SearchViewModelHolder handler = this.handler;
+        CentroCustoViewModel handler = this.handler;
         // No-op without a handler. The value sent is handler.currentValue as it stands at click
         // time.
         if(handler != null) {
@@ -110,7 +110,7 @@ public final class CentroCustoBindingImpl extends CentroCustoBinding implements 
     }
 
     @Override  // app.list.binding.CentroCustoBinding
-    public final void setHandler(@Nullable SearchViewModelHolder handler) {
+    public final void setHandler(@Nullable CentroCustoViewModel handler) {
         this.handler = handler;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;

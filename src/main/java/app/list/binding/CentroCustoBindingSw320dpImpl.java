@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.viewmodel.SearchViewModelHolder;
+import app.viewmodel.CentroCustoViewModel;
 
 /**
  * Binds the search panel. The only binding it applies is the action button's click listener; it
@@ -112,7 +112,7 @@ public final class CentroCustoBindingSw320dpImpl extends CentroCustoBinding impl
     }
 
     @Override
-    public final void setHandler(SearchViewModelHolder holder) {
+    public final void setHandler(CentroCustoViewModel holder) {
         // The holder is stored before the binding is marked dirty, so the next rebind sees it.
         this.handler = holder;
 
@@ -128,7 +128,7 @@ public final class CentroCustoBindingSw320dpImpl extends CentroCustoBinding impl
     public final void onClick(View view, int i) {
         // The handler is read once, so the null check and the use see the same holder. With no
         // handler, the click does nothing.
-        SearchViewModelHolder holder = this.handler;
+        CentroCustoViewModel holder = this.handler;
 
         if (holder != null) {
             holder.valueLiveData.setValue(holder.currentValue);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.viewmodel.SearchViewModelHolder;
+import app.viewmodel.CentroCustoViewModel;
 
 /**
  * Tablet form of the search panel. The slots and view ids match CentroCustoBindingSw320dpImpl, so changes
@@ -107,7 +107,7 @@ public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding impl
     }
 
     @Override
-    public final void setHandler(SearchViewModelHolder holder) {
+    public final void setHandler(CentroCustoViewModel holder) {
         // Assigned before the dirty bit, so a rebind sees the new holder.
         this.handler = holder;
 
@@ -123,7 +123,7 @@ public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding impl
     public final void onClick(View view, int i) {
         // One read of the handler serves both the null check and the call. A null handler means
         // the click is ignored.
-        SearchViewModelHolder holder = this.handler;
+        CentroCustoViewModel holder = this.handler;
 
         if (holder != null) {
             holder.valueLiveData.setValue(holder.currentValue);

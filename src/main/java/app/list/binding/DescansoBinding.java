@@ -8,7 +8,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.model.MediaItemModelHolder;
+import app.model.DescansoViewModel;
 
 /**
  * Shared base for the rest screen layouts. mModel is set only through each subclass's setModel.
@@ -23,7 +23,7 @@ public abstract class DescansoBinding extends ViewDataBinding {
      * Null when the layout has no view in the slot the subclasses read for it.
      */
     public final SearchViewBinding toolbarInclude;
-    public MediaItemModelHolder mModel;
+    public DescansoViewModel mModel;
 
     public DescansoBinding(DataBindingComponent d, View view, GifImageView gifImageView, MaterialDivider materialDivider, SearchViewBinding searchViewBinding) {
         super(d, view, 0);
@@ -36,5 +36,5 @@ public abstract class DescansoBinding extends ViewDataBinding {
     /**
      * Implementations store the holder, mark it dirty and request a rebind.
      */
-    public abstract void setModel(MediaItemModelHolder holder);
+    public abstract void setModel(DescansoViewModel holder);
 }

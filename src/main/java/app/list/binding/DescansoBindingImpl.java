@@ -13,7 +13,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.MediaItemModelHolder;
+import app.model.DescansoViewModel;
 
 /**
  * Binds one rest screen layout. Its only binding is the click listener on the container.
@@ -97,7 +97,7 @@ public final class DescansoBindingImpl extends DescansoBinding implements ViewCl
     }
 
     @Override
-    public final void setModel(MediaItemModelHolder holder) {
+    public final void setModel(DescansoViewModel holder) {
         // The model is stored before the dirty bit, so a rebind sees it.
         this.mModel = holder;
 
@@ -112,7 +112,7 @@ public final class DescansoBindingImpl extends DescansoBinding implements ViewCl
     @Override
     public final void onClick(View view, int i) {
         // Read once, so the check and the use agree. A null model means the click is ignored.
-        MediaItemModelHolder holder = this.mModel;
+        DescansoViewModel holder = this.mModel;
 
         if (holder != null) {
             Intrinsics.checkNotNullParameter(view, "view");

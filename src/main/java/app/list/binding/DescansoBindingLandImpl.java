@@ -13,7 +13,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.MediaItemModelHolder;
+import app.model.DescansoViewModel;
 
 /**
  * Landscape rest screen layout. The slots and ids are the same as DescansoBindingImpl; only the click
@@ -96,7 +96,7 @@ public final class DescansoBindingLandImpl extends DescansoBinding implements Vi
     }
 
     @Override
-    public final void setModel(MediaItemModelHolder holder) {
+    public final void setModel(DescansoViewModel holder) {
         // Set before the dirty bit, so a rebind sees the new model.
         this.mModel = holder;
 
@@ -112,7 +112,7 @@ public final class DescansoBindingLandImpl extends DescansoBinding implements Vi
     public final void onClick(View view, int i) {
         // A single read covers both the null check and the call. Without a model, clicks are
         // dropped.
-        MediaItemModelHolder holder = this.mModel;
+        DescansoViewModel holder = this.mModel;
 
         if (holder != null) {
             Intrinsics.checkNotNullParameter(view, "view");

@@ -13,7 +13,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.MediaItemModelHolder;
+import app.model.DescansoViewModel;
 
 /**
  * Sw320dp rest screen layout. It shares slots and ids with the other rest screen bindings and binds only
@@ -96,7 +96,7 @@ public final class DescansoBindingSw320dpImpl extends DescansoBinding implements
     }
 
     @Override
-    public final void setModel(MediaItemModelHolder holder) {
+    public final void setModel(DescansoViewModel holder) {
         // Stored first, so the rebind triggered below sees it.
         this.mModel = holder;
 
@@ -111,7 +111,7 @@ public final class DescansoBindingSw320dpImpl extends DescansoBinding implements
     @Override
     public final void onClick(View view, int i) {
         // Read once, so the null check and the use match. A null model ignores the click.
-        MediaItemModelHolder holder = this.mModel;
+        DescansoViewModel holder = this.mModel;
 
         if (holder != null) {
             Intrinsics.checkNotNullParameter(view, "view");

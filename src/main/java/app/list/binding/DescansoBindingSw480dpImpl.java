@@ -13,7 +13,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.callback.ClickListener;
 import app.callback.ViewClickCallback;
-import app.model.MediaItemModelHolder;
+import app.model.DescansoViewModel;
 
 /**
  * Tablet-size rest screen layout. Its slots and ids match the other rest screen bindings, and the
@@ -96,7 +96,7 @@ public final class DescansoBindingSw480dpImpl extends DescansoBinding implements
     }
 
     @Override
-    public final void setModel(MediaItemModelHolder holder) {
+    public final void setModel(DescansoViewModel holder) {
         // Assigned before marking dirty, so a rebind sees the new model.
         this.mModel = holder;
 
@@ -111,7 +111,7 @@ public final class DescansoBindingSw480dpImpl extends DescansoBinding implements
     @Override
     public final void onClick(View view, int i) {
         // A single read serves the check and the call. With no model, the click does nothing.
-        MediaItemModelHolder holder = this.mModel;
+        DescansoViewModel holder = this.mModel;
 
         if (holder != null) {
             Intrinsics.checkNotNullParameter(view, "view");

@@ -21,7 +21,7 @@ import io.fotoapparat.view.CameraView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import viewmodel.ConfirmDialogViewModel;
+import viewmodel.FacialViewModel;
 
 /**
  * Base for the face camera screen bindings. Subclasses find the views in the inflated layout,
@@ -34,7 +34,7 @@ public abstract class FacialBinding extends ViewDataBinding {
     public final ImageView overlayImage;
     public final TextView titleText;
     public final ImageView closeImage;
-    public ConfirmDialogViewModel viewModel;
+    public FacialViewModel viewModel;
     public final SearchViewBinding headerContent;
     public final CustomDialogConfirmarExtraBinding extraContent;
     public final GifImageView loadingGif;
@@ -78,7 +78,7 @@ public abstract class FacialBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind instead of applying it immediately.
      */
-    public abstract void bindViewModel(ConfirmDialogViewModel viewModel);
+    public abstract void bindViewModel(FacialViewModel viewModel);
 
     public static FacialBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.facial, null, false);

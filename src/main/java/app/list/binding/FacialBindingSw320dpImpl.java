@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import viewmodel.ConfirmDialogViewModel;
+import viewmodel.FacialViewModel;
 
 /**
  * Binding for the face-recognition camera screen. The only bound behaviour is the click listener on
@@ -112,7 +112,7 @@ public final class FacialBindingSw320dpImpl extends FacialBinding implements Vie
     }
 
     @Override  // app.list.binding.FacialBinding
-    public final void bindViewModel(ConfirmDialogViewModel viewModel) {
+    public final void bindViewModel(FacialViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -123,7 +123,7 @@ public final class FacialBindingSw320dpImpl extends FacialBinding implements Vie
 
     @Override  // app.callback.ViewClickCallback
     public final void onClick(View view, int sourceId) {
-        ConfirmDialogViewModel currentViewModel = this.viewModel;
+        FacialViewModel currentViewModel = this.viewModel;
         // Clicks that arrive before any view model is bound are ignored.
         if(currentViewModel != null) {
             // Publishes the clicked view to the view model's click event

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import viewmodel.MoodDialogViewModel;
+import viewmodel.HumorViewModel;
 
 /**
  * Base for the mood picker dialog binding: eight mood items in three rows, a state card and a
@@ -27,7 +27,7 @@ public abstract class HumorBinding extends ViewDataBinding {
     public final LinearLayout moodRow1;
     public final LinearLayout moodRow2;
     public final LinearLayout moodRow3;
-    public MoodDialogViewModel viewModel;
+    public HumorViewModel viewModel;
 
     /**
      * Every argument is stored as passed. HumorBindingImpl forwards its arguments unchanged.
@@ -53,5 +53,5 @@ public abstract class HumorBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind that hands it to every mood item as
      * its click handler.
      */
-    public abstract void bindViewModel(MoodDialogViewModel viewModel);
+    public abstract void bindViewModel(HumorViewModel viewModel);
 }

@@ -14,7 +14,7 @@ import app.model.HumorOption;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import viewmodel.MoodDialogViewModel;
+import viewmodel.HumorViewModel;
 
 /**
  * Binding for the mood picker dialog. It gives each mood item an icon, a label and a HumorOption
@@ -57,7 +57,7 @@ public final class HumorBindingImpl extends HumorBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MoodDialogViewModel currentViewModel = this.viewModel;
+        HumorViewModel currentViewModel = this.viewModel;
         // 0xC00 is 0x400 | 0x800, so the click handlers are reset on a model change or on a full
         // rebind. A null model is passed to every item as null.
         if((0xC00L & flags) != 0L) {
@@ -149,7 +149,7 @@ public final class HumorBindingImpl extends HumorBinding {
     }
 
     @Override  // app.list.binding.HumorBinding
-    public final void bindViewModel(MoodDialogViewModel viewModel) {
+    public final void bindViewModel(HumorViewModel viewModel) {
         // Only 0x400 is set, so this pass resets the click handlers but does not reapply icons,
         // labels or options.
         this.viewModel = viewModel;

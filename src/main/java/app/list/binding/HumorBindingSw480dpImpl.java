@@ -7,10 +7,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import viewmodel.MoodDialogViewModel;
+import viewmodel.HumorViewModel;
 
 /**
- * Connects one MoodDialogViewModel to eight CamposHumorBinding fields and passes executeBindings, hasPendingBindings and invalidateAll down to
+ * Connects one HumorViewModel to eight CamposHumorBinding fields and passes executeBindings, hasPendingBindings and invalidateAll down to
  * them and to stateView. Pending work is held as bits in mDirtyFlags, which is read and written
  * only under this object's lock.
  */
@@ -76,7 +76,7 @@ public final class HumorBindingSw480dpImpl extends HumorBinding {
             }
             // Read once so every field in this pass gets the same view model, even if
             // bindViewModel replaces it meanwhile.
-            MoodDialogViewModel viewModelVar0 = viewModel;
+            HumorViewModel viewModelVar0 = viewModel;
             // 0x0400: view model changed, 0x0800: full rebind
             if (((dirtyFlags & 0x0C00L) != 0)) {
                 // 0x0400 | 0x0800 = 0x0C00, so handlers are reassigned when either bit is set.
@@ -189,7 +189,7 @@ public final class HumorBindingSw480dpImpl extends HumorBinding {
         }
     
         @Override
-        public final void bindViewModel(MoodDialogViewModel ViewModel) {
+        public final void bindViewModel(HumorViewModel ViewModel) {
             // The view model is stored before the bit is raised, so a pass that sees 0x0400 reads
             // the new one. The OR keeps a pending 0x0800.
             this.viewModel = ViewModel;

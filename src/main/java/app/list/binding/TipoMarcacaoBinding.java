@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import viewmodel.ResultViewModelHolder;
+import viewmodel.TipoMarcacaoViewModel;
 
 /**
  * Base for the scan option forms. All views are fixed at construction. Only presenter changes
@@ -38,7 +38,7 @@ public abstract class TipoMarcacaoBinding extends ViewDataBinding {
     /**
      * May be null. Until it is set, clicks in the subclasses do nothing.
      */
-    public ResultViewModelHolder presenter;
+    public TipoMarcacaoViewModel presenter;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -62,5 +62,5 @@ public abstract class TipoMarcacaoBinding extends ViewDataBinding {
     /**
      * Implementations store the presenter and mark bit 0x2 as pending.
      */
-    public abstract void setPresenter(ResultViewModelHolder presenter);
+    public abstract void setPresenter(TipoMarcacaoViewModel presenter);
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.divider.MaterialDivider;
 
 import app.model.AppointmentType;
-import viewmodel.ResultViewModelHolder;
+import viewmodel.TipoMarcacaoViewModel;
 
 /**
  * Wires three buttons and the text field to presenter. Click id 1 selects QR code, 2 selects
@@ -99,7 +99,7 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
      * Ors in 0x2, so bits already pending are kept.
      */
     @Override
-    public final void setPresenter(ResultViewModelHolder presenter) {
+    public final void setPresenter(TipoMarcacaoViewModel presenter) {
         this.presenter = presenter;
         synchronized (this) {
             pendingFlags |= 0x2L;
@@ -115,7 +115,7 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
     public final void onClick(View view, int buttonType) {
         switch (buttonType) {
             case 1: {
-                ResultViewModelHolder holder = presenter;
+                TipoMarcacaoViewModel holder = presenter;
                 if (holder != null) {
                     holder.selectType(AppointmentType.QRCODE);
                     return;
@@ -123,7 +123,7 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
                 break;
             }
             case 2: {
-                ResultViewModelHolder holder = presenter;
+                TipoMarcacaoViewModel holder = presenter;
                 if (holder != null) {
                     holder.selectType(AppointmentType.FACIAL);
                     return;
@@ -133,7 +133,7 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
             // Sends the whole text. Emptiness is not checked here, only through the submit
             // button's enabled state.
             case 3: {
-                ResultViewModelHolder holder = presenter;
+                TipoMarcacaoViewModel holder = presenter;
                 if (holder != null && inputField != null) {
                     inputField.getText();
                     if (inputField.getText() != null) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.divider.MaterialDivider;
 
 import app.model.AppointmentType;
-import viewmodel.ResultViewModelHolder;
+import viewmodel.TipoMarcacaoViewModel;
 
 /**
  * Same wiring as TipoMarcacaoBindingImpl. Click id 1 selects QR code, 2 selects facial, and 3
@@ -98,7 +98,7 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
      * Ors in 0x2 instead of overwriting, so bits already pending are kept.
      */
     @Override
-    public final void setPresenter(ResultViewModelHolder presenter) {
+    public final void setPresenter(TipoMarcacaoViewModel presenter) {
         this.presenter = presenter;
         synchronized (this) {
             pendingFlags |= 0x2L;
@@ -114,7 +114,7 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
     public final void onClick(View view, int buttonType) {
         switch (buttonType) {
             case 1: {
-                ResultViewModelHolder presenterImpl = presenter;
+                TipoMarcacaoViewModel presenterImpl = presenter;
                 if (presenterImpl != null) {
                     presenterImpl.selectType(AppointmentType.QRCODE);
                     return;
@@ -122,7 +122,7 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
                 break;
             }
             case 2: {
-                ResultViewModelHolder presenterImpl = presenter;
+                TipoMarcacaoViewModel presenterImpl = presenter;
                 if (presenterImpl != null) {
                     presenterImpl.selectType(AppointmentType.FACIAL);
                     return;
@@ -131,7 +131,7 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
             }
             // Passes the full text on. Empty input is kept out only by submit being disabled.
             case 3: {
-                ResultViewModelHolder presenterImpl = presenter;
+                TipoMarcacaoViewModel presenterImpl = presenter;
                 if (presenterImpl != null && inputField != null) {
                     inputField.getText();
                     if (inputField.getText() != null) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.divider.MaterialDivider;
 
 import app.model.AppointmentType;
-import viewmodel.ResultViewModelHolder;
+import viewmodel.TipoMarcacaoViewModel;
 
 /**
  * Same wiring as the other scan option forms. Click id 1 selects QR code, 2 selects facial, and 3
@@ -97,8 +97,8 @@ public final class TipoMarcacaoBindingSw480dpImpl extends TipoMarcacaoBinding im
      * Ors in 0x2, so bits already pending are kept.
      */
     @Override
-    public final void setPresenter(ResultViewModelHolder resultViewModelHolder) {
-        this.presenter = resultViewModelHolder;
+    public final void setPresenter(TipoMarcacaoViewModel tipoMarcacaoViewModel) {
+        this.presenter = tipoMarcacaoViewModel;
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
@@ -113,17 +113,17 @@ public final class TipoMarcacaoBindingSw480dpImpl extends TipoMarcacaoBinding im
     public final void onClick(View view, int clickType) {
         switch (clickType) {
             case 1: {
-                final ResultViewModelHolder resultViewModelHolder = presenter;
-                if (resultViewModelHolder != null) {
-                    resultViewModelHolder.selectType(AppointmentType.QRCODE);
+                final TipoMarcacaoViewModel tipoMarcacaoViewModel = presenter;
+                if (tipoMarcacaoViewModel != null) {
+                    tipoMarcacaoViewModel.selectType(AppointmentType.QRCODE);
                     return;
                 }
                 break;
             }
             case 2: {
-                final ResultViewModelHolder resultViewModelHolder2 = presenter;
-                if (resultViewModelHolder2 != null) {
-                    resultViewModelHolder2.selectType(AppointmentType.FACIAL);
+                final TipoMarcacaoViewModel tipoMarcacaoViewModel2 = presenter;
+                if (tipoMarcacaoViewModel2 != null) {
+                    tipoMarcacaoViewModel2.selectType(AppointmentType.FACIAL);
                     return;
                 }
                 break;
@@ -131,12 +131,12 @@ public final class TipoMarcacaoBindingSw480dpImpl extends TipoMarcacaoBinding im
             // Sends the whole text. Emptiness is not checked here, only through the submit
             // button's enabled state.
             case 3: {
-                final ResultViewModelHolder resultViewModelHolder3 = presenter;
-                if (resultViewModelHolder3 != null && inputField != null) {
+                final TipoMarcacaoViewModel tipoMarcacaoViewModel3 = presenter;
+                if (tipoMarcacaoViewModel3 != null && inputField != null) {
                     inputField.getText();
                     if (inputField.getText() != null) {
                         inputField.getText().toString();
-                        resultViewModelHolder3.submitInput(inputField.getText().toString());
+                        tipoMarcacaoViewModel3.submitInput(inputField.getText().toString());
                     }
                 }
                 break;

@@ -17,8 +17,8 @@ import app.tasks.TaskRunnable
 import app.tasks2.CentroCustoObserver
 import app.tasks2.InputWatcher
 import app.tasks2.ObservingFragment
-import app.viewmodel.QrViewModel
-import app.viewmodel.SearchViewModelHolder
+import app.viewmodel.ScreenViewModel
+import app.viewmodel.CentroCustoViewModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -32,11 +32,11 @@ class CentroCusto : ObservingFragment() {
 
     lateinit var binding: CentroCustoBinding
     lateinit var adapter: CentroCustoAdapter
-    private lateinit var viewModel: SearchViewModelHolder
-    private var baseViewModel: QrViewModel? = null
+    private lateinit var viewModel: CentroCustoViewModel
+    private var baseViewModel: ScreenViewModel? = null
     private var rootView: View? = null
 
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return baseViewModel
     }
 
@@ -64,7 +64,7 @@ class CentroCusto : ObservingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.centro_custo, null, false)
-        viewModel = SearchViewModelHolder()
+        viewModel = CentroCustoViewModel()
         binding.setHandler(viewModel)
         baseViewModel = viewModel
         rootView = binding.header.root

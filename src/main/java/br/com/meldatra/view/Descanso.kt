@@ -22,8 +22,8 @@ import app.list.binding.DescansoBinding
 import app.tasks2.ObservingFragment
 import app.tasks2.ResponseObserver
 import app.model.AppointmentType
-import app.model.MediaItemModelHolder
-import app.viewmodel.QrViewModel
+import app.model.DescansoViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Rest screen that keeps the display on and, when a proximity sensor exists, moves on to the next
@@ -32,10 +32,10 @@ import app.viewmodel.QrViewModel
 class Descanso : ObservingFragment(), SensorEventListener {
 
     private lateinit var binding: DescansoBinding
-    private lateinit var viewModel: MediaItemModelHolder
-    private var baseViewModel: QrViewModel? = null
+    private lateinit var viewModel: DescansoViewModel
+    private var baseViewModel: ScreenViewModel? = null
     private var rootView: View? = null
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return baseViewModel
     }
 
@@ -51,7 +51,7 @@ class Descanso : ObservingFragment(), SensorEventListener {
 
         // Configuração básica inicial
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.descanso, null, false)
-        viewModel = MediaItemModelHolder()
+        viewModel = DescansoViewModel()
         binding.setModel(viewModel)
         baseViewModel = viewModel
         // getRootView exposes only the toolbar include, not the whole layout returned by

@@ -45,8 +45,8 @@ import app.model.Resposta
 import app.detection.FaceFrameProcessor
 import app.camera.FaceCaptureLambda
 import io.fotoapparat.result.BitmapPhoto
-import viewmodel.ConfirmDialogViewModel
-import app.viewmodel.QrViewModel
+import viewmodel.FacialViewModel
+import app.viewmodel.ScreenViewModel
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -60,10 +60,10 @@ import java.util.Locale
 class Facial : ObservingFragment() {
 
     lateinit var binding: FacialBinding
-    private lateinit var viewModel: ConfirmDialogViewModel
-    private var baseViewModel: QrViewModel? = null
+    private lateinit var viewModel: FacialViewModel
+    private var baseViewModel: ScreenViewModel? = null
     private var rootView: View? = null
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return baseViewModel
     }
 
@@ -157,7 +157,7 @@ class Facial : ObservingFragment() {
         super.onCreate(savedInstanceState)
         // Inicializa a View Binding
         binding = FacialBinding.inflate(layoutInflater)
-        viewModel = ConfirmDialogViewModel()
+        viewModel = FacialViewModel()
         binding.viewModel = viewModel
         baseViewModel = viewModel
         rootView = binding.headerContent.root

@@ -12,8 +12,8 @@ import app.list.binding.HumorBinding
 import app.tasks2.HumorTask
 import app.tasks2.ObservingFragment
 import app.tasks2.ResponseObserver
-import app.viewmodel.QrViewModel
-import viewmodel.MoodDialogViewModel
+import app.viewmodel.ScreenViewModel
+import viewmodel.HumorViewModel
 
 /**
  * Mood screen: eight moods; the picked one ripples (ResponseObserver kind 3), then the
@@ -23,11 +23,11 @@ import viewmodel.MoodDialogViewModel
 class Humor : ObservingFragment() {
 
     lateinit var binding: HumorBinding
-    private lateinit var viewModel: MoodDialogViewModel
-    private var baseViewModel: QrViewModel? = null
+    private lateinit var viewModel: HumorViewModel
+    private var baseViewModel: ScreenViewModel? = null
     private var rootView: View? = null
 
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return baseViewModel
     }
 
@@ -55,7 +55,7 @@ class Humor : ObservingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.humor, null, false)
-        viewModel = MoodDialogViewModel()
+        viewModel = HumorViewModel()
         binding.bindViewModel(viewModel)
         baseViewModel = viewModel
         rootView = binding.commentContent.root

@@ -40,8 +40,8 @@ import app.tasks2.QrcodeRunnable
 import app.tasks2.ResponseObserver
 import app.tasks2.ScanResponseHandler
 import app.tasks2.TaskRunnable
-import viewmodel.CountdownViewModelHolder
-import app.viewmodel.QrViewModel
+import viewmodel.QrcodeViewModel
+import app.viewmodel.ScreenViewModel
 import java.io.File
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
@@ -50,9 +50,9 @@ class Qrcode : ObservingFragment() {
 
     lateinit var binding: QrcodeBinding
     private var rootView: View? = null
-    private var rootContainer: QrViewModel? = null
+    private var rootContainer: ScreenViewModel? = null
 
-    lateinit var viewModel: CountdownViewModelHolder
+    lateinit var viewModel: QrcodeViewModel
     @JvmField
     val threshold = BigDecimal(0.7) // ajuste conforme sua regra
     @JvmField
@@ -143,7 +143,7 @@ class Qrcode : ObservingFragment() {
         }
     }
 
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return rootContainer
     }
 
@@ -303,7 +303,7 @@ class Qrcode : ObservingFragment() {
         // The binding is inflated here, which runs before onCreateView, so onCreateView can return
         // binding.root directly.
         binding = QrcodeBinding.inflate(layoutInflater)
-        viewModel = CountdownViewModelHolder()
+        viewModel = QrcodeViewModel()
         rootContainer = viewModel
         rootView = binding.confirmationPanel.root
         observeViewModel()

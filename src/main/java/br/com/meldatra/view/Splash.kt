@@ -11,7 +11,7 @@ import br.com.meldatra.R
 import app.list.binding.SplashBindingImpl
 import app.tasks2.AnimatorCallbackAdapter
 import app.tasks2.ObservingFragment
-import app.viewmodel.QrViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Splash screen, the start below API 31: the logo fades and grows in, and 250 ms after the
@@ -23,7 +23,7 @@ class Splash : ObservingFragment() {
 
     private var animatorSet: AnimatorSet? = null
 
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return null
     }
 

@@ -10,8 +10,8 @@ import br.com.meldatra.R
 import app.list.binding.TipoMarcacaoBinding
 import app.tasks2.ObservingFragment
 import app.tasks2.TipoMarcacaoObserver
-import app.viewmodel.QrViewModel
-import viewmodel.ResultViewModelHolder
+import app.viewmodel.ScreenViewModel
+import viewmodel.TipoMarcacaoViewModel
 
 /**
  * First run: the registration type. QR code stores the type and goes on to the QR screen; facial
@@ -21,11 +21,11 @@ import viewmodel.ResultViewModelHolder
 class TipoMarcacao : ObservingFragment() {
 
     lateinit var binding: TipoMarcacaoBinding
-    private lateinit var viewModel: ResultViewModelHolder
-    private var baseViewModel: QrViewModel? = null
+    private lateinit var viewModel: TipoMarcacaoViewModel
+    private var baseViewModel: ScreenViewModel? = null
     private var rootView: View? = null
 
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return baseViewModel
     }
 
@@ -36,7 +36,7 @@ class TipoMarcacao : ObservingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.tipo_marcacao, null, false)
-        viewModel = ResultViewModelHolder()
+        viewModel = TipoMarcacaoViewModel()
         binding.setPresenter(viewModel)
         baseViewModel = viewModel
         // The loading panel is the header include shared by every screen.

@@ -9,7 +9,7 @@ import br.com.meldatra.R
 import app.list.binding.ValidarBinding
 import app.tasks2.ClickListener
 import app.tasks2.ObservingFragment
-import app.viewmodel.QrViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Tablet validation: the button sends validarifPontoTAB (ClickListener kind 0); ResponseHandler
@@ -19,7 +19,7 @@ class Validar : ObservingFragment() {
 
     lateinit var binding: ValidarBinding
 
-    override fun getViewModel(): QrViewModel? {
+    override fun getViewModel(): ScreenViewModel? {
         return null
     }
 

@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModel;
  * Base of the screens' view models. loading is true while a request runs; ObservingFragment shows
  * the processing panel from it.
  */
-public class QrViewModel extends ViewModel {
+public class ScreenViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 }

@@ -2,7 +2,7 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.viewmodel.QrViewModel;
+import app.viewmodel.ScreenViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,7 +14,7 @@ import kotlin.LazyKt;
  * ResponseHandler kind 3) are the lazy views the answer handlers write through: both hand out
  * status itself.
  */
-public class CountdownViewModelHolder extends QrViewModel {
+public class QrcodeViewModel extends ScreenViewModel {
     public final MutableLiveData<Object> status = new MutableLiveData<>();
     public final Lazy<MutableLiveData<Object>> respostaSistema = LazyKt.lazyOf(status);
     public final Lazy<MutableLiveData<Object>> countdown = LazyKt.lazyOf(status);

@@ -8,14 +8,14 @@ import app.model.AppointmentType;
 import app.tasks2.QrResponseHandler;
 import app.tasks2.ResponseHandler;
 import app.ui.AppHelper;
-import app.viewmodel.QrViewModel;
+import app.viewmodel.ScreenViewModel;
 
 /**
  * View model of the registration-type screen (tipo_marcacao). selectType posts the chosen type to
  * tipoMarcacao; submitInput starts the lookup of the typed system code, whose answer arrives in
  * respostaSistema (found) or result (failed).
  */
-public class ResultViewModelHolder extends QrViewModel {
+public class TipoMarcacaoViewModel extends ScreenViewModel {
     public final MutableLiveData<AppointmentType> tipoMarcacao = new MutableLiveData<>();
     public final MutableLiveData<Object> respostaSistema = new MutableLiveData<>();
     public final MutableLiveData<Object> result = new MutableLiveData<>();
