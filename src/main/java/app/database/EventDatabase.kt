@@ -292,7 +292,7 @@ class EventDatabase(val activity: MainActivity, val context: Context): SQLiteOpe
         if(resposta.cc != null){
             costCenter = jsonMapper.encodeToString(
                 ListSerializer(CostCenter.Companion.serializer() as KSerializer<CostCenter>), resposta.cc as List<CostCenter>
-            ).toString()
+            )
         }
         // cc is written only for a non-empty list; otherwise the update leaves the existing cc
         // column as it was.

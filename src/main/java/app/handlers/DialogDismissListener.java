@@ -6,10 +6,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.database.AccessRequester;
-
-import br.com.meldatra.MainActivity;
-
 import java.util.Date;
 
 /**
@@ -18,8 +14,7 @@ import java.util.Date;
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        AccessRequester accessRequester = MainActivity.helper;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         // Remembers when the dialog was dismissed
         Context context = ((Dialog) dialogInterface).getContext();

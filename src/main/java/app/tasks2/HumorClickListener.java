@@ -89,11 +89,10 @@ public final class HumorClickListener implements View.OnClickListener {
                     AppointmentType appointmentType = null;
                     Iterator iterator = AppointmentType.ALL.iterator();
                     while (true) {
-                        Iterator arrayIterator = (Iterator) iterator;
-                        if (!arrayIterator.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        AppointmentType next = (AppointmentType) arrayIterator.next();
+                        AppointmentType next = (AppointmentType) iterator.next();
                         if (next.value.equals(string)) {
                             appointmentType = next;
                             break;

@@ -137,14 +137,10 @@ public final class ResponseHandler implements Function1 {
                             AppointmentType appointmentType = null;
                             Iterator iterator = AppointmentType.ALL.iterator();
                             while (true) {
-                                // The iterator from AppointmentType.ALL is assumed to be an
-                                // Iterator, which any List's iterator is, so this never throws
-                                // ClassCastException.
-                                Iterator arrayIterator = (Iterator) iterator;
-                                if (!arrayIterator.hasNext()) {
+                                if (!iterator.hasNext()) {
                                     break;
                                 }
-                                AppointmentType next = (AppointmentType) arrayIterator.next();
+                                AppointmentType next = (AppointmentType) iterator.next();
                                 if (next.value.equals(string)) {
                                     appointmentType = next;
                                     break;

@@ -154,7 +154,7 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
     private TipoMarcacaoBindingImpl(View view, Object[] bindings) {
         // Slot 1 is secondaryButton, 2 is primaryButton, 3 is submitButton and 14 is inputField.
         // Slots 7 and 9 are mapped but not read.
-        super(null, view, (MaterialDivider) bindings[10], (MaterialDivider) bindings[11], (MaterialDivider) bindings[12], (AppCompatButton) bindings[2], (SearchViewBinding) (bindings[4] != null ? SearchViewBinding.bind((View) bindings[4]) : null), (SearchViewBinding) (bindings[5] != null ? SearchViewBinding.bindRoot((View) bindings[5]) : null), (LinearLayout) bindings[13], (AppCompatButton) bindings[1], (RelativeLayout) bindings[6], (AppCompatEditText) bindings[14], (TextView) bindings[8]);
+        super(null, view, (MaterialDivider) bindings[10], (MaterialDivider) bindings[11], (MaterialDivider) bindings[12], (AppCompatButton) bindings[2], (bindings[4] != null ? SearchViewBinding.bind((View) bindings[4]) : null), (bindings[5] != null ? SearchViewBinding.bindRoot((View) bindings[5]) : null), (LinearLayout) bindings[13], (AppCompatButton) bindings[1], (RelativeLayout) bindings[6], (AppCompatEditText) bindings[14], (TextView) bindings[8]);
         this.textChangedCallback = new app.listeners.BindingRequest(19, this);
         // Overwritten by invalidateAll at the end of the constructor.
         this.pendingFlags = -1;

@@ -152,7 +152,7 @@ public final class TipoMarcacaoBindingSw480dpImpl extends TipoMarcacaoBinding im
     private TipoMarcacaoBindingSw480dpImpl(View view, Object[] objects) {
         // Slot 1 is secondaryButton, 2 is primaryButton, 3 is submitButton and 14 is inputField.
         // Slots 7 and 9 are mapped but not read.
-        super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (SearchViewBinding) (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (SearchViewBinding) (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
+        super(null, view, (MaterialDivider) objects[10], (MaterialDivider) objects[11], (MaterialDivider) objects[12], (AppCompatButton) objects[2], (objects[4] != null ? SearchViewBinding.bind((View) objects[4]) : null), (objects[5] != null ? SearchViewBinding.bindRoot((View) objects[5]) : null), (LinearLayout) objects[13], (AppCompatButton) objects[1], (RelativeLayout) objects[6], (AppCompatEditText) objects[14], (TextView) objects[8]);
         // Each form variant passes its own number here, 22 in this one.
         this.textChangedCallback = new app.listeners.BindingRequest(22, this);
         // Replaced by 0x8 when invalidateAll runs at the end of the constructor.

@@ -46,7 +46,7 @@ class FirstRunTest {
         confirm.performClick()
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun qrChoiceEndsFirstRunAndOpensQr() = AppRun().use { run ->

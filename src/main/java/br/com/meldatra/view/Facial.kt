@@ -193,7 +193,7 @@ class Facial : ObservingFragment() {
         if (db != null) {
             // Only with confirmOvertime set does the confirm button fill its parent, with a bottom
             // margin taken from the dimension resource.
-            if (db.settings?.confirmOvertime == 1) {
+            if (db.settings.confirmOvertime == 1) {
                 val layoutParams = RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
