@@ -51,20 +51,8 @@ public final class Fotoapparat {
         this.logger = builder.logger;
     }
 
-    /** The library's companion object (a Kotlin class); its with is the static with below. */
-    public static final Companion Companion = new Companion();
-
     public static FotoapparatBuilder with(Context context) {
         return new FotoapparatBuilder();
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public FotoapparatBuilder with(Context context) {
-            return Fotoapparat.with(context);
-        }
     }
 
     /** Sets the picture the camera sees; null brings back the grey frame. */

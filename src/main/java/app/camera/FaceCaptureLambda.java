@@ -136,7 +136,6 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                 Frame frame = (Frame) obj;
                 Intrinsics.checkParameterIsNotNull(frame, "p1");
                 FaceFrameProcessor processor = (FaceFrameProcessor) this.receiver;
-                processor.getClass();
                 EventDatabase database = EventDatabase.instance;
                 // Settings are reread on every frame, so a change to liveness or autoPhoto takes
                 // effect from the next frame. With no database instance they are null, and any
@@ -237,7 +236,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             Facial.capturing = false;
                             facial.setViewVisibility(false);
                         } else {
-                            Bitmap bitmapA = photo.bitmap;
+                            Bitmap photoBitmap = photo.bitmap;
                             File file = facial.photoFile;
                             if (file == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("file");
@@ -272,13 +271,13 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             // The horizontal flip comes after the rotation. createBitmap sizes its
                             // result to the transformed bounds, so a 1280x720 photo with
                             // orientation 6 comes out 720x1280 and mirrored.
-                            matrix.postScale(-1.0f, 1.0f, bitmapA.getWidth() / 2, bitmapA.getHeight() / 2);
-                            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapA, 0, 0, bitmapA.getWidth(), bitmapA.getHeight(), matrix, true);
-                            Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
+                            matrix.postScale(-1.0f, 1.0f, photoBitmap.getWidth() / 2, photoBitmap.getHeight() / 2);
+                            Bitmap orientedBitmap = Bitmap.createBitmap(photoBitmap, 0, 0, photoBitmap.getWidth(), photoBitmap.getHeight(), matrix, true);
+                            Intrinsics.checkNotNullExpressionValue(orientedBitmap, "createBitmap(...)");
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // Quality 70. These JPEG bytes, base64 encoded, become the event's
                             // image, and their count becomes its size field.
-                            bitmapCreateBitmap.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
+                            orientedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
                             // The still photo is checked for liveness on its own, separately from
                             // the live frames. One face above the threshold is enough. An empty
                             // list leaves permissionFlag false.
@@ -286,7 +285,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 FaceDetectionParam faceDetectionParam = new FaceDetectionParam();
                                 faceDetectionParam.check_liveness = true;
                                 faceDetectionParam.check_liveness_level = 0;
-                                List list = FaceSDK.faceDetection(bitmapCreateBitmap, faceDetectionParam);
+                                List list = FaceSDK.faceDetection(orientedBitmap, faceDetectionParam);
                                 Intrinsics.checkNotNull(list);
                                 boolean livenessPassed = false;
                                 if (!list.isEmpty()) {
@@ -313,7 +312,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.closeImage.setImageBitmap(bitmapCreateBitmap);
+                                binding.closeImage.setImageBitmap(orientedBitmap);
                                 FacialBinding binding2 = facial.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -323,13 +322,13 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 Intrinsics.checkNotNullExpressionValue(preview, "preview");
                                 facial.hideView(preview);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                                String strEncodeToString = Base64.encodeToString(byteArray, 0);
+                                String fotoBase64 = Base64.encodeToString(byteArray, 0);
                                 String humor = facial.selectedHumor;
                                 String costCenter = facial.selectedCostCenter;
                                 // A non-null costCenter must be a decimal integer string. Anything
                                 // else makes Integer.parseInt throw NumberFormatException here,
                                 // before the location check or any save.
-                                Evento evento = new Evento(null, null, null, null, Integer.valueOf(byteArray.length), null, null, 0, null, null, humor, null, strEncodeToString, null, costCenter != null ? Integer.valueOf(Integer.parseInt(costCenter)) : null, 2054111);
+                                Evento evento = new Evento(null, null, null, null, Integer.valueOf(byteArray.length), null, null, 0, null, null, humor, null, fotoBase64, null, costCenter != null ? Integer.valueOf(Integer.parseInt(costCenter)) : null, 2054111);
                                 EventDatabase locationDatabase = EventDatabase.instance;
                                 SystemSettings settings3 = locationDatabase != null ? locationDatabase.getSettings() : null;
                                 Location location = null;
@@ -377,9 +376,9 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 // event is saved.
                                 if (location == null) {
                                     facial.deletePhotoFile();
-                                    Toast toastMakeText = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886199), Toast.LENGTH_SHORT);
-                                    toastMakeText.show();
-                                    new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toastMakeText, 0), 1500L);
+                                    Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886199), Toast.LENGTH_SHORT);
+                                    toast.show();
+                                    new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toast, 0), 1500L);
                                 } else {
                                     evento.latitude = location.getLatitude();
                                     evento.longitude = location.getLongitude();
@@ -446,7 +445,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                             // FacialResponseCallback. This branch makes no
                                             // transaction call.
                                             new Handler(Looper.getMainLooper()).postDelayed(new FacialRunnable(facial, 1), 250L);
-                                            AppHelper.registerPhotoOnline(String.valueOf(lastEvent != null ? lastEvent.codigo : null), false, null, new FacialResponseCallback(facial, settings4, lastEvent, bitmapCreateBitmap));
+                                            AppHelper.registerPhotoOnline(String.valueOf(lastEvent != null ? lastEvent.codigo : null), false, null, new FacialResponseCallback(facial, settings4, lastEvent, orientedBitmap));
                                         } else {
                                             // Offline: the stored copy is fetched again, set to
                                             // lido 0 and saved. Only after that is the transaction
@@ -490,7 +489,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding7.overlayImage.setImageBitmap(bitmapCreateBitmap);
+                                            binding7.overlayImage.setImageBitmap(orientedBitmap);
                                             FacialBinding binding8 = facial.binding;
                                             if (binding8 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -533,7 +532,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding14.overlayImage.setImageBitmap(bitmapCreateBitmap);
+                                        binding14.overlayImage.setImageBitmap(orientedBitmap);
                                         FacialBinding binding15 = facial.binding;
                                         if (binding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -579,9 +578,9 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             } else {
                                 // The still photo failed liveness. A toast is shown and a
                                 // FacialResetTask is posted after 1500 ms, with no event built.
-                                Toast toastMakeText2 = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), Toast.LENGTH_SHORT);
-                                toastMakeText2.show();
-                                new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toastMakeText2, 1), 1500L);
+                                Toast toast = Toast.makeText(facial.requireContext().getApplicationContext(), facial.getString(2131886198), Toast.LENGTH_SHORT);
+                                toast.show();
+                                new Handler(Looper.getMainLooper()).postDelayed(new FacialResetTask(facial, toast, 1), 1500L);
                             }
                         }
                         return Unit.INSTANCE;
@@ -611,7 +610,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             qrcode.setViewVisibility(false);
                             qrcode.updateStatusIcon();
                         } else {
-                            Bitmap bitmapA2 = qrPhoto.bitmap;
+                            Bitmap qrPhotoBitmap = qrPhoto.bitmap;
                             File file2 = qrcode.photoFile;
                             if (file2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("file");
@@ -640,11 +639,11 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                             } else {
                                 matrix2.postRotate(180.0f);
                             }
-                            matrix2.postScale(-1.0f, 1.0f, bitmapA2.getWidth() / 2, bitmapA2.getHeight() / 2);
-                            final Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmapA2, 0, 0, bitmapA2.getWidth(), bitmapA2.getHeight(), matrix2, true);
-                            Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
+                            matrix2.postScale(-1.0f, 1.0f, qrPhotoBitmap.getWidth() / 2, qrPhotoBitmap.getHeight() / 2);
+                            final Bitmap qrOrientedBitmap = Bitmap.createBitmap(qrPhotoBitmap, 0, 0, qrPhotoBitmap.getWidth(), qrPhotoBitmap.getHeight(), matrix2, true);
+                            Intrinsics.checkNotNullExpressionValue(qrOrientedBitmap, "createBitmap(...)");
                             ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                            bitmapCreateBitmap2.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream2);
+                            qrOrientedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream2);
                             // On this path the liveness outcome is stored in qrcode.flashOn. It is
                             // written for each face, and the loop stops at the first pass, so a
                             // pass leaves true. An empty list sets false.
@@ -654,7 +653,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 faceDetectionParam2.check_liveness = true;
                                 faceDetectionParam2.check_liveness_level = 0;
                                 if (qrcode.sdkInitialized) {
-                                    List list2 = FaceSDK.faceDetection(bitmapCreateBitmap2, faceDetectionParam2);
+                                    List list2 = FaceSDK.faceDetection(qrOrientedBitmap, faceDetectionParam2);
                                     Intrinsics.checkNotNull(list2);
                                     if (!list2.isEmpty()) {
                                         Iterator it2 = list2.iterator();
@@ -692,7 +691,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                qrcodeBinding.flashButton.setImageBitmap(bitmapCreateBitmap2);
+                                qrcodeBinding.flashButton.setImageBitmap(qrOrientedBitmap);
                                 QrcodeBinding qrcodeBinding2 = qrcode.binding;
                                 if (qrcodeBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -702,11 +701,11 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 Intrinsics.checkNotNullExpressionValue(preview3, "preview");
                                 qrcode.hideView(preview3);
                                 byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-                                String strEncodeToString2 = Base64.encodeToString(byteArray2, 0);
+                                String qrFotoBase64 = Base64.encodeToString(byteArray2, 0);
                                 String lastMessage = qrcode.lastMessage;
                                 String humor2 = qrcode.selectedHumor;
                                 String costCenter2 = qrcode.selectedCostCenter;
-                                Evento evento2 = new Evento(null, null, null, null, Integer.valueOf(byteArray2.length), null, null, 0, null, null, humor2, null, strEncodeToString2, lastMessage, costCenter2 != null ? Integer.valueOf(Integer.parseInt(costCenter2)) : null, 2037727);
+                                Evento evento2 = new Evento(null, null, null, null, Integer.valueOf(byteArray2.length), null, null, 0, null, null, humor2, null, qrFotoBase64, lastMessage, costCenter2 != null ? Integer.valueOf(Integer.parseInt(costCenter2)) : null, 2037727);
                                 // lastMessage has been copied into this event and is cleared now,
                                 // so it is attached to one event only.
                                 qrcode.lastMessage = null;
@@ -716,9 +715,9 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                 final Location location2 = qrcode.getCurrentLocation();
                                 if (location2 == null) {
                                     qrcode.deleteTempFile();
-                                    Toast toastMakeText3 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), Toast.LENGTH_SHORT);
-                                    toastMakeText3.show();
-                                    new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toastMakeText3, 0), 1500L);
+                                    Toast toast = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886199), Toast.LENGTH_SHORT);
+                                    toast.show();
+                                    new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toast, 0), 1500L);
                                 } else {
                                     evento2.latitude = location2.getLatitude();
                                     evento2.longitude = location2.getLongitude();
@@ -773,7 +772,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                         EventDatabase eventDatabase12 = EventDatabase.instance;
                                         Evento lastEvent3 = eventDatabase12 != null ? eventDatabase12.getLastEvent() : null;
                                         new Handler(Looper.getMainLooper()).postDelayed(new QrcodeRunnable(qrcode, 5), 250L);
-                                        AppHelper.validateQrAndPunch(String.valueOf(lastEvent3 != null ? lastEvent3.codigo : null), new QrcodeResponseCallback(qrcode, bitmapCreateBitmap2, lastEvent3));
+                                        AppHelper.validateQrAndPunch(String.valueOf(lastEvent3 != null ? lastEvent3.codigo : null), new QrcodeResponseCallback(qrcode, qrOrientedBitmap, lastEvent3));
                                     } else {
                                         // Failed save: the temp file is removed, and near the end
                                         // endTransaction is called without
@@ -799,7 +798,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        qrcodeBinding14.closeButton.setImageBitmap(bitmapCreateBitmap2);
+                                        qrcodeBinding14.closeButton.setImageBitmap(qrOrientedBitmap);
                                         QrcodeBinding qrcodeBinding15 = qrcode.binding;
                                         if (qrcodeBinding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -845,9 +844,9 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     }
                                 }
                             } else {
-                                Toast toastMakeText4 = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886198), Toast.LENGTH_SHORT);
-                                toastMakeText4.show();
-                                new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toastMakeText4, 1), 1500L);
+                                Toast toast = Toast.makeText(qrcode.requireContext().getApplicationContext(), qrcode.getString(2131886198), Toast.LENGTH_SHORT);
+                                toast.show();
+                                new Handler(Looper.getMainLooper()).postDelayed(new ScannerStopTask(qrcode, toast, 1), 1500L);
                             }
                         }
                         return Unit.INSTANCE;

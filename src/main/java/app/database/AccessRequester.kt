@@ -23,6 +23,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.Json
@@ -187,7 +188,7 @@ class AccessRequester {
         val acessoCopia = jsonCodec.decodeFromJsonElement(Acesso.Companion.serializer(), builder) as Acesso
 
         val ciphertext = if (acesso.fn == "pegaURLSistemaCliente") {
-            AppPreferences.decodeBase64ToString(AppPreferences.crypt(1, key, builder.toString().toByteArray(), iv))
+            AppPreferences.encodeBase64ToString(AppPreferences.crypt(Cipher.ENCRYPT_MODE, key, builder.toString().toByteArray(), iv))
         } else {
             acessoCopia.token = null
             acessoCopia.url = null
@@ -201,7 +202,7 @@ class AccessRequester {
         if(encodedData.length() > 0)
         {
             acessoCopia.dados =
-                AppPreferences.decodeBase64ToString(AppPreferences.crypt(1, key, encodedData.toString().toByteArray(), iv))
+                AppPreferences.encodeBase64ToString(AppPreferences.crypt(Cipher.ENCRYPT_MODE, key, encodedData.toString().toByteArray(), iv))
         }
         acessoCopia.versao = "3.0.3"
         var ciphertextStr: String = ""

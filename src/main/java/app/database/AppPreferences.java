@@ -29,16 +29,16 @@ public abstract class AppPreferences {
     public static SharedPreferences generalSharedPrefs;
 
     // Base64-encodes the bytes without line wrapping and returns them as text
-    public static String decodeBase64ToString(byte[] bArr) {
+    public static String encodeBase64ToString(byte[] bytes) {
         String result;
-        if (bArr == null) {
+        if (bytes == null) {
             result = "";
         } else {
-            if (bArr.length != 0) {
-                bArr = Base64.encode(bArr, Base64.NO_WRAP);
+            if (bytes.length != 0) {
+                bytes = Base64.encode(bytes, Base64.NO_WRAP);
             }
             // A null array gives ""; an empty array skips encoding and also gives "".
-            result = new String(bArr, Charsets.UTF_8);
+            result = new String(bytes, Charsets.UTF_8);
         }
         return result;
     }
@@ -59,7 +59,6 @@ public abstract class AppPreferences {
         String string = getPrefs().getString("idioma", null);
         EnumEntries entries = Idioma.getEntries();
         Object obj = null;
-        entries.getClass();
         Iterator arrayIterator = entries.iterator();
         while (true) {
             if (!arrayIterator.hasNext()) {
@@ -78,17 +77,16 @@ public abstract class AppPreferences {
      * Uses 1 when nothing is saved; returns null if no ModoIdioma has the stored code.
      */
     public static ModoIdioma getLanguageMode() {
-        int i = getPrefs().getInt("opcaoDefinirIdioma", 1);
+        int codigo = getPrefs().getInt("opcaoDefinirIdioma", 1);
         EnumEntries entries = ModoIdioma.getEntries();
         Object obj = null;
-        entries.getClass();
         Iterator arrayIterator = entries.iterator();
         while (true) {
             if (!arrayIterator.hasNext()) {
                 break;
             }
             Object next = arrayIterator.next();
-            if (((ModoIdioma) next).codigo == i) {
+            if (((ModoIdioma) next).codigo == codigo) {
                 obj = next;
                 break;
             }
@@ -106,10 +104,10 @@ public abstract class AppPreferences {
     }
 
     /**
-     * i is the Cipher mode. Any failure is printed and null is returned, so callers must check for
+     * mode is the Cipher mode. Any failure is printed and null is returned, so callers must check for
      * null.
      */
-    public static byte[] crypt(int i, String key, byte[] input, IvParameterSpec ivSpec) {
+    public static byte[] crypt(int mode, String key, byte[] input, IvParameterSpec ivSpec) {
         // Keys shorter than 32 characters are left-padded with '0' (a 28-character key gains
         // four); longer keys are kept whole.
         while ((key != null ? key.length() : 0) < 32) {
@@ -119,16 +117,16 @@ public abstract class AppPreferences {
         if (key != null) {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         }
-        byte[] bArrDoFinal = null;
+        byte[] output = null;
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            cipher.init(i, secretKeySpec, ivSpec);
-            bArrDoFinal = cipher.doFinal(input);
+            cipher.init(mode, secretKeySpec, ivSpec);
+            output = cipher.doFinal(input);
         } catch (Exception e) {
-            System.out.println((Object) ("Falha ao tentar encriptar dados: " + e));
+            System.out.println("Falha ao tentar encriptar dados: " + e);
         }
-        return bArrDoFinal;
+        return output;
     }
 
     /**
@@ -137,30 +135,30 @@ public abstract class AppPreferences {
      */
     public static void setLanguage(Idioma idioma) {
         ModoIdioma modoIdioma = ModoIdioma.AUTOMATICO;
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putString("idioma", idioma.codigo);
-        editorEdit.apply();
-        SharedPreferences.Editor editorEdit2 = getPrefs().edit();
-        editorEdit2.putInt("opcaoDefinirIdioma", 1);
-        editorEdit2.apply();
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("idioma", idioma.codigo);
+        editor.apply();
+        SharedPreferences.Editor modeEditor = getPrefs().edit();
+        modeEditor.putInt("opcaoDefinirIdioma", modoIdioma.codigo);
+        modeEditor.apply();
     }
 
-    public static void setSistema(String str) {
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putString("sistema", str);
-        editorEdit.apply();
+    public static void setSistema(String sistema) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("sistema", sistema);
+        editor.apply();
     }
 
     public static void setTipoRegistro(AppointmentType tipoMarcacao) {
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putString("tipo_marcacao", tipoMarcacao.codigo);
-        editorEdit.apply();
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("tipo_marcacao", tipoMarcacao.codigo);
+        editor.apply();
     }
 
-    public static void setUrlSistema(String str) {
-        Intrinsics.checkNotNullParameter(str, "url_sistema");
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putString("url_sistema", str);
-        editorEdit.apply();
+    public static void setUrlSistema(String url) {
+        Intrinsics.checkNotNullParameter(url, "url_sistema");
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString("url_sistema", url);
+        editor.apply();
     }
 }

@@ -5,6 +5,7 @@ import app.database.AccessRequester
 import app.database.AppPreferences
 import app.model.Acesso
 import app.model.Resposta
+import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.Json
@@ -40,7 +41,7 @@ class AccessResponseCallback : Callback<String> {
         // Decoding errors are caught here only, so an exception thrown by onSuccess is not
         // mistaken for a bad answer.
         val decoded: Resposta? = try {
-            val plain = AppPreferences.crypt(2, key, Base64.decode(body, Base64.DEFAULT), iv)
+            val plain = AppPreferences.crypt(Cipher.DECRYPT_MODE, key, Base64.decode(body, Base64.DEFAULT), iv)
                 ?: throw IllegalArgumentException("resposta não decifrada")
             val jsonCodec = requester.target as Json
             // Resposta is Java: its serializer comes from the static Companion, typed raw, hence

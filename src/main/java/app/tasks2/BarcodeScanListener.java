@@ -40,7 +40,6 @@ public final class BarcodeScanListener implements BarcodeCallback, OnFailureList
     }
     @Override
     public void onFailure(Exception e) {
-        activity.getClass();
     }
 
     @Override

@@ -96,7 +96,6 @@ public final class ResponseHandler implements Function1 {
                 // navigates only when validar.hasAccess() is true.
                 if (resposta2.success) {
                     Validar validar = (Validar) this.target;
-                    validar.getClass();
                     EventDatabase eventDatabase = EventDatabase.instance;
                     SystemSettings systemSettings = eventDatabase != null ? eventDatabase.getSettings() : null;
                     if (validar.isAdded()) {

@@ -83,8 +83,8 @@ public final class ScanResponseHandler implements Function1 {
                         // nonzero. If either check returns 0, location updates start instead.
                         if (ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
                                 && ActivityCompat.checkSelfPermission(qrcode.requireContext().getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                            String[] strArr = (String[]) permissoes.toArray(new String[0]);
-                            ActivityCompat.requestPermissions(qrcode.requireActivity(), strArr, 2);
+                            String[] permissionArray = (String[]) permissoes.toArray(new String[0]);
+                            ActivityCompat.requestPermissions(qrcode.requireActivity(), permissionArray, 2);
                         } else {
                             LifecycleApp.instance.startLocationUpdates();
                         }
@@ -119,10 +119,8 @@ public final class ScanResponseHandler implements Function1 {
                         // Every photo scan uses this same name in the app's external files
                         // directory, so a later scan replaces the earlier file.
                         qrcode.photoFile = new File(file, "photo.jpg");
-                        Fotoapparat.Companion lock = Fotoapparat.Companion;
                         Context context3 = qrcode.requireContext().getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "getApplicationContext(...)");
-                        lock.getClass();
                         FotoapparatBuilder cameraBuilder = Fotoapparat.with(context3);
                         QrcodeBinding qrcodeBinding2 = qrcode.binding;
                         if (qrcodeBinding2 == null) {

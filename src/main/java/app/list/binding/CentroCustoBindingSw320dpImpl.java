@@ -45,8 +45,8 @@ public final class CentroCustoBindingSw320dpImpl extends CentroCustoBinding impl
         this(view, mapBindings(null, view, 8, INCLUDES, sViewsWithIds));
     }
 
-    private CentroCustoBindingSw320dpImpl(View view, Object[] objArr) {
-        super(null, view, (AppCompatButton) objArr[2], objArr[3] != null ? SearchViewBinding.bindRoot((View) objArr[3]) : null, (LinearLayout) objArr[1], (ListView) objArr[6], (CustomSearchViewBinding) objArr[4]);
+    private CentroCustoBindingSw320dpImpl(View view, Object[] bindings) {
+        super(null, view, (AppCompatButton) bindings[2], bindings[3] != null ? SearchViewBinding.bindRoot((View) bindings[3]) : null, (LinearLayout) bindings[1], (ListView) bindings[6], (CustomSearchViewBinding) bindings[4]);
 
         // invalidateAll at the end of the constructor replaces this with 4, so the first pass
         // attaches the click listener.
@@ -54,7 +54,7 @@ public final class CentroCustoBindingSw320dpImpl extends CentroCustoBinding impl
         this.actionButton.setTag(null);
         // These tags were only needed to find the views during mapBindings.
         this.container.setTag(null);
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding baseDataBinding = this.footer;
         if (baseDataBinding != null) {
             setContainedBinding(baseDataBinding);

@@ -25,7 +25,7 @@ public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding impl
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 4 here must match the objArr[4] that the constructor casts to CustomSearchViewBinding.
+        // Slot 4 here must match the bindings[4] that the constructor casts to CustomSearchViewBinding.
         INCLUDES = new IncludedLayouts(8);
         INCLUDES.setIncludes(1, new String[]{"custom_search_view"}, new int[]{4}, new int[]{R.layout.custom_search_view});
         sViewsWithIds = new SparseIntArray();
@@ -43,15 +43,15 @@ public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding impl
         this(view, mapBindings(null, view, 8, INCLUDES, sViewsWithIds));
     }
 
-    private CentroCustoBindingSw480dpImpl(View view, Object[] objArr) {
-        super(null, view, (AppCompatButton) objArr[2], objArr[3] != null ? SearchViewBinding.bindRoot((View) objArr[3]) : null, (LinearLayout) objArr[1], (ListView) objArr[6], (CustomSearchViewBinding) objArr[4]);
+    private CentroCustoBindingSw480dpImpl(View view, Object[] bindings) {
+        super(null, view, (AppCompatButton) bindings[2], bindings[3] != null ? SearchViewBinding.bindRoot((View) bindings[3]) : null, (LinearLayout) bindings[1], (ListView) bindings[6], (CustomSearchViewBinding) bindings[4]);
 
         // invalidateAll at the end of the constructor replaces this with 4.
         this.mDirtyFlags = -1L;
         // These tags served only to locate the views during mapBindings.
         this.actionButton.setTag(null);
         this.container.setTag(null);
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding baseDataBinding = this.footer;
         if (baseDataBinding != null) {
             setContainedBinding(baseDataBinding);

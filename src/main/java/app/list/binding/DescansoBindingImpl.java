@@ -43,16 +43,16 @@ public final class DescansoBindingImpl extends DescansoBinding implements ViewCl
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private DescansoBindingImpl(View view, Object[] objArr) {
+    private DescansoBindingImpl(View view, Object[] bindings) {
         // Slot 2 becomes the toolbar binding only when that view exists; otherwise toolbarInclude
         // is null.
-        super(null, view, (GifImageView) objArr[8], (MaterialDivider) objArr[7], objArr[2] != null ? SearchViewBinding.bindRoot((View) objArr[2]) : null);
+        super(null, view, (GifImageView) bindings[8], (MaterialDivider) bindings[7], bindings[2] != null ? SearchViewBinding.bindRoot((View) bindings[2]) : null);
 
         // invalidateAll at the end of the constructor overwrites this with 2.
         this.mDirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 1 is not in sViewsWithIds, so this view is found through its layout tag.
-        this.mContainer = (RelativeLayout) objArr[1];
+        this.mContainer = (RelativeLayout) bindings[1];
         this.mContainer.setTag(null);
         setRootTag(view);
         this.mCallback = new ClickListener(this, 1);

@@ -44,15 +44,15 @@ public final class DescansoBindingLandImpl extends DescansoBinding implements Vi
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private DescansoBindingLandImpl(View view, Object[] objArr) {
+    private DescansoBindingLandImpl(View view, Object[] bindings) {
         // toolbarInclude is null when slot 2 has no view.
-        super(null, view, (GifImageView) objArr[8], (MaterialDivider) objArr[7], objArr[2] != null ? SearchViewBinding.bindRoot((View) objArr[2]) : null);
+        super(null, view, (GifImageView) bindings[8], (MaterialDivider) bindings[7], bindings[2] != null ? SearchViewBinding.bindRoot((View) bindings[2]) : null);
 
         // This repeats the field initializer; invalidateAll later replaces it with 2.
         this.mDirtyFlags = -1;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 1 is absent from sViewsWithIds, so this view is located by its layout tag.
-        this.mContainer = (RelativeLayout) objArr[1];
+        this.mContainer = (RelativeLayout) bindings[1];
         this.mContainer.setTag(null);
         setRootTag(view);
         this.mCallback = new ClickListener(this, 1);

@@ -44,15 +44,15 @@ public final class DescansoBindingSw320dpImpl extends DescansoBinding implements
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private DescansoBindingSw320dpImpl(View view, Object[] objArr) {
+    private DescansoBindingSw320dpImpl(View view, Object[] bindings) {
         // Slot 2 yields a toolbar binding only when present, otherwise null.
-        super(null, view, (GifImageView) objArr[8], (MaterialDivider) objArr[7], objArr[2] != null ? SearchViewBinding.bindRoot((View) objArr[2]) : null);
+        super(null, view, (GifImageView) bindings[8], (MaterialDivider) bindings[7], bindings[2] != null ? SearchViewBinding.bindRoot((View) bindings[2]) : null);
 
         // invalidateAll at the end of the constructor overwrites this with 2.
         this.mDirtyFlags = -1;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 1 is not listed in sViewsWithIds, so this view is found through its layout tag.
-        this.mContainer = (RelativeLayout) objArr[1];
+        this.mContainer = (RelativeLayout) bindings[1];
         this.mContainer.setTag(null);
         setRootTag(view);
         this.mCallback = new ClickListener(this, 1);

@@ -44,15 +44,15 @@ public final class DescansoBindingSw480dpImpl extends DescansoBinding implements
         this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
-    private DescansoBindingSw480dpImpl(View view, Object[] objArr) {
+    private DescansoBindingSw480dpImpl(View view, Object[] bindings) {
         // toolbarInclude is null when slot 2 holds no view.
-        super(null, view, (GifImageView) objArr[8], (MaterialDivider) objArr[7], objArr[2] != null ? SearchViewBinding.bindRoot((View) objArr[2]) : null);
+        super(null, view, (GifImageView) bindings[8], (MaterialDivider) bindings[7], bindings[2] != null ? SearchViewBinding.bindRoot((View) bindings[2]) : null);
 
         // Replaced with 2 by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 1 has no entry in sViewsWithIds, so the layout tag supplies this view.
-        this.mContainer = (RelativeLayout) objArr[1];
+        this.mContainer = (RelativeLayout) bindings[1];
         this.mContainer.setTag(null);
         setRootTag(view);
         this.mCallback = new ClickListener(this, 1);
