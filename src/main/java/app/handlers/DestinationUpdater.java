@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import br.com.meldatra.MainActivity;
@@ -54,12 +55,12 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
      */
     public final void applyDestination(NavController navController, NavDestination navDestination) {
         AccessRequester accessRequester = MainActivity.helper;
-        if (BindingProvider.getBinding().linearHeader.getVisibility() == 8) {
+        if (BindingProvider.getBinding().linearHeader.getVisibility() == View.GONE) {
             MainActivity mainActivity = this.activity;
             LinearLayout linearLayout = BindingProvider.getBinding().linearHeader;
             mainActivity.showView(linearLayout);
         }
-        if (BindingProvider.getBinding().layoutThree.getVisibility() == 0) {
+        if (BindingProvider.getBinding().layoutThree.getVisibility() == View.VISIBLE) {
             MainActivity mainActivity2 = this.activity;
             LinearLayout linearLayout2 = BindingProvider.getBinding().layoutThree;
             mainActivity2.hideView(linearLayout2);
@@ -203,7 +204,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 // not run, the reset left the bottom bar GONE, so it is shown here together with
                 // the row.
                 if (settings != null && settings.online == 0) {
-                    if (BindingProvider.getBinding().layoutThree.getVisibility() == 8) {
+                    if (BindingProvider.getBinding().layoutThree.getVisibility() == View.GONE) {
                         MainActivity mainActivity21 = this.activity;
                         LinearLayout linearLayout15 = BindingProvider.getBinding().layoutThree;
                         mainActivity21.showView(linearLayout15);

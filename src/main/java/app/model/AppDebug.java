@@ -10,24 +10,24 @@ public final class AppDebug implements Serializable {
     public final String tmzCel;
     public final String tmzSis;
 
-    // Each bit of mask1 marks a field that was present; the others stay null.
-    public AppDebug(int mask1, String tmzCel, String tmzSis, String horarioComTmz, String horarioCel) {
-        if ((mask1 & 1) == 0) {
+    // Each bit of presentMask marks a field that was present; the others stay null.
+    public AppDebug(int presentMask, String tmzCel, String tmzSis, String horarioComTmz, String horarioCel) {
+        if ((presentMask & 1) == 0) {
             this.tmzCel = null;
         } else {
             this.tmzCel = tmzCel;
         }
-        if ((mask1 & 2) == 0) {
+        if ((presentMask & 2) == 0) {
             this.tmzSis = null;
         } else {
             this.tmzSis = tmzSis;
         }
-        if ((mask1 & 4) == 0) {
+        if ((presentMask & 4) == 0) {
             this.horarioComTmz = null;
         } else {
             this.horarioComTmz = horarioComTmz;
         }
-        if ((mask1 & 8) == 0) {
+        if ((presentMask & 8) == 0) {
             this.horarioCel = null;
         } else {
             this.horarioCel = horarioCel;

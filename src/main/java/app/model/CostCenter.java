@@ -9,21 +9,21 @@ public final class CostCenter implements Serializable {
     public final Integer code;
     public final String name;
 
-    // Each bit of mask1 marks a field that was present; the others stay null.
-    public CostCenter(int mask1, Integer code, String name, String cliente) {
+    // Each bit of presentMask marks a field that was present; the others stay null.
+    public CostCenter(int presentMask, Integer code, String name, String cliente) {
         // An explicit null and an absent field give the same result, so the mask only matters when
         // a non-null value was passed.
-        if ((mask1 & 1) == 0) {
+        if ((presentMask & 1) == 0) {
             this.code = null;
         } else {
             this.code = code;
         }
-        if ((mask1 & 2) == 0) {
+        if ((presentMask & 2) == 0) {
             this.name = null;
         } else {
             this.name = name;
         }
-        if ((mask1 & 4) == 0) {
+        if ((presentMask & 4) == 0) {
             this.client = null;
         } else {
             this.client = cliente;

@@ -24,76 +24,76 @@ public final class SystemSettings implements Serializable {
     public final int validateDigitalFence;
     public int validateIfpontoTab;
 
-    // Each bit of mask1 marks a field that was present; the others keep their default.
-    public SystemSettings(int mask1, int code, int qrcodeCameraFront, int mood, int validateDigitalFence, int validateIfpontoTab, int gpsRequired, int qrcodeWithPhoto, int costCenter, int recentRecords, int confirmOvertime, int liveness, int online, int autoPhoto, String cc) {
+    // Each bit of presentMask marks a field that was present; the others keep their default.
+    public SystemSettings(int presentMask, int code, int qrcodeCameraFront, int mood, int validateDigitalFence, int validateIfpontoTab, int gpsRequired, int qrcodeWithPhoto, int costCenter, int recentRecords, int confirmOvertime, int liveness, int online, int autoPhoto, String cc) {
         // Bit values run 1, 2, 4 … 8192 in parameter order from code to cc. A mask of 0 gives all
         // zeros and a null cc, and 16383 keeps every argument.
-        if ((mask1 & 1) == 0) {
+        if ((presentMask & 1) == 0) {
             this.code = 0;
         } else {
             this.code = code;
         }
-        if ((mask1 & 2) == 0) {
+        if ((presentMask & 2) == 0) {
             this.qrcodeCameraFront = 0;
         } else {
             this.qrcodeCameraFront = qrcodeCameraFront;
         }
-        if ((mask1 & 4) == 0) {
+        if ((presentMask & 4) == 0) {
             this.mood = 0;
         } else {
             this.mood = mood;
         }
-        if ((mask1 & 8) == 0) {
+        if ((presentMask & 8) == 0) {
             this.validateDigitalFence = 0;
         } else {
             this.validateDigitalFence = validateDigitalFence;
         }
-        if ((mask1 & 16) == 0) {
+        if ((presentMask & 16) == 0) {
             this.validateIfpontoTab = 0;
         } else {
             this.validateIfpontoTab = validateIfpontoTab;
         }
-        if ((mask1 & 32) == 0) {
+        if ((presentMask & 32) == 0) {
             this.gpsRequired = 0;
         } else {
             this.gpsRequired = gpsRequired;
         }
-        if ((mask1 & 64) == 0) {
+        if ((presentMask & 64) == 0) {
             this.qrcodeWithPhoto = 0;
         } else {
             this.qrcodeWithPhoto = qrcodeWithPhoto;
         }
-        if ((mask1 & 128) == 0) {
+        if ((presentMask & 128) == 0) {
             this.costCenter = 0;
         } else {
             this.costCenter = costCenter;
         }
-        if ((mask1 & 256) == 0) {
+        if ((presentMask & 256) == 0) {
             this.recentRecords = 0;
         } else {
             this.recentRecords = recentRecords;
         }
-        if ((mask1 & 512) == 0) {
+        if ((presentMask & 512) == 0) {
             this.confirmOvertime = 0;
         } else {
             this.confirmOvertime = confirmOvertime;
         }
-        if ((mask1 & 1024) == 0) {
+        if ((presentMask & 1024) == 0) {
             this.liveness = 0;
         } else {
             this.liveness = liveness;
         }
-        if ((mask1 & 2048) == 0) {
+        if ((presentMask & 2048) == 0) {
             this.online = 0;
         } else {
             this.online = online;
         }
-        if ((mask1 & 4096) == 0) {
+        if ((presentMask & 4096) == 0) {
             this.autoPhoto = 0;
         } else {
             this.autoPhoto = autoPhoto;
         }
-        if ((mask1 & 8192) == 0) {
+        if ((presentMask & 8192) == 0) {
             this.cc = null;
         } else {
             this.cc = cc;

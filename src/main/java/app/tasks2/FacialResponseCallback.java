@@ -53,7 +53,7 @@ public final class FacialResponseCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(linearDialogConfirmarExtra, "linearDialogConfirmarExtra");
                     // 8 is View.GONE. A hidden row is shown and wired. A visible row is hidden
                     // instead, and no result is shown for this response.
-                    if (linearDialogConfirmarExtra.getVisibility() == 8) {
+                    if (linearDialogConfirmarExtra.getVisibility() == View.GONE) {
                         facial.showView(linearDialogConfirmarExtra);
                         FacialBinding binding3 = facial.binding;
                         if (binding3 != null) {
