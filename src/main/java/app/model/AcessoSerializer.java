@@ -133,23 +133,23 @@ public final class AcessoSerializer implements GeneratedSerializer {
                     decoding = false;
                     break;
                 case 0:
-                    sistema = (String) structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sistema);
+                    sistema = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sistema);
                     i |= 1;
                     break;
                 case 1:
-                    nomeSistema = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, nomeSistema);
+                    nomeSistema = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, nomeSistema);
                     i |= 2;
                     break;
                 case 2:
-                    token = (String) structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, token);
+                    token = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, token);
                     i |= 4;
                     break;
                 case 3:
-                    versao = (String) structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, versao);
+                    versao = structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, versao);
                     i |= 8;
                     break;
                 case 4:
-                    url = (String) structure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
+                    url = structure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
                     i |= 16;
                     break;
                 case 5:
@@ -159,55 +159,55 @@ public final class AcessoSerializer implements GeneratedSerializer {
                     i |= 32;
                     break;
                 case 6:
-                    dataHora = (String) structure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, dataHora);
+                    dataHora = structure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, dataHora);
                     i |= 64;
                     break;
                 case 7:
-                    idioma = (String) structure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, idioma);
+                    idioma = structure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, idioma);
                     i |= 128;
                     break;
                 case 8:
-                    deviceSpecs = (String) structure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, deviceSpecs);
+                    deviceSpecs = structure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, deviceSpecs);
                     i |= 256;
                     break;
                 case 9:
-                    humor = (String) structure.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, humor);
+                    humor = structure.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, humor);
                     i |= 512;
                     break;
                 case 10:
-                    fotoL = (Integer) structure.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, fotoL);
+                    fotoL = structure.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, fotoL);
                     i |= 1024;
                     break;
                 case 11:
-                    latitude = (Double) structure.decodeNullableSerializableElement(descriptor, 11, DoubleSerializer.INSTANCE, latitude);
+                    latitude = structure.decodeNullableSerializableElement(descriptor, 11, DoubleSerializer.INSTANCE, latitude);
                     i |= 2048;
                     break;
                 case 12:
-                    longitude = (Double) structure.decodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, longitude);
+                    longitude = structure.decodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, longitude);
                     i |= 4096;
                     break;
                 case 13:
-                    codCentroCusto = (Integer) structure.decodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, codCentroCusto);
+                    codCentroCusto = structure.decodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, codCentroCusto);
                     i |= 8192;
                     break;
                 case 14:
-                    qrcode = (String) structure.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, qrcode);
+                    qrcode = structure.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, qrcode);
                     i |= 16384;
                     break;
                 case 15:
-                    registroFoto = (String) structure.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, registroFoto);
+                    registroFoto = structure.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, registroFoto);
                     i |= 32768;
                     break;
                 case 16:
-                    motivoExtra = (String) structure.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, motivoExtra);
+                    motivoExtra = structure.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, motivoExtra);
                     i |= 65536;
                     break;
                 case 17:
-                    confirmado = (String) structure.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, confirmado);
+                    confirmado = structure.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, confirmado);
                     i |= 131072;
                     break;
                 case 18:
-                    dados = (String) structure.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, dados);
+                    dados = structure.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, dados);
                     break;
                 default:
                     throw new UnknownFieldException(index);

@@ -161,7 +161,7 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
                 case 13:
                     // Unlike the int elements, cc is read through decodeNullableSerializableElement with the previous value passed
                     // in.
-                    str = (String) structure.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, str);
+                    str = structure.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, str);
                     i |= 8192;
                     break;
                 default:

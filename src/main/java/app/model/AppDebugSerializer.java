@@ -54,18 +54,18 @@ public final class AppDebugSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The previous value is passed in, and if a key repeats, the last value read wins.
                 // Each bit set here tells the AppDebug constructor which keys were present.
-                tmzCel = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, tmzCel);
+                tmzCel = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, tmzCel);
                 mask |= 1;
             } else if (index == 1) {
-                tmzSis = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, tmzSis);
+                tmzSis = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, tmzSis);
                 mask |= 2;
             } else if (index == 2) {
-                horarioComTmz = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, horarioComTmz);
+                horarioComTmz = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, horarioComTmz);
                 mask |= 4;
             } else if (index != 3) {
                 throw new UnknownFieldException(index);
             } else {
-                horarioCel = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, horarioCel);
+                horarioCel = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, horarioCel);
                 mask |= 8;
             }
         }

@@ -52,15 +52,15 @@ public final class CostCenterSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The bit is set even when the decoded value is null, so an explicit null and a
                 // missing key both give a null field.
-                code = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, code);
+                code = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, code);
                 mask |= 1;
             } else if (index == 1) {
-                name = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
+                name = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
                 mask |= 2;
             } else if (index != 2) {
                 throw new UnknownFieldException(index);
             } else {
-                client = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, client);
+                client = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, client);
                 mask |= 4;
             }
         }

@@ -109,42 +109,42 @@ public final class EventoSerializer implements GeneratedSerializer {
                 case 0: {
                     // The value held so far is passed as the previous value, which matters only
                     // when the element repeats.
-                    codigo = (Integer) dec.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, codigo);
+                    codigo = dec.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, codigo);
                     seen |= 0x00000001;
                     break;
                 }
                 case 1: {
-                    dtcadastro = (String) dec.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, dtcadastro);
+                    dtcadastro = dec.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, dtcadastro);
                     seen |= 0x00000002;
                     break;
                 }
                 case 2: {
-                    dtupdate = (String) dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, dtupdate);
+                    dtupdate = dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, dtupdate);
                     seen |= 0x00000004;
                     break;
                 }
                 case 3: {
-                    dtevento = (String) dec.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, dtevento);
+                    dtevento = dec.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, dtevento);
                     seen |= 0x00000008;
                     break;
                 }
                 case 4: {
-                    cod_evento_nuvem = (Integer) dec.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, cod_evento_nuvem);
+                    cod_evento_nuvem = dec.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, cod_evento_nuvem);
                     seen |= 0x00000010;
                     break;
                 }
                 case 5: {
-                    fotolength = (Integer) dec.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, fotolength);
+                    fotolength = dec.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, fotolength);
                     seen |= 0x00000020;
                     break;
                 }
                 case 6: {
-                    latitude = (Double) dec.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, latitude);
+                    latitude = dec.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, latitude);
                     seen |= 0x00000040;
                     break;
                 }
                 case 7: {
-                    longitude = (Double) dec.decodeNullableSerializableElement(serialDesc, 7, DoubleSerializer.INSTANCE, longitude);
+                    longitude = dec.decodeNullableSerializableElement(serialDesc, 7, DoubleSerializer.INSTANCE, longitude);
                     seen |= 0x00000080;
                     break;
                 }
@@ -156,62 +156,62 @@ public final class EventoSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 9: {
-                    nome = (String) dec.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, nome);
+                    nome = dec.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, nome);
                     seen |= 0x00000200;
                     break;
                 }
                 case 10: {
-                    depto = (String) dec.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, depto);
+                    depto = dec.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, depto);
                     seen |= 0x00000400;
                     break;
                 }
                 case 11: {
-                    humor = (String) dec.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, humor);
+                    humor = dec.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, humor);
                     seen |= 0x00000800;
                     break;
                 }
                 case 12: {
-                    retorno_nuvem = (String) dec.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, retorno_nuvem);
+                    retorno_nuvem = dec.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, retorno_nuvem);
                     seen |= 0x00001000;
                     break;
                 }
                 case 13: {
-                    foto = (String) dec.decodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, foto);
+                    foto = dec.decodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, foto);
                     seen |= 0x00002000;
                     break;
                 }
                 case 14: {
-                    qrcode = (String) dec.decodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, qrcode);
+                    qrcode = dec.decodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, qrcode);
                     seen |= 0x00004000;
                     break;
                 }
                 case 15: {
-                    cod_centro_custo_nuvem = (Integer) dec.decodeNullableSerializableElement(serialDesc, 15, IntSerializer.INSTANCE, cod_centro_custo_nuvem);
+                    cod_centro_custo_nuvem = dec.decodeNullableSerializableElement(serialDesc, 15, IntSerializer.INSTANCE, cod_centro_custo_nuvem);
                     seen |= 0x00008000;
                     break;
                 }
                 case 16: {
-                    cod_pessoa_nuvem = (Integer) dec.decodeNullableSerializableElement(serialDesc, 16, IntSerializer.INSTANCE, cod_pessoa_nuvem);
+                    cod_pessoa_nuvem = dec.decodeNullableSerializableElement(serialDesc, 16, IntSerializer.INSTANCE, cod_pessoa_nuvem);
                     seen |= 0x00010000;
                     break;
                 }
                 case 17: {
-                    app_debug = (String) dec.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, app_debug);
+                    app_debug = dec.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, app_debug);
                     seen |= 0x00020000;
                     break;
                 }
                 case 18: {
-                    cerca_digital = (String) dec.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, cerca_digital);
+                    cerca_digital = dec.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, cerca_digital);
                     seen |= 0x00040000;
                     break;
                 }
                 case 19: {
-                    pendente = (Integer) dec.decodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, pendente);
+                    pendente = dec.decodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, pendente);
                     seen |= 0x00080000;
                     break;
                 }
                 case 20: {
-                    sincronizado = (Integer) dec.decodeNullableSerializableElement(serialDesc, 20, IntSerializer.INSTANCE, sincronizado);
+                    sincronizado = dec.decodeNullableSerializableElement(serialDesc, 20, IntSerializer.INSTANCE, sincronizado);
                     seen |= 0x00100000;
                     break;
                 }

@@ -206,47 +206,47 @@ public final class RespostaSerializer implements GeneratedSerializer {
                     seen |= 2;
                     continue;
                 case 2:
-                    info = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, info);
+                    info = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, info);
                     seen |= 4;
                     continue;
                 case 3:
-                    fn = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, fn);
+                    fn = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, fn);
                     seen |= 8;
                     continue;
                 case 4:
-                    sistema = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, sistema);
+                    sistema = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, sistema);
                     seen |= 16;
                     continue;
                 case 5:
-                    url = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, url);
+                    url = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, url);
                     seen |= 32;
                     continue;
                 case 6:
-                    nome = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, nome);
+                    nome = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, nome);
                     seen |= 64;
                     continue;
                 case 7:
-                    depto = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, depto);
+                    depto = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, depto);
                     seen |= 128;
                     continue;
                 case 8:
-                    codEvento = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, codEvento);
+                    codEvento = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, codEvento);
                     seen |= 256;
                     continue;
                 case 9:
-                    qrcode = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, qrcode);
+                    qrcode = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, qrcode);
                     seen |= 512;
                     continue;
                 case 10:
-                    confirmaTitulo = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, confirmaTitulo);
+                    confirmaTitulo = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, confirmaTitulo);
                     seen |= 1024;
                     continue;
                 case 11:
-                    confirmaMsg = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, confirmaMsg);
+                    confirmaMsg = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, confirmaMsg);
                     seen |= 2048;
                     continue;
                 case 12:
-                    cc = (List) input.decodeNullableSerializableElement(desc, 12, serializers[12], cc);
+                    cc = input.decodeNullableSerializableElement(desc, 12, serializers[12], cc);
                     seen |= 4096;
                     continue;
                 case 13:

@@ -30,7 +30,7 @@ class FirstRunTest {
     private fun grantCamera() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
     /** The screen shown now, or null before the graph is set. */
-    private fun AppRun.at(): Int? = nav.currentDestination?.id
+    private fun AppRun.destination(): Int? = nav.currentDestination?.id
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> AppRun.shown(): T =
@@ -53,7 +53,7 @@ class FirstRunTest {
         grantCamera()
         run.start()
         run.shown<TipoMarcacao>().binding.secondaryButton.performClick()
-        assertTrue(run.settle { run.at() == QRCODE })
+        assertTrue(run.settle { run.destination() == QRCODE })
         assertEquals("qrcode", run.prefs().getString("tipo_marcacao", null))
         assertEquals(false, run.prefs().getBoolean("primeiro_acesso", true))
     }
@@ -65,7 +65,7 @@ class FirstRunTest {
         val form = run.shown<TipoMarcacao>().binding
         form.primaryButton.performClick()
         run.submit(form, "demo")
-        assertTrue(run.settle(15) { run.at() == FACIAL })
+        assertTrue(run.settle(15) { run.destination() == FACIAL })
         assertEquals("demo", run.prefs().getString("sistema", null))
         assertEquals(run.server.url() + "demo/", run.prefs().getString("url_sistema", null))
         assertEquals("facial", run.prefs().getString("tipo_marcacao", null))
@@ -87,7 +87,7 @@ class FirstRunTest {
         assertEquals(true, run.prefs().getBoolean("primeiro_acesso", true))
         // A system found whose tablet is refused goes on to the validation screen.
         run.submit(form, "bloqueado")
-        assertTrue(run.settle(15) { run.at() == VALIDAR })
+        assertTrue(run.settle(15) { run.destination() == VALIDAR })
     }
 
     @Test
@@ -95,7 +95,7 @@ class FirstRunTest {
         app.getSharedPreferences("tipoRegistro", Context.MODE_PRIVATE).edit().putBoolean("qrcode", true).commit()
         app.getSharedPreferences("sistema", Context.MODE_PRIVATE).edit().putString("sistema", "demo").commit()
         run.start()
-        assertTrue(run.settle(15) { run.at() == QRCODE })
+        assertTrue(run.settle(15) { run.destination() == QRCODE })
         assertEquals("demo", run.prefs().getString("sistema", null))
         assertEquals(run.server.url() + "demo/", run.prefs().getString("url_sistema", null))
         assertEquals("qrcode", run.prefs().getString("tipo_marcacao", null))
@@ -109,7 +109,7 @@ class FirstRunTest {
         run.settle(1)
         run.shown<Validar>().binding.button.performClick()
         // fabrica asks for the mood first.
-        assertTrue(run.settle(15) { run.at() == HUMOR })
+        assertTrue(run.settle(15) { run.destination() == HUMOR })
 
         run.prefs().edit().putString("sistema", "bloqueado").putString("url_sistema", run.server.url() + "bloqueado/").commit()
         run.nav.navigate(VALIDAR)
@@ -124,6 +124,6 @@ class FirstRunTest {
         run.configured("demo", "qrcode").start()
         run.nav.navigate(SPLASH)
         assertEquals(SPLASH, run.screen)
-        assertTrue(run.settle { run.at() == QRCODE })
+        assertTrue(run.settle { run.destination() == QRCODE })
     }
 }
