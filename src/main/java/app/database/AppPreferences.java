@@ -130,7 +130,7 @@ public abstract class AppPreferences {
     }
 
     /**
-     * Saving a language also resets the option to 1, the same default findSavedLanguageOption
+     * Saving a language also resets the option to 1, the same default getLanguageMode
      * reads.
      */
     public static void setLanguage(Idioma idioma) {

@@ -74,7 +74,7 @@ public final class FacialRunnable implements Runnable {
                 facial3.retryCount = i;
                 Handler handler = facial3.mainHandler;
                 if (i >= 120) {
-                    // When canRetry() is false the tick still stops, but the screen stays.
+                    // When isAdded() is false the tick still stops, but the screen stays.
                     if (facial3.isAdded()) {
                         NavHostFragment.findNavController(facial3).navigate(R.id.descanso, (Bundle) null);
                     }

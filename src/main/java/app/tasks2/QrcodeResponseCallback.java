@@ -265,7 +265,7 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // On denial the response's info fills messageText, and timeText is left
+                        // On denial the response's info fills messageText, and confirmText is left
                         // unchanged.
                         String info = resposta.info;
                         binding7.messageText.setText(info);

@@ -93,7 +93,7 @@ public final class ResponseHandler implements Function1 {
                 Resposta resposta2 = (Resposta) obj;
                 Intrinsics.checkNotNullParameter(resposta2, "resposta");
                 // A failed response only shows resposta.info as a short toast. A successful one
-                // navigates only when validar.hasAccess() is true.
+                // navigates only when validar.isAdded() is true.
                 if (resposta2.success) {
                     Validar validar = (Validar) this.target;
                     EventDatabase eventDatabase = EventDatabase.instance;

@@ -207,7 +207,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                     AppHelper.validateTabletPunch(new ScanResponseHandler(qrcode, 1));
                 } else {
                     // On failure the root view is hidden, the status icon is replaced and the
-                    // message is shown as status text. After 2 s RespostaRunnable receives this
+                    // message is shown as status text. After 2 s QrcodeStatusRunnable receives this
                     // same response.
                     qrcode.setViewVisibility(false);
                     ((ImageView) qrcode.binding.barcodeScanner.getRootView().findViewById(2131296346))

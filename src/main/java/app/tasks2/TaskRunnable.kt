@@ -30,11 +30,11 @@ class TaskRunnable(
 ) : Runnable {
 
     /**
-     * Arguments are reordered here: the activity becomes owner, counter1 target and counter2
+     * Arguments are reordered here: the activity becomes owner, revalidationTicks target and countsTicks
      * argument. Kind 7 has no branch of its own, so it runs the else branch.
      */
-    constructor(counter1: Ref.IntRef, mainActivity: MainActivity, counter2: Ref.IntRef) :
-        this(mainActivity, counter1, counter2, 7)
+    constructor(revalidationTicks: Ref.IntRef, mainActivity: MainActivity, countsTicks: Ref.IntRef) :
+        this(mainActivity, revalidationTicks, countsTicks, 7)
 
     override fun run() {
         when (kind) {
@@ -73,12 +73,12 @@ class TaskRunnable(
             }
             else -> { /* Runs every second on the MainActivity */
                 val mainActivity = owner as MainActivity
-                val counter1 = target as Ref.IntRef
-                val counter2 = argument as Ref.IntRef
+                val revalidationTicks = target as Ref.IntRef
+                val countsTicks = argument as Ref.IntRef
 
                 // 1. Após 120 ciclos (cerca de 2 minutos), verifica o tipo de marcação
-                counter1.element++
-                if (counter1.element >= 120 && !MainActivity.syncing) {
+                revalidationTicks.element++
+                if (revalidationTicks.element >= 120 && !MainActivity.syncing) {
                     val tipo_marcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
                     // An unknown or missing code gives a null type, so no navigation starts and
                     // the check repeats on every later tick.
@@ -88,12 +88,12 @@ class TaskRunnable(
                         AppHelper.fetchSystemUrl(ValidationResponseHandler(mainActivity, 2))
                         // The counter resets only when navigation starts. Until then, every tick
                         // past 120 checks the preferences again.
-                        counter1.element = 0
+                        revalidationTicks.element = 0
                     }
                 }
-                // This check is skipped if the FACIAL branch above already set navigationStarted.
+                // This check is skipped if the FACIAL branch above already set MainActivity.syncing.
                 // QRCODE also needs both "sistema" and "url_sistema" to be stored.
-                if (counter1.element >= 120 && !MainActivity.syncing) {
+                if (revalidationTicks.element >= 120 && !MainActivity.syncing) {
                     val tipo_marcacao = AppPreferences.generalSharedPrefs.getString("tipo_marcacao", null)
                     val type = AppointmentType.entries.find { it.code == tipo_marcacao }
                     if (type == AppointmentType.QRCODE) {
@@ -101,27 +101,27 @@ class TaskRunnable(
                             AppPreferences.generalSharedPrefs.getString("url_sistema", null) != null) {
                             MainActivity.syncing = true
                             AppHelper.fetchSystemUrl(ValidationResponseHandler(mainActivity, 2))
-                            counter1.element = 0
+                            revalidationTicks.element = 0
                         }
                     }
                 }
 
                 // --- LÓGICA DE INTERFACE (Sincronizado vs Pendente) ---
-                counter2.element++
+                countsTicks.element++
                 val settings = EventDatabase.instance?.getSettings()
                 if (settings != null) {
-                    // Counts refresh only while offline. counter2 keeps growing meanwhile, so the
+                    // Counts refresh only while offline. countsTicks keeps growing meanwhile, so the
                     // first offline tick at or above 30 refreshes at once.
                     if (settings.online == 0) {
                         // Atualiza a cada 30 ciclos (ajuste se quiser mais rápido, ex: 5)
-                        if (counter2.element >= 30) {
+                        if (countsTicks.element >= 30) {
                             val eventoPendente = EventDatabase.instance?.countPending()
                             val eventoSincronizado = EventDatabase.instance?.countSynchronized()
                             // Atualiza a UI
                             BindingProvider.getBinding().titleText.setText(eventoPendente?.pendente.toString())
                             BindingProvider.getBinding().subtitleText.setText(eventoSincronizado?.sincronizado.toString())
 
-                            counter2.element = 0 // Reseta contador
+                            countsTicks.element = 0 // Reseta contador
                         }
                     }
                 }

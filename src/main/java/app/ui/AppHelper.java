@@ -97,7 +97,7 @@ public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInst
 
    /**
     * Sends the stored "sistema" value to a fixed endpoint. The answer reaches _callback through
-    * RequestCallback variant 0 or 1.
+    * ResponseCallback variant 0 or 1.
     */
    public static void fetchSystemUrl(Function1 _callback) {
       SharedPreferences prefs = AppPreferences.generalSharedPrefs;

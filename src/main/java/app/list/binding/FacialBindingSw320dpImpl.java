@@ -78,7 +78,7 @@ public final class FacialBindingSw320dpImpl extends FacialBinding implements Vie
         ((RelativeLayout)bindings[0]).setTag(null);
         this.confirmButton.setTag(null);
         this.setRootTag(view);
-        // The id 1 comes back to handleClick as sourceId, which handleClick ignores.
+        // The id 1 comes back to onClick as sourceId, which onClick ignores.
         this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -93,7 +93,7 @@ public final class FacialBindingSw320dpImpl extends FacialBinding implements Vie
             this.dirtyFlags = 0L;
         }
         // Only a full rebind attaches the listener. Flag 2 alone needs no work here because
-        // handleClick reads viewModel when the click happens.
+        // onClick reads viewModel when the click happens.
         if((flags & 4L) != 0L) {
             this.confirmButton.setOnClickListener(this.clickListener);
         }

@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (included != null) {
                             binding.setContainedBinding(included);
                         }
-                        // boundLayout is a field set by the constructor. Its tag is cleared along
+                        // moodRow3 is a field set by the constructor. Its tag is cleared along
                         // with the indexed views, and all of them before setRootTag.
                         binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
@@ -541,8 +541,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.setContainedBinding(included);
                         }
                         // Because slot 1 is handed to the constructor here, it is left out of the
-                        // index-cleared list below, and boundHeader is cleared along with
-                        // boundLayout.
+                        // index-cleared list below, and moodRow2 is cleared along with
+                        // moodRow3.
                         binding.moodRow2.setTag(null);
                         binding.moodRow3.setTag(null);
                         ((RelativeLayout)views[0]).setTag(null);
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This binding's flag field is mDirtyFlags; it is set to -1L the same way as
                     // in the other branches.
                     searchBinding.mDirtyFlags = -1L;
-                    // Instead of calling setRootTag, this branch clears boundView's tag and stores the
+                    // Instead of calling setRootTag, this branch clears barLayout's tag and stores the
                     // binding on view under 0x7f09008c, then calls invalidateAll.
                     searchBinding.barLayout.setTag(null);
                     view.setTag(0x7f09008c, searchBinding);
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout cardRoot = (RelativeLayout)cardViews[0];
                     CardViewCentroCustoBindingImpl cardBinding = new CardViewCentroCustoBindingImpl(null, view, cardRoot);
                     cardBinding.dirtyFlags = -1L;
-                    // The tag is cleared through the boundView field and not by slot index, and
+                    // The tag is cleared through the container field and not by slot index, and
                     // then the binding is stored under 0x7f09008c with no setRootTag call.
                     cardBinding.container.setTag(null);
                     view.setTag(0x7f09008c, cardBinding);

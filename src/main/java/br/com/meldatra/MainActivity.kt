@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity() {
         val inflater = host.navController.navInflater.inflate(R.navigation.nav_graph)
 
         // The start destination is chosen only from API 31; older versions always start at
-        // splashFragment.
+        // splash.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (AppPreferences.generalSharedPrefs.getBoolean("primeiro_acesso", true)) {
                 inflater.setStartDestination(R.id.tipo_marcacao)

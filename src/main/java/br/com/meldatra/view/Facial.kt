@@ -389,7 +389,7 @@ class Facial : ObservingFragment() {
 
         // Salva a foto no arquivo e entrega o bitmap ao callback quando estiver pronto
         val photoResult = fotoapparat.takePicture()
-        // The photo is written to photoFile, and the bitmap reaches PhotoCallback asynchronously
+        // The photo is written to photoFile, and the bitmap reaches FaceCaptureLambda asynchronously
         // once it is decoded.
         photoResult.saveToFile(photoFile)
         // FaceCaptureLambda's photo path (taskId 1) with IndexedListener index 0 handles a Facial
