@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The four validar variants differ only in the view table passed to mapBindings and in the
                 // binding class. Their slot layout is identical.
-                case 14: // '\016'
+                case 14:
                     if ("layout-sw320dp/validar_0".equals(tag)) {
                         // The count given to mapBindings is one more than the highest slot read below: 8
                         // here, slots 0 to 7, with the button in slot 7. All four validar variants
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for validar is invalid. Received: ").append(tag).toString());
                     }
 
-                case 13: // '\r'
+                case 13:
                     // These variants are built by a one-argument constructor taking only the root
                     // view. No flags, tags, setRootTag or invalidateAll are handled in this method for them.
                     if ("layout-land/tipo_marcacao_0".equals(tag)) {
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for tipo_marcacao is invalid. Received: ").append(tag).toString());
                     }
 
-                case 12: // '\f'
+                case 12:
                     // A single-variant layout checks its one tag first and throws on a mismatch,
                     // so the build code below runs only for "layout/splash_0".
                     if (!"layout/splash_0".equals(tag)) {
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     splashBinding.invalidateAll();
                     return splashBinding;
 
-                case 11: // '\013'
+                case 11:
                     if ("layout-sw480dp/qrcode_0".equals(tag)) {
                         // 19 slots, with 0x12 = 18 the highest read. The camera, barcode and face
                         // views sit in slots 6, 3 and 7 in every qrcode variant.
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for qrcode is invalid. Received: ").append(tag).toString());
                     }
 
-                case 10: // '\n'
+                case 10:
                     if ("layout/humor_0".equals(tag)) {
                         // 18 slots, with 0x11 = 17 the highest read. Humor is the only layout here
                         // that gives mapBindings an include table as its third argument; every other call
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // As in case 13, every facial variant is built by a single-argument constructor
                 // with no further setup here.
-                case 9: // '\t'
+                case 9:
                     if ("layout-sw480dp/facial_0".equals(tag)) {
                         return new FacialBindingSw480dpImpl(view);
                     }
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The descanso variants use single-argument constructors as well. Here the
                 // unqualified tag is checked third, not last, which is harmless because matching
                 // is exact.
-                case 8: // '\b'
+                case 8:
                     if ("layout-sw320dp/descanso_0".equals(tag)) {
                         return new DescansoBindingSw320dpImpl(view);
                     }
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for descanso is invalid. Received: ").append(tag).toString());
                     }
 
-                case 7: // '\007'
+                case 7:
                     if (!"layout/custom_search_view_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for custom_search_view is invalid. Received: ").append(tag).toString());
                     }
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     searchBinding.invalidateAll();
                     return searchBinding;
 
-                case 6: // '\006'
+                case 6:
                     if (!"layout/custom_dialog_confirmar_humor_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for custom_dialog_confirmar_humor is invalid. Received: ").append(tag).toString());
                     }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     confirmMoodBinding.invalidateAll();
                     return confirmMoodBinding;
 
-                case 5: // '\005'
+                case 5:
                     if (!"layout/custom_dialog_confirmar_extra_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for custom_dialog_confirmar_extra is invalid. Received: ").append(tag).toString());
                     }
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // centro_custo has three variants; a "layout-land/centro_custo_0" tag is not
                 // accepted and throws below.
-                case 4: // '\004'
+                case 4:
                     if ("layout-sw320dp/centro_custo_0".equals(tag)) {
                         return new CentroCustoBindingSw320dpImpl(view);
                     }
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for centro_custo is invalid. Received: ").append(tag).toString());
                     }
 
-                case 3: // '\003'
+                case 3:
                     if (!"layout/card_view_centro_custo_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for card_view_centro_custo is invalid. Received: ").append(tag).toString());
                     }
@@ -832,14 +832,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return cardBinding;
 
                 // campos_humor has one accepted tag and is built by a single-argument constructor.
-                case 2: // '\002'
+                case 2:
                     if (!"layout/campos_humor_0".equals(tag)) {
                         throw new IllegalArgumentException((new StringBuilder()).append("The tag for campos_humor is invalid. Received: ").append(tag).toString());
                     } else {
                         return new CamposHumorBindingImpl(view);
                     }
 
-                case 1: // '\001'
+                case 1:
                     if ("layout-sw320dp/activity_main_0".equals(tag)) {
                         // 20 slots, 0 to 19. The header comes from slot 3 through bindHeaderViews
                         // and the footer from slot 2 through bindFooterViews, so the higher slot
