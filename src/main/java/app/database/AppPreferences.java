@@ -56,21 +56,21 @@ public abstract class AppPreferences {
      * Returns null when nothing is saved or when the stored code matches no Idioma entry.
      */
     public static Idioma getLanguage() {
-        String string = getPrefs().getString("idioma", null);
+        String codigo = getPrefs().getString("idioma", null);
         EnumEntries entries = Idioma.getEntries();
-        Object obj = null;
-        Iterator arrayIterator = entries.iterator();
+        Object found = null;
+        Iterator iterator = entries.iterator();
         while (true) {
-            if (!arrayIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
-            Object next = arrayIterator.next();
-            if (((Idioma) next).codigo.equals(string)) {
-                obj = next;
+            Object next = iterator.next();
+            if (((Idioma) next).codigo.equals(codigo)) {
+                found = next;
                 break;
             }
         }
-        return (Idioma) obj;
+        return (Idioma) found;
     }
 
     /**
@@ -79,19 +79,19 @@ public abstract class AppPreferences {
     public static ModoIdioma getLanguageMode() {
         int codigo = getPrefs().getInt("opcaoDefinirIdioma", 1);
         EnumEntries entries = ModoIdioma.getEntries();
-        Object obj = null;
-        Iterator arrayIterator = entries.iterator();
+        Object found = null;
+        Iterator iterator = entries.iterator();
         while (true) {
-            if (!arrayIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
-            Object next = arrayIterator.next();
+            Object next = iterator.next();
             if (((ModoIdioma) next).codigo == codigo) {
-                obj = next;
+                found = next;
                 break;
             }
         }
-        return (ModoIdioma) obj;
+        return (ModoIdioma) found;
     }
 
     public static Paint getRipplePaint() {

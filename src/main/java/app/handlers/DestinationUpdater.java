@@ -81,14 +81,14 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
         // With no database instance, settings is null and every settings-dependent block is
         // skipped. The header color and icon changes still run.
         SystemSettings settings = database != null ? database.getSettings() : null;
-        int i = this.mode;
+        int mode = this.mode;
         // Destinations not listed get only the reset above.
         switch (navDestination.getId()) {
             case 2131296690:
                 // Rebuilds the records panel only when recentRecords is exactly 1 and mode is not
                 // 2. The cached system name and URL are cleared, and skipSelection is set, before
                 // setupHorarios runs.
-                if (settings != null && settings.recentRecords == 1 && i != 2) {
+                if (settings != null && settings.recentRecords == 1 && mode != 2) {
                     MainActivity.sistemaName = null;
                     MainActivity.urlSistema = null;
                     HorariosLayoutManagerSlider.skipSelection = true;
@@ -175,7 +175,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 return;
             case 2131296404:
                 // Same rebuild as the first destination, but with different panel drawables.
-                if (settings != null && settings.recentRecords == 1 && i != 2) {
+                if (settings != null && settings.recentRecords == 1 && mode != 2) {
                     MainActivity.sistemaName = null;
                     MainActivity.urlSistema = null;
                     HorariosLayoutManagerSlider.skipSelection = true;
@@ -262,7 +262,7 @@ public final class DestinationUpdater implements NavController.OnDestinationChan
                 return;
             // Same steps as the first destination, except the delayed update uses step 0.
             case 2131296450:
-                if (settings != null && settings.recentRecords == 1 && i != 2) {
+                if (settings != null && settings.recentRecords == 1 && mode != 2) {
                     MainActivity.sistemaName = null;
                     MainActivity.urlSistema = null;
                     HorariosLayoutManagerSlider.skipSelection = true;

@@ -32,12 +32,12 @@ public final class ValidationResponseHandler implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Unit unitValue = Unit.INSTANCE;
-        int i = this.mode;
+        int mode = this.mode;
         MainActivity activity = this.activity;
         // The cast runs in every mode, so a response that is not a Resposta throws
         // ClassCastException even in modes 0 and 1, which never read it.
         Resposta resposta = (Resposta) obj;
-        switch (i) {
+        switch (mode) {
             case 0:
                 AccessRequester accessRequester = MainActivity.helper;
                 activity.navigateToStart();

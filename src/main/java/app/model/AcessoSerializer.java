@@ -123,7 +123,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         String dados = null;
         boolean decoding = true;
         // bit n set means element n was present in the input
-        int i = 0;
+        int presentMask = 0;
         while (decoding) {
             // decodeElementIndex returns the next element index, or -1 at the end. If an index repeats, the later
             // value wins, because decodeNullableSerializableElement gets the previous value. An index above 17 throws UnknownFieldException.
@@ -134,77 +134,77 @@ public final class AcessoSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     sistema = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sistema);
-                    i |= 1;
+                    presentMask |= 1;
                     break;
                 case 1:
                     nomeSistema = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, nomeSistema);
-                    i |= 2;
+                    presentMask |= 2;
                     break;
                 case 2:
                     token = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, token);
-                    i |= 4;
+                    presentMask |= 4;
                     break;
                 case 3:
                     versao = structure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, versao);
-                    i |= 8;
+                    presentMask |= 8;
                     break;
                 case 4:
                     url = structure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
-                    i |= 16;
+                    presentMask |= 16;
                     break;
                 case 5:
                     // fn is read with decodeStringElement, a non-null string read, unlike the other elements, which
                     // use decodeNullableSerializableElement with a nullable serializer.
                     fn = structure.decodeStringElement(descriptor, 5);
-                    i |= 32;
+                    presentMask |= 32;
                     break;
                 case 6:
                     dataHora = structure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, dataHora);
-                    i |= 64;
+                    presentMask |= 64;
                     break;
                 case 7:
                     idioma = structure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, idioma);
-                    i |= 128;
+                    presentMask |= 128;
                     break;
                 case 8:
                     deviceSpecs = structure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, deviceSpecs);
-                    i |= 256;
+                    presentMask |= 256;
                     break;
                 case 9:
                     humor = structure.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, humor);
-                    i |= 512;
+                    presentMask |= 512;
                     break;
                 case 10:
                     fotoL = structure.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, fotoL);
-                    i |= 1024;
+                    presentMask |= 1024;
                     break;
                 case 11:
                     latitude = structure.decodeNullableSerializableElement(descriptor, 11, DoubleSerializer.INSTANCE, latitude);
-                    i |= 2048;
+                    presentMask |= 2048;
                     break;
                 case 12:
                     longitude = structure.decodeNullableSerializableElement(descriptor, 12, DoubleSerializer.INSTANCE, longitude);
-                    i |= 4096;
+                    presentMask |= 4096;
                     break;
                 case 13:
                     codCentroCusto = structure.decodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, codCentroCusto);
-                    i |= 8192;
+                    presentMask |= 8192;
                     break;
                 case 14:
                     qrcode = structure.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, qrcode);
-                    i |= 16384;
+                    presentMask |= 16384;
                     break;
                 case 15:
                     registroFoto = structure.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, registroFoto);
-                    i |= 32768;
+                    presentMask |= 32768;
                     break;
                 case 16:
                     motivoExtra = structure.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, motivoExtra);
-                    i |= 65536;
+                    presentMask |= 65536;
                     break;
                 case 17:
                     confirmado = structure.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, confirmado);
-                    i |= 131072;
+                    presentMask |= 131072;
                     break;
                 case 18:
                     dados = structure.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, dados);
@@ -217,7 +217,7 @@ public final class AcessoSerializer implements GeneratedSerializer {
         structure.endStructure(descriptor);
 
         Acesso acesso = new Acesso();
-        if ((i & 1) == 0) {
+        if ((presentMask & 1) == 0) {
             acesso.sistema = null;
 
         }
@@ -225,97 +225,97 @@ public final class AcessoSerializer implements GeneratedSerializer {
             acesso.sistema = sistema;
         }
 
-        if ((i & 2) == 0) {
+        if ((presentMask & 2) == 0) {
             acesso.nomeSistema = null;
         } else {
             acesso.nomeSistema = nomeSistema;
         }
 
-        if ((i & 4) == 0) {
+        if ((presentMask & 4) == 0) {
             acesso.token = null;
         } else {
             acesso.token = token;
         }
 
-        if ((i & 8) == 0) {
+        if ((presentMask & 8) == 0) {
             acesso.versao = null;
         } else {
             acesso.versao = versao;
         }
 
-        if ((i & 16) == 0) {
+        if ((presentMask & 16) == 0) {
             acesso.url = null;
         } else {
             acesso.url = url;
         }
 
-        acesso.fn = (i & 32) == 0 ? "" : fn;
-        if ((i & 64) == 0) {
+        acesso.fn = (presentMask & 32) == 0 ? "" : fn;
+        if ((presentMask & 64) == 0) {
             acesso.dataHora = null;
         } else {
             acesso.dataHora = dataHora;
         }
 
-        if ((i & 128) == 0) {
+        if ((presentMask & 128) == 0) {
             acesso.idioma = null;
         } else {
             acesso.idioma = idioma;
         }
 
-        if ((i & 256) == 0) {
+        if ((presentMask & 256) == 0) {
             acesso.deviceSpecs = null;
         } else {
             acesso.deviceSpecs = deviceSpecs;
         }
 
-        if ((i & 512) == 0) {
+        if ((presentMask & 512) == 0) {
             acesso.humor = null;
         } else {
             acesso.humor = humor;
         }
 
-        if ((i & 1024) == 0) {
+        if ((presentMask & 1024) == 0) {
             acesso.fotoL = null;
         } else {
             acesso.fotoL = fotoL;
         }
 
-        if ((i & 2048) == 0) {
+        if ((presentMask & 2048) == 0) {
             acesso.latitude = null;
         } else {
             acesso.latitude = latitude;
         }
 
-        if ((i & 4096) == 0) {
+        if ((presentMask & 4096) == 0) {
             acesso.longitude = null;
         } else {
             acesso.longitude = longitude;
         }
 
-        if ((i & 8192) == 0) {
+        if ((presentMask & 8192) == 0) {
             acesso.codCentroCusto = null;
         } else {
             acesso.codCentroCusto = codCentroCusto;
         }
 
-        if ((i & 16384) == 0) {
+        if ((presentMask & 16384) == 0) {
             acesso.qrcode = null;
         } else {
             acesso.qrcode = qrcode;
         }
 
-        if ((i & 32768) == 0) {
+        if ((presentMask & 32768) == 0) {
             acesso.registroFoto = null;
         } else {
             acesso.registroFoto = registroFoto;
         }
-        if ((i & 65536) == 0) {
+        if ((presentMask & 65536) == 0) {
             acesso.motivoExtra = null;
         } else {
             acesso.motivoExtra = motivoExtra;
         }
 
-        if ((i & 131072) == 0) {
+        if ((presentMask & 131072) == 0) {
             acesso.confirmado = null;
         } else {
             acesso.confirmado = confirmado;

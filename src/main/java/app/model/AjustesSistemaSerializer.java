@@ -82,7 +82,7 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
 
         CompositeDecoder structure = decoder.beginStructure(descriptor);
         // bit n set means element n was present in the input
-        int i = 0;
+        int presentMask = 0;
         int code = 0;
         int qrcodeCameraFront = 0;
         int mood = 0;
@@ -97,7 +97,7 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
         int online = 0;
         int autoPhoto = 0;
         boolean decoding = true;
-        String str = null;
+        String cc = null;
         // decodeElementIndex returns the next element index, or -1 at the end. A repeated index overwrites the
         // earlier value. An index above 13 throws UnknownFieldException.
         while (decoding) {
@@ -108,70 +108,70 @@ public final class AjustesSistemaSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     code = structure.decodeIntElement(descriptor, 0);
-                    i |= 1;
+                    presentMask |= 1;
                     break;
                 case 1:
                     qrcodeCameraFront = structure.decodeIntElement(descriptor, 1);
-                    i |= 2;
+                    presentMask |= 2;
                     break;
                 case 2:
                     mood = structure.decodeIntElement(descriptor, 2);
-                    i |= 4;
+                    presentMask |= 4;
                     break;
                 case 3:
                     validateDigitalFence = structure.decodeIntElement(descriptor, 3);
-                    i |= 8;
+                    presentMask |= 8;
                     break;
                 case 4:
                     validateIfpontoTab = structure.decodeIntElement(descriptor, 4);
-                    i |= 16;
+                    presentMask |= 16;
                     break;
                 case 5:
                     gpsRequired = structure.decodeIntElement(descriptor, 5);
-                    i |= 32;
+                    presentMask |= 32;
                     break;
                 case 6:
                     qrcodeWithPhoto = structure.decodeIntElement(descriptor, 6);
-                    i |= 64;
+                    presentMask |= 64;
                     break;
                 case 7:
                     costCenter = structure.decodeIntElement(descriptor, 7);
-                    i |= 128;
+                    presentMask |= 128;
                     break;
                 case 8:
                     recentRecords = structure.decodeIntElement(descriptor, 8);
-                    i |= 256;
+                    presentMask |= 256;
                     break;
                 case 9:
                     confirmOvertime = structure.decodeIntElement(descriptor, 9);
-                    i |= 512;
+                    presentMask |= 512;
                     break;
                 case 10:
                     liveness = structure.decodeIntElement(descriptor, 10);
-                    i |= 1024;
+                    presentMask |= 1024;
                     break;
                 case 11:
                     online = structure.decodeIntElement(descriptor, 11);
-                    i |= 2048;
+                    presentMask |= 2048;
                     break;
                 case 12:
                     autoPhoto = structure.decodeIntElement(descriptor, 12);
-                    i |= 4096;
+                    presentMask |= 4096;
                     break;
                 case 13:
                     // Unlike the int elements, cc is read through decodeNullableSerializableElement with the previous value passed
                     // in.
-                    str = structure.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, str);
-                    i |= 8192;
+                    cc = structure.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, cc);
+                    presentMask |= 8192;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         structure.endStructure(descriptor);
-        // The presence mask i is passed as the first argument with the values. For example, input
-        // holding only codigo and cc gives i = 1 | 8192 = 8193.
-        return new SystemSettings(i, code, qrcodeCameraFront, mood, validateDigitalFence, validateIfpontoTab, gpsRequired, qrcodeWithPhoto, costCenter, recentRecords, confirmOvertime, liveness, online, autoPhoto, str);
+        // The presence mask presentMask is passed as the first argument with the values. For example, input
+        // holding only codigo and cc gives presentMask = 1 | 8192 = 8193.
+        return new SystemSettings(presentMask, code, qrcodeCameraFront, mood, validateDigitalFence, validateIfpontoTab, gpsRequired, qrcodeWithPhoto, costCenter, recentRecords, confirmOvertime, liveness, online, autoPhoto, cc);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AppDebugSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        int mask = 0;
+        int presentMask = 0;
         String tmzCel = null;
         String tmzSis = null;
         String horarioComTmz = null;
@@ -55,23 +55,23 @@ public final class AppDebugSerializer implements GeneratedSerializer {
                 // The previous value is passed in, and if a key repeats, the last value read wins.
                 // Each bit set here tells the AppDebug constructor which keys were present.
                 tmzCel = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, tmzCel);
-                mask |= 1;
+                presentMask |= 1;
             } else if (index == 1) {
                 tmzSis = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, tmzSis);
-                mask |= 2;
+                presentMask |= 2;
             } else if (index == 2) {
                 horarioComTmz = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, horarioComTmz);
-                mask |= 4;
+                presentMask |= 4;
             } else if (index != 3) {
                 throw new UnknownFieldException(index);
             } else {
                 horarioCel = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, horarioCel);
-                mask |= 8;
+                presentMask |= 8;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
         // Keys that never appeared leave their bit clear and end up null.
-        return new AppDebug(mask, tmzCel, tmzSis, horarioComTmz, horarioCel);
+        return new AppDebug(presentMask, tmzCel, tmzSis, horarioComTmz, horarioCel);
     }
 
     @Override

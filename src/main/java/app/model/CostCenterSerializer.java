@@ -40,7 +40,7 @@ public final class CostCenterSerializer implements GeneratedSerializer {
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Integer code = null;
         boolean reading = true;
-        int mask = 0;
+        int presentMask = 0;
         String name = null;
         String client = null;
         while (reading) {
@@ -53,19 +53,19 @@ public final class CostCenterSerializer implements GeneratedSerializer {
                 // The bit is set even when the decoded value is null, so an explicit null and a
                 // missing key both give a null field.
                 code = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, code);
-                mask |= 1;
+                presentMask |= 1;
             } else if (index == 1) {
                 name = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
-                mask |= 2;
+                presentMask |= 2;
             } else if (index != 2) {
                 throw new UnknownFieldException(index);
             } else {
                 client = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, client);
-                mask |= 4;
+                presentMask |= 4;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new CostCenter(mask, code, name, client);
+        return new CostCenter(presentMask, code, name, client);
     }
 
     @Override

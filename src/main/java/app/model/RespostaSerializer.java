@@ -158,7 +158,7 @@ public final class RespostaSerializer implements GeneratedSerializer {
         int flag;
         // One bit per element. All 26 fit in this int, but an int holds at most 32, so adding more
         // elements would need a second mask.
-        int seen = 0;
+        int presentMask = 0;
         boolean success = false;
         boolean confirmar = false;
         SerialDescriptor desc = descriptor;
@@ -199,63 +199,63 @@ public final class RespostaSerializer implements GeneratedSerializer {
                     continue;
                 case 0:
                     success = input.decodeBooleanElement(desc, 0);
-                    seen |= 1;
+                    presentMask |= 1;
                     continue;
                 case 1:
                     confirmar = input.decodeBooleanElement(desc, 1);
-                    seen |= 2;
+                    presentMask |= 2;
                     continue;
                 case 2:
                     info = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, info);
-                    seen |= 4;
+                    presentMask |= 4;
                     continue;
                 case 3:
                     fn = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, fn);
-                    seen |= 8;
+                    presentMask |= 8;
                     continue;
                 case 4:
                     sistema = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, sistema);
-                    seen |= 16;
+                    presentMask |= 16;
                     continue;
                 case 5:
                     url = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, url);
-                    seen |= 32;
+                    presentMask |= 32;
                     continue;
                 case 6:
                     nome = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, nome);
-                    seen |= 64;
+                    presentMask |= 64;
                     continue;
                 case 7:
                     depto = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, depto);
-                    seen |= 128;
+                    presentMask |= 128;
                     continue;
                 case 8:
                     codEvento = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, codEvento);
-                    seen |= 256;
+                    presentMask |= 256;
                     continue;
                 case 9:
                     qrcode = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, qrcode);
-                    seen |= 512;
+                    presentMask |= 512;
                     continue;
                 case 10:
                     confirmaTitulo = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, confirmaTitulo);
-                    seen |= 1024;
+                    presentMask |= 1024;
                     continue;
                 case 11:
                     confirmaMsg = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, confirmaMsg);
-                    seen |= 2048;
+                    presentMask |= 2048;
                     continue;
                 case 12:
                     cc = input.decodeNullableSerializableElement(desc, 12, serializers[12], cc);
-                    seen |= 4096;
+                    presentMask |= 4096;
                     continue;
                 case 13:
                     codigo = input.decodeIntElement(desc, 13);
-                    seen |= 8192;
+                    presentMask |= 8192;
                     continue;
                 case 14:
                     qrcodeCameraFrontal = input.decodeIntElement(desc, 14);
-                    seen |= 16384;
+                    presentMask |= 16384;
                     continue;
                 case 15:
                     humor = input.decodeIntElement(desc, 15);
@@ -306,10 +306,10 @@ public final class RespostaSerializer implements GeneratedSerializer {
                 default:
                     throw new UnknownFieldException(index);
             }
-            seen |= flag;
+            presentMask |= flag;
         }
         input.endStructure(desc);
-        return new Resposta(seen, success, confirmar, info, fn, sistema, url, nome, depto, codEvento, qrcode, confirmaTitulo, confirmaMsg, cc, codigo, qrcodeCameraFrontal, humor, validarCercaDigital, validarIfpontoTab, gpsObrigatorio, qrcodeComFoto, centroCusto, ultimosRegistros, confirmarMarcacaoHrExtra, liveness, online, fotoAuto);
+        return new Resposta(presentMask, success, confirmar, info, fn, sistema, url, nome, depto, codEvento, qrcode, confirmaTitulo, confirmaMsg, cc, codigo, qrcodeCameraFrontal, humor, validarCercaDigital, validarIfpontoTab, gpsObrigatorio, qrcodeComFoto, centroCusto, ultimosRegistros, confirmarMarcacaoHrExtra, liveness, online, fotoAuto);
     }
 
     @Override

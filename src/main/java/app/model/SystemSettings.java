@@ -156,9 +156,9 @@ public final class SystemSettings implements Serializable {
         result = (result + Integer.hashCode(this.liveness)) * 31;
         result = (result + Integer.hashCode(this.online)) * 31;
         result = (result + Integer.hashCode(this.autoPhoto)) * 31;
-        String str = this.cc;
+        String cc = this.cc;
         // A null cc adds 0, in line with equals treating two nulls as equal.
-        return result + (str == null ? 0 : str.hashCode());
+        return result + (cc == null ? 0 : cc.hashCode());
     }
 
     @Override

@@ -70,10 +70,10 @@ public final class FacialRunnable implements Runnable {
                 Facial facial3 = this.facial;
                 // The tick reposts itself every 1000 ms, so 120 ticks are about two minutes of
                 // waiting.
-                int i = facial3.retryCount + 1;
-                facial3.retryCount = i;
+                int retryCount = facial3.retryCount + 1;
+                facial3.retryCount = retryCount;
                 Handler handler = facial3.mainHandler;
-                if (i >= 120) {
+                if (retryCount >= 120) {
                     // When isAdded() is false the tick still stops, but the screen stays.
                     if (facial3.isAdded()) {
                         NavHostFragment.findNavController(facial3).navigate(R.id.descanso, (Bundle) null);

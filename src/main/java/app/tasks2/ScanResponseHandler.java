@@ -207,10 +207,10 @@ public final class ScanResponseHandler implements Function1 {
                         qrcode.showView(gifLeituraQrcode);
                         String msgMsg = qrcode.lastMessage;
                         String interactionValue = qrcode.selectedHumor;
-                        String str = qrcode.selectedCostCenter;
+                        String costCenter = qrcode.selectedCostCenter;
                         // A non-numeric cost center makes parseInt throw NumberFormatException
                         // before the event is built. A null cost center gives a null code.
-                        Integer codigoCentroCusto = str != null ? Integer.valueOf(Integer.parseInt(str)) : null;
+                        Integer codigoCentroCusto = costCenter != null ? Integer.valueOf(Integer.parseInt(costCenter)) : null;
                         Integer idInteraction = 1;
                         // Latitude, longitude and lido are not set here. They are filled in below
                         // only when a location exists.

@@ -68,17 +68,17 @@ public final class CentroCustoBindingSw320dpImpl extends CentroCustoBinding impl
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. Changes made during the pass stay set
             // for the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         // Only invalidateAll sets bit 4. onClick reads the handler at click time, so a new handler
         // needs no new listener.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.actionButton.setOnClickListener(this.mCallback);
         }
 
@@ -125,7 +125,7 @@ public final class CentroCustoBindingSw320dpImpl extends CentroCustoBinding impl
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
         // The handler is read once, so the null check and the use see the same holder. With no
         // handler, the click does nothing.
         CentroCustoViewModel holder = this.handler;

@@ -64,16 +64,16 @@ public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding impl
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Take a snapshot and clear under the lock. Bits set during this pass survive for the
             // next one.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Bit 4 comes only from invalidateAll. A handler set through setHandler is picked up at
         // click time.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.actionButton.setOnClickListener(this.mCallback);
         }
 
@@ -120,7 +120,7 @@ public final class CentroCustoBindingSw480dpImpl extends CentroCustoBinding impl
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
         // One read of the handler serves both the null check and the call. A null handler means
         // the click is ignored.
         CentroCustoViewModel holder = this.handler;

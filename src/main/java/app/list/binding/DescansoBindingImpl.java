@@ -62,17 +62,17 @@ public final class DescansoBindingImpl extends DescansoBinding implements ViewCl
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock. Bits set while the pass runs are kept for the next
             // one.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         // Only invalidateAll sets bit 2. setModel's bit 1 does not reattach, because onClick reads
         // mModel when clicked.
-        if ((j & 2L) != 0) {
+        if ((dirtyFlags & 2L) != 0) {
             this.mContainer.setOnClickListener(this.mCallback);
         }
     }
@@ -110,7 +110,7 @@ public final class DescansoBindingImpl extends DescansoBinding implements ViewCl
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
         // Read once, so the check and the use agree. A null model means the click is ignored.
         DescansoViewModel holder = this.mModel;
 

@@ -62,16 +62,16 @@ public final class DescansoBindingLandImpl extends DescansoBinding implements Vi
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. Bits set during the pass remain for the next one.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         // Bit 2 comes only from invalidateAll. The model is read at click time, so setModel needs
         // no reattach.
-        if ((j & 2L) != 0) {
+        if ((dirtyFlags & 2L) != 0) {
             this.mContainer.setOnClickListener(this.mCallback);
         }
     }
@@ -109,7 +109,7 @@ public final class DescansoBindingLandImpl extends DescansoBinding implements Vi
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
         // A single read covers both the null check and the call. Without a model, clicks are
         // dropped.
         DescansoViewModel holder = this.mModel;

@@ -62,16 +62,16 @@ public final class DescansoBindingSw320dpImpl extends DescansoBinding implements
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are swapped to 0 under the lock. Later changes stay pending for the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         // Only invalidateAll sets bit 2. A model change needs no new listener, since onClick reads
         // mModel when clicked.
-        if ((j & 2L) != 0) {
+        if ((dirtyFlags & 2L) != 0) {
             this.mContainer.setOnClickListener(this.mCallback);
         }
     }
@@ -109,7 +109,7 @@ public final class DescansoBindingSw320dpImpl extends DescansoBinding implements
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
         // Read once, so the null check and the use match. A null model ignores the click.
         DescansoViewModel holder = this.mModel;
 

@@ -62,16 +62,16 @@ public final class DescansoBindingSw480dpImpl extends DescansoBinding implements
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock. Bits set during the pass survive for the next one.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         // Bit 2 is set only by invalidateAll. setModel's bit 1 does not reattach, because onClick
         // reads the model at click time.
-        if ((j & 2L) != 0) {
+        if ((dirtyFlags & 2L) != 0) {
             this.mContainer.setOnClickListener(this.mCallback);
         }
     }
@@ -109,7 +109,7 @@ public final class DescansoBindingSw480dpImpl extends DescansoBinding implements
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void onClick(View view, int sourceId) {
         // A single read serves the check and the call. With no model, the click does nothing.
         DescansoViewModel holder = this.mModel;
 

@@ -38,21 +38,21 @@ public final class RowHeaderViews {
 
     @NonNull
     public static RowHeaderViews bindFooterViews(@NonNull View rootView) {
-        int i;
+        int id;
         String missingId;
         // A root that is not a LinearLayout fails with ClassCastException before any lookup.
         LinearLayout rootLayout = (LinearLayout)rootView;
-        // i always holds the id being looked up, so the exception names the first view not found.
-        i = 2131296543;
+        // id always holds the id being looked up, so the exception names the first view not found.
+        id = 2131296543;
         LinearLayout mid = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296543);
         if(mid != null) {
-            i = 2131296544;
+            id = 2131296544;
             LinearLayout bot = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296544);
             if(bot != null) {
-                i = 2131296696;
+                id = 2131296696;
                 RecyclerView rec = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131296696);
                 if(rec != null) {
-                    i = 2131296828;
+                    id = 2131296828;
                     // This text view is required but not kept; if it is absent, binding still
                     // fails.
                     if(((TextView)ViewBindings.findChildViewById(rootView, 2131296828)) != null) {
@@ -63,7 +63,7 @@ public final class RowHeaderViews {
         }
 
         // Every missing view ends here, so the method never returns null.
-        missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i));
+        missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 
@@ -72,19 +72,19 @@ public final class RowHeaderViews {
      */
     @NonNull
     public static RowHeaderViews bindHeaderViews(@NonNull View rootView) {
-        int i;
+        int id;
         String missingId;
         LinearLayout rootLayout = (LinearLayout)rootView;
-        i = 2131296538;
+        id = 2131296538;
         LinearLayout mid = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296538);
         if(mid != null) {
-            i = 2131296539;
+            id = 2131296539;
             LinearLayout bot = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296539);
             if(bot != null) {
-                i = 2131296696;
+                id = 2131296696;
                 RecyclerView rec = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131296696);
                 if(rec != null) {
-                    i = 2131296826;
+                    id = 2131296826;
                     if(((TextView)ViewBindings.findChildViewById(rootView, 2131296826)) != null) {
                         return new RowHeaderViews(rootLayout, mid, bot, rec);
                     }
@@ -92,7 +92,7 @@ public final class RowHeaderViews {
             }
         }
 
-        missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i));
+        missingId = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(missingId);
     }
 }

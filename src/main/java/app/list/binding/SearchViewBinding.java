@@ -16,20 +16,20 @@ public final class SearchViewBinding {
     }
 
     /**
-     * Both children must exist. i holds the id being checked, so the exception names the first
+     * Both children must exist. id holds the id being checked, so the exception names the first
      * missing one.
      */
     public static SearchViewBinding bind(View view) {
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        int i = 2131296562;
+        int id = 2131296562;
         if (((ImageView) ViewBindings.findChildViewById(view, 2131296562)) != null) {
-            i = 2131296792;
+            id = 2131296792;
             if (((TextView) ViewBindings.findChildViewById(view, 2131296792)) != null) {
                 return new SearchViewBinding(relativeLayout);
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

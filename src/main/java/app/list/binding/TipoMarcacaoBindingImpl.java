@@ -64,23 +64,23 @@ public final class TipoMarcacaoBindingImpl extends TipoMarcacaoBinding implement
      */
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean isInputFilled;
         synchronized (this) {
-            j = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
         // Mask 0xC covers bits 0x4 and 0x8. Null or empty text gives false, so "" disables submit
         // and "A1" enables it.
-        isInputFilled = (j & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
-        if ((j & 0x8L) != 0) {
+        isInputFilled = (dirtyFlags & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
+        if ((dirtyFlags & 0x8L) != 0) {
             primaryButton.setOnClickListener(facialClickListener);
             submitButton.setOnClickListener(submitClickListener);
             secondaryButton.setOnClickListener(qrCodeClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangedCallback);
         }
         // Bit 0x2 on its own, as set by setPresenter, runs neither branch.
-        if ((j & 0xCL) != 0) {
+        if ((dirtyFlags & 0xCL) != 0) {
             submitButton.setEnabled(isInputFilled);
         }
     }

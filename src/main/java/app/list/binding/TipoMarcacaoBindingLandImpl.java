@@ -62,16 +62,16 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
      */
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean isInputNotEmpty;
         synchronized (this) {
-            j = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
         // Mask 0xC covers bits 0x4 and 0x8. Null or zero-length text disables submit, for example
         // "" gives false and "7" gives true.
-        isInputNotEmpty = (j & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
-        if ((j & 0x8L) != 0) {
+        isInputNotEmpty = (dirtyFlags & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
+        if ((dirtyFlags & 0x8L) != 0) {
             primaryButton.setOnClickListener(facialClickListener);
             submitButton.setOnClickListener(submitClickListener);
             secondaryButton.setOnClickListener(qrCodeClickListener);
@@ -79,7 +79,7 @@ public final class TipoMarcacaoBindingLandImpl extends TipoMarcacaoBinding imple
         }
         // A pass with only bit 0x2 pending leaves both the listeners and the enabled state
         // untouched.
-        if ((j & 0xCL) != 0) {
+        if ((dirtyFlags & 0xCL) != 0) {
             submitButton.setEnabled(isInputNotEmpty);
         }
     }

@@ -63,23 +63,23 @@ public final class TipoMarcacaoBindingSw320dpImpl extends TipoMarcacaoBinding im
      */
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean isNotEmpty;
         synchronized (this) {
-            j = pendingFlags;
+            dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
         // Mask 0xC covers bits 0x4 and 0x8. Null or empty text gives false, so "" disables submit
         // and "AB" enables it.
-        isNotEmpty = (j & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
-        if ((j & 0x8L) != 0) {
+        isNotEmpty = (dirtyFlags & 0xCL) != 0 && inputField.getText() != null && inputField.getText().length() > 0;
+        if ((dirtyFlags & 0x8L) != 0) {
             primaryButton.setOnClickListener(facialClickListener);
             submitButton.setOnClickListener(submitClickListener);
             secondaryButton.setOnClickListener(qrCodeClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textChangedCallback);
         }
         // When only bit 0x2 is pending, as after setPresenter, this branch is skipped.
-        if ((j & 0xCL) != 0) {
+        if ((dirtyFlags & 0xCL) != 0) {
             submitButton.setEnabled(isNotEmpty);
         }
     }
