@@ -43,11 +43,11 @@ public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInst
    /**
     * Keeps every protocol except HTTP_1_0 and returns their value strings in input order.
     */
-   public static ArrayList protocolNames(List _protocols) {
-      Intrinsics.checkNotNullParameter(_protocols, "protocols");
+   public static ArrayList protocolNames(List protocols) {
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       var names = new ArrayList();
 
-      for(var protocol : _protocols) {
+      for(var protocol : protocols) {
          if (protocol != Protocol.HTTP_1_0) {
             names.add(protocol);
          }
@@ -67,10 +67,10 @@ public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInst
      * Each name is written as one length byte holding its char count, then its text; a 2-char name
      * starts with the byte 2.
      */
-    public static byte[] encodeProtocols(List _protocols) {
-      Intrinsics.checkNotNullParameter(_protocols, "protocols");
+    public static byte[] encodeProtocols(List protocols) {
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       var buffer = new Buffer();
-      var names = protocolNames(_protocols);
+      var names = protocolNames(protocols);
       var out = buffer;
 
       for(String s : (ArrayList<String>) names) {
@@ -96,15 +96,15 @@ public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInst
    }
 
    /**
-    * Sends the stored "sistema" value to a fixed endpoint. The answer reaches _callback through
+    * Sends the stored "sistema" value to a fixed endpoint. The answer reaches callback through
     * ResponseCallback variant 0 or 1.
     */
-   public static void fetchSystemUrl(Function1 _callback) {
+   public static void fetchSystemUrl(Function1 callback) {
       SharedPreferences prefs = AppPreferences.generalSharedPrefs;
       if (prefs != null) {
          var sistema = prefs.getString("sistema", null);
          var access = new Acesso("sampleco", sistema, lookupUrl, "pegaURLSistemaCliente", null, null, null, null, null, null, null, null, 262092);
-         (new AccessRequester()).sendAccessRequest(access, new ResponseCallback(_callback, 0), new ResponseCallback(_callback, 1));
+         (new AccessRequester()).sendAccessRequest(access, new ResponseCallback(callback, 0), new ResponseCallback(callback, 1));
       } else {
          // If this call returns, throw null raises NullPointerException, so a missing
          // generalSharedPrefs never reaches the request.
@@ -113,13 +113,13 @@ public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInst
       }
    }
 
-   public static void registerPhotoOnline(String codigo, boolean isOff, String motivo, Function1 _callback) {
+   public static void registerPhotoOnline(String codigo, boolean isOff, String motivo, Function1 callback) {
       Resposta resposta = new Resposta();
       var database = EventDatabase.instance;
       Evento evento = database != null ? database.getEventoByCodigo(codigo) : null;
       // An unknown codigo answers at once with an empty Resposta and sends nothing.
       if (evento == null) {
-         _callback.invoke(resposta);
+         callback.invoke(resposta);
       } else {
          var database2 = EventDatabase.instance;
          SystemSettings settings = database2 != null ? database2.getSettings() : null;
@@ -153,7 +153,7 @@ public class AppHelper implements Logger, ViewModelProvider.Factory, ProfileInst
                   access.motivoExtra = motivo;
                }
 
-               (new AccessRequester()).sendAccessRequest(access, new ResponseCallback(_callback, 4), new ResponseCallback(_callback, 5));
+               (new AccessRequester()).sendAccessRequest(access, new ResponseCallback(callback, 4), new ResponseCallback(callback, 5));
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("generalSharedPrefs");
                throw null;
