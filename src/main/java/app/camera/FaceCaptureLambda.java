@@ -691,7 +691,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                qrcodeBinding.flashButton.setImageBitmap(qrOrientedBitmap);
+                                qrcodeBinding.previewImageCallback.setImageBitmap(qrOrientedBitmap);
                                 QrcodeBinding qrcodeBinding2 = qrcode.binding;
                                 if (qrcodeBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -744,7 +744,7 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ImageView imageView2 = qrcodeBinding3.flashButton;
+                                    ImageView imageView2 = qrcodeBinding3.previewImageCallback;
                                     Intrinsics.checkNotNullExpressionValue(imageView2, "previewImageCallback");
                                     qrcode.hideView(imageView2);
                                     QrcodeBinding qrcodeBinding4 = qrcode.binding;
@@ -792,13 +792,13 @@ public final class FaceCaptureLambda extends FunctionReference implements Functi
                                             throw null;
                                         }
                                         Drawable drawable4 = qrcode.requireContext().getApplicationContext().getDrawable(2131165327);
-                                        qrcodeBinding13.avatarView.setImageDrawable(drawable4);
+                                        qrcodeBinding13.imageStatus.setImageDrawable(drawable4);
                                         QrcodeBinding qrcodeBinding14 = qrcode.binding;
                                         if (qrcodeBinding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        qrcodeBinding14.closeButton.setImageBitmap(qrOrientedBitmap);
+                                        qrcodeBinding14.fotoPessoa.setImageBitmap(qrOrientedBitmap);
                                         QrcodeBinding qrcodeBinding15 = qrcode.binding;
                                         if (qrcodeBinding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

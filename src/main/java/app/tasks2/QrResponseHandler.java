@@ -59,14 +59,14 @@ public final class QrResponseHandler implements Function1 {
                     speaker.speak(ola);
                     QrcodeBinding binding = qrcode.binding;
 
-                    qrcode.hideView(binding.happyGif);
-                    qrcode.hideView(binding.closeButton);
+                    qrcode.hideView(binding.gifLeituraQrcode);
+                    qrcode.hideView(binding.fotoPessoa);
                     qrcode.showView(binding.scannerOverlay);
-                    qrcode.showView(binding.sadGif);
+                    qrcode.showView(binding.gifRespostaQrcodeSemFoto);
 
                     Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165487);
 
-                    binding.sadGif.setImageDrawable(drawable);
+                    binding.gifRespostaQrcodeSemFoto.setImageDrawable(drawable);
                     SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                     Evento evento = (Evento) this.target;
@@ -144,13 +144,13 @@ public final class QrResponseHandler implements Function1 {
                     speaker.speak(olaNao);
                     QrcodeBinding binding = qrcode.binding;
 
-                    qrcode.hideView(binding.happyGif);
-                    qrcode.hideView(binding.closeButton);
+                    qrcode.hideView(binding.gifLeituraQrcode);
+                    qrcode.hideView(binding.fotoPessoa);
                     qrcode.showView(binding.scannerOverlay);
-                    qrcode.showView(binding.sadGif);
+                    qrcode.showView(binding.gifRespostaQrcodeSemFoto);
                     Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165364);
 
-                    binding.sadGif.setImageDrawable(drawable);
+                    binding.gifRespostaQrcodeSemFoto.setImageDrawable(drawable);
                     binding.hintText.setText(qrcode.getString(2131886332));
                     binding.subtitleText.setText(resposta.nome);
                     binding.messageText.setText(resposta.info);

@@ -101,7 +101,7 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = binding.happyGif;
+                        GifImageView gifLeituraQrcode = binding.gifLeituraQrcode;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.hideView(gifLeituraQrcode);
                         QrcodeBinding binding2 = qrcode.binding;
@@ -110,13 +110,13 @@ public final class QrcodeResponseCallback implements Function1 {
                             throw null;
                         }
                         Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165328);
-                        binding2.avatarView.setImageDrawable(drawable);
+                        binding2.imageStatus.setImageDrawable(drawable);
                         QrcodeBinding binding3 = qrcode.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.closeButton.setImageBitmap(bitmap);
+                        binding3.fotoPessoa.setImageBitmap(bitmap);
                         QrcodeBinding binding4 = qrcode.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +224,7 @@ public final class QrcodeResponseCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = binding.happyGif;
+                        GifImageView gifLeituraQrcode = binding.gifLeituraQrcode;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.hideView(gifLeituraQrcode);
                         QrcodeBinding binding2 = qrcode.binding;
@@ -233,13 +233,13 @@ public final class QrcodeResponseCallback implements Function1 {
                             throw null;
                         }
                         Drawable drawable = qrcode.requireContext().getApplicationContext().getDrawable(2131165327);
-                        binding2.avatarView.setImageDrawable(drawable);
+                        binding2.imageStatus.setImageDrawable(drawable);
                         QrcodeBinding binding3 = qrcode.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.closeButton.setImageBitmap(bitmap);
+                        binding3.fotoPessoa.setImageBitmap(bitmap);
                         QrcodeBinding binding4 = qrcode.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

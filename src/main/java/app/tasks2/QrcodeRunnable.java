@@ -112,7 +112,7 @@ public final class QrcodeRunnable implements Runnable {
                     throw null;
                 }
 
-                GifImageView gif = binding.happyGif;
+                GifImageView gif = binding.gifLeituraQrcode;
                 qrcode.showView(gif);
                 return;
             }

@@ -168,7 +168,7 @@ public final class ScanResponseHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ImageView previewImageCallback = qrcodeBinding5.flashButton;
+                        ImageView previewImageCallback = qrcodeBinding5.previewImageCallback;
                         Intrinsics.checkNotNullExpressionValue(previewImageCallback, "previewImageCallback");
                         qrcode.hideView(previewImageCallback);
                         QrcodeBinding qrcodeBinding6 = qrcode.binding;
@@ -196,13 +196,13 @@ public final class ScanResponseHandler implements Function1 {
                         }
                         Context context4 = qrcode.requireContext().getApplicationContext();
                         Drawable gifFeliz = context4.getDrawable(2131165405);
-                        qrcodeBinding7.happyGif.setImageDrawable(gifFeliz);
+                        qrcodeBinding7.gifLeituraQrcode.setImageDrawable(gifFeliz);
                         QrcodeBinding qrcodeBinding8 = qrcode.binding;
                         if (qrcodeBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GifImageView gifLeituraQrcode = qrcodeBinding8.happyGif;
+                        GifImageView gifLeituraQrcode = qrcodeBinding8.gifLeituraQrcode;
                         Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode, "gifLeituraQrcode");
                         qrcode.showView(gifLeituraQrcode);
                         String msgMsg = qrcode.lastMessage;
@@ -258,7 +258,7 @@ public final class ScanResponseHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                GifImageView gifLeituraQrcode1 = qrcodeBinding9.happyGif;
+                                GifImageView gifLeituraQrcode1 = qrcodeBinding9.gifLeituraQrcode;
                                 Intrinsics.checkNotNullExpressionValue(gifLeituraQrcode1, "gifLeituraQrcode");
                                 qrcode.hideView(gifLeituraQrcode1);
                                 QrcodeBinding qrcodeBinding10 = qrcode.binding;
@@ -266,7 +266,7 @@ public final class ScanResponseHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ImageView fotoPessoa = qrcodeBinding10.closeButton;
+                                ImageView fotoPessoa = qrcodeBinding10.fotoPessoa;
                                 Intrinsics.checkNotNullExpressionValue(fotoPessoa, "fotoPessoa");
                                 qrcode.hideView(fotoPessoa);
                                 QrcodeBinding qrcodeBinding11 = qrcode.binding;
@@ -282,7 +282,7 @@ public final class ScanResponseHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                GifImageView gifRespostaQrcodeSemFoto = qrcodeBinding12.sadGif;
+                                GifImageView gifRespostaQrcodeSemFoto = qrcodeBinding12.gifRespostaQrcodeSemFoto;
                                 Intrinsics.checkNotNullExpressionValue(gifRespostaQrcodeSemFoto, "gifRespostaQrcodeSemFoto");
                                 qrcode.showView(gifRespostaQrcodeSemFoto);
                                 QrcodeBinding qrcodeBinding13 = qrcode.binding;
@@ -292,7 +292,7 @@ public final class ScanResponseHandler implements Function1 {
                                 }
                                 Context context5 = qrcode.requireContext().getApplicationContext();
                                 Drawable gifSemFoto = context5.getDrawable(2131165364);
-                                qrcodeBinding13.sadGif.setImageDrawable(gifSemFoto);
+                                qrcodeBinding13.gifRespostaQrcodeSemFoto.setImageDrawable(gifSemFoto);
                                 QrcodeBinding qrcodeBinding14 = qrcode.binding;
                                 if (qrcodeBinding14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -356,10 +356,10 @@ public final class ScanResponseHandler implements Function1 {
                         throw null;
                     }
                     View rootView = qrcodeBinding18.barcodeScanner.getRootView();
-                    ImageView closeButton = (ImageView)rootView.findViewById(2131296346);
+                    ImageView scanButtonIcon = (ImageView)rootView.findViewById(2131296346);
                     Context context8 = qrcode.requireContext().getApplicationContext();
                     Drawable errorImg = context8.getDrawable(2131165323);
-                    closeButton.setImageDrawable(errorImg);
+                    scanButtonIcon.setImageDrawable(errorImg);
                     qrcode.showStatusText(resposta.info, true);
                     Handler handler2 = new Handler(Looper.getMainLooper());
                     QrcodeStatusRunnable statusRunnable = new QrcodeStatusRunnable(qrcode, resposta, 0);

@@ -31,7 +31,7 @@ public final class ScannerStopTask implements Runnable {
                 Qrcode activity = qrcode;
                 QrcodeBinding binding = activity.binding;
 
-                binding.flashButton.setImageBitmap(null);
+                binding.previewImageCallback.setImageBitmap(null);
                 QrcodeBinding binding2 = activity.binding;
                 activity.showView(binding2.cameraPreview);
 

@@ -17,12 +17,12 @@ import android.view.View;
  */
 public abstract class QrcodeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-        public final android.widget.ImageView avatarView;
+        public final android.widget.ImageView imageStatus;
         public final android.widget.TextView titleText;
         public final br.com.meldatra.model.camera.FaceView faceView;
-        public final android.widget.ImageView closeButton;
-        public final pl.droidsonroids.gif.GifImageView happyGif;
-        public final pl.droidsonroids.gif.GifImageView sadGif;
+        public final android.widget.ImageView fotoPessoa;
+        public final pl.droidsonroids.gif.GifImageView gifLeituraQrcode;
+        public final pl.droidsonroids.gif.GifImageView gifRespostaQrcodeSemFoto;
         public final android.widget.TextView confirmText;
     /**
      * This field holds an SearchViewBinding, not a View.
@@ -33,7 +33,7 @@ public abstract class QrcodeBinding extends ViewDataBinding {
         public final android.widget.TextView hintText;
         public final android.widget.RelativeLayout rootLayout;
         public final io.fotoapparat.view.CameraView cameraPreview;
-        public final android.widget.ImageView flashButton;
+        public final android.widget.ImageView previewImageCallback;
         public final android.widget.RelativeLayout scannerOverlay;
         public final android.widget.RelativeLayout bottomBar;
         public final com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeScanner;
@@ -43,12 +43,12 @@ public abstract class QrcodeBinding extends ViewDataBinding {
      * wrong fields.
      */
     public QrcodeBinding(DataBindingComponent _bindingComponent, View _root
-        , android.widget.ImageView avatarView
+        , android.widget.ImageView imageStatus
         , android.widget.TextView titleText
         , br.com.meldatra.model.camera.FaceView faceView
-        , android.widget.ImageView closeButton
-        , pl.droidsonroids.gif.GifImageView happyGif
-        , pl.droidsonroids.gif.GifImageView sadGif
+        , android.widget.ImageView fotoPessoa
+        , pl.droidsonroids.gif.GifImageView gifLeituraQrcode
+        , pl.droidsonroids.gif.GifImageView gifRespostaQrcodeSemFoto
         , android.widget.TextView confirmText
         , SearchViewBinding confirmationPanel
         , android.widget.TextView subtitleText
@@ -56,18 +56,18 @@ public abstract class QrcodeBinding extends ViewDataBinding {
         , android.widget.TextView hintText
         , android.widget.RelativeLayout rootLayout
         , io.fotoapparat.view.CameraView cameraPreview
-        , android.widget.ImageView flashButton
+        , android.widget.ImageView previewImageCallback
         , android.widget.RelativeLayout scannerOverlay
         , android.widget.RelativeLayout bottomBar
         , com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeScanner
     ) {
         super(_bindingComponent, _root, 0);
-        this.avatarView = avatarView;
+        this.imageStatus = imageStatus;
         this.titleText = titleText;
         this.faceView = faceView;
-        this.closeButton = closeButton;
-        this.happyGif = happyGif;
-        this.sadGif = sadGif;
+        this.fotoPessoa = fotoPessoa;
+        this.gifLeituraQrcode = gifLeituraQrcode;
+        this.gifRespostaQrcodeSemFoto = gifRespostaQrcodeSemFoto;
         this.confirmText = confirmText;
         this.confirmationPanel = confirmationPanel;
         this.subtitleText = subtitleText;
@@ -75,7 +75,7 @@ public abstract class QrcodeBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.rootLayout = rootLayout;
         this.cameraPreview = cameraPreview;
-        this.flashButton = flashButton;
+        this.previewImageCallback = previewImageCallback;
         this.scannerOverlay = scannerOverlay;
         this.bottomBar = bottomBar;
         this.barcodeScanner = barcodeScanner;

@@ -37,12 +37,12 @@ public final class QrcodeBindingSw320dpImpl extends QrcodeBinding {
     }
         public long mDirtyFlags;
         public QrcodeBindingSw320dpImpl(DataBindingComponent bindingComponent, View root
-        , final android.widget.ImageView avatarView
+        , final android.widget.ImageView imageStatus
         , final android.widget.TextView titleText
         , final br.com.meldatra.model.camera.FaceView faceView
-        , final android.widget.ImageView closeButton
-        , final pl.droidsonroids.gif.GifImageView happyGif
-        , final pl.droidsonroids.gif.GifImageView sadGif
+        , final android.widget.ImageView fotoPessoa
+        , final pl.droidsonroids.gif.GifImageView gifLeituraQrcode
+        , final pl.droidsonroids.gif.GifImageView gifRespostaQrcodeSemFoto
         , final android.widget.TextView confirmText
         , final SearchViewBinding confirmationPanel
         , final android.widget.TextView subtitleText
@@ -50,18 +50,18 @@ public final class QrcodeBindingSw320dpImpl extends QrcodeBinding {
         , final android.widget.TextView hintText
         , final android.widget.RelativeLayout rootLayout
         , final io.fotoapparat.view.CameraView cameraPreview
-        , final android.widget.ImageView flashButton
+        , final android.widget.ImageView previewImageCallback
         , final android.widget.RelativeLayout scannerOverlay
         , final android.widget.RelativeLayout bottomBar
         , final com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeScanner
     ) {
             super(bindingComponent, root
-                , avatarView
+                , imageStatus
                 , titleText
                 , faceView
-                , closeButton
-                , happyGif
-                , sadGif
+                , fotoPessoa
+                , gifLeituraQrcode
+                , gifRespostaQrcodeSemFoto
                 , confirmText
                 , confirmationPanel
                 , subtitleText
@@ -69,7 +69,7 @@ public final class QrcodeBindingSw320dpImpl extends QrcodeBinding {
                 , hintText
                 , rootLayout
                 , cameraPreview
-                , flashButton
+                , previewImageCallback
                 , scannerOverlay
                 , bottomBar
                 , barcodeScanner

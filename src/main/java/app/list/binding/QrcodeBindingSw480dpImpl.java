@@ -83,7 +83,7 @@ public final class QrcodeBindingSw480dpImpl extends QrcodeBinding {
         requestRebind();
     }
 
-    public QrcodeBindingSw480dpImpl(DataBindingComponent bindingComponent, View view, ImageView closeButton, TextView titleText, FaceView faceView, ImageView redoButton, GifImageView scanningGif, GifImageView doneGif, TextView confirmationText, SearchViewBinding searchBar, TextView subtitleText, TextView messageText, TextView refreshButton, RelativeLayout cameraContainer, CameraView cameraView, ImageView flashToggle, RelativeLayout animationContainer, RelativeLayout bottomControls, DecoratedBarcodeView qrCodeScanner) {
-        super(bindingComponent, view, closeButton, titleText, faceView, redoButton, scanningGif, doneGif, confirmationText, searchBar, subtitleText, messageText, refreshButton, cameraContainer, cameraView, flashToggle, animationContainer, bottomControls, qrCodeScanner);
+    public QrcodeBindingSw480dpImpl(DataBindingComponent bindingComponent, View view, ImageView imageStatus, TextView titleText, FaceView faceView, ImageView fotoPessoa, GifImageView gifLeituraQrcode, GifImageView gifRespostaQrcodeSemFoto, TextView confirmText, SearchViewBinding confirmationPanel, TextView subtitleText, TextView messageText, TextView hintText, RelativeLayout rootLayout, CameraView cameraPreview, ImageView previewImageCallback, RelativeLayout scannerOverlay, RelativeLayout bottomBar, DecoratedBarcodeView barcodeScanner) {
+        super(bindingComponent, view, imageStatus, titleText, faceView, fotoPessoa, gifLeituraQrcode, gifRespostaQrcodeSemFoto, confirmText, confirmationPanel, subtitleText, messageText, hintText, rootLayout, cameraPreview, previewImageCallback, scannerOverlay, bottomBar, barcodeScanner);
     }
 }

@@ -57,7 +57,7 @@ public final class ValidarBindingLandImpl extends ValidarBinding {
         requestRebind();
     }
 
-    public ValidarBindingLandImpl(DataBindingComponent bindingComponent, View view, androidx.appcompat.widget.AppCompatButton appointmentIcon, SearchViewBinding closeButton) {
-        super(bindingComponent, view, appointmentIcon, closeButton);
+    public ValidarBindingLandImpl(DataBindingComponent bindingComponent, View view, androidx.appcompat.widget.AppCompatButton appointmentButton, SearchViewBinding buttonIcon) {
+        super(bindingComponent, view, appointmentButton, buttonIcon);
     }
 }

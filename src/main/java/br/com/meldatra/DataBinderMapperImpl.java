@@ -294,12 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 19 slots, with 0x12 = 18 the highest read. The camera, barcode and face
                         // views sit in slots 6, 3 and 7 in every qrcode variant.
                         Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingSw480dpImpl.viewIndexById);
-                        ImageView topImage = (ImageView)views[0xf];
+                        ImageView imageStatus = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
-                        ImageView statusIcon = (ImageView)views[0xd];
-                        GifImageView loadingGif = (GifImageView)views[0xa];
-                        GifImageView resultGif = (GifImageView)views[0xe];
+                        ImageView fotoPessoa = (ImageView)views[0xd];
+                        GifImageView gifLeituraQrcode = (GifImageView)views[0xa];
+                        GifImageView gifRespostaQrcodeSemFoto = (GifImageView)views[0xe];
                         TextView infoText = (TextView)views[0x11];
                         // In qrcode and validar the header is slot 1; in humor it is slot 6. When
                         // the slot is null, the constructor receives a null header binding.
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // header binding come 0x12 (18), 0xc (12) and 0x10 (16), then 8, 6, 5, 0xb
                         // (11), 4 and 3. All four qrcode variants repeat this exact mapping, so a
                         // change must be applied to each.
-                        QrcodeBindingSw480dpImpl binding = new QrcodeBindingSw480dpImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingSw480dpImpl binding = new QrcodeBindingSw480dpImpl(null, view, imageStatus, statusText, faceView, fotoPessoa, gifLeituraQrcode, gifRespostaQrcodeSemFoto, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.pendingFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -324,12 +324,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if ("layout/qrcode_0".equals(tag)) {
                         Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingImpl.VIEW_IDS);
-                        ImageView topImage = (ImageView)views[0xf];
+                        ImageView imageStatus = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
-                        ImageView statusIcon = (ImageView)views[0xd];
-                        GifImageView loadingGif = (GifImageView)views[0xa];
-                        GifImageView resultGif = (GifImageView)views[0xe];
+                        ImageView fotoPessoa = (ImageView)views[0xd];
+                        GifImageView gifLeituraQrcode = (GifImageView)views[0xa];
+                        GifImageView gifRespostaQrcodeSemFoto = (GifImageView)views[0xe];
                         TextView infoText = (TextView)views[0x11];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
-                        QrcodeBindingImpl binding = new QrcodeBindingImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingImpl binding = new QrcodeBindingImpl(null, view, imageStatus, statusText, faceView, fotoPessoa, gifLeituraQrcode, gifRespostaQrcodeSemFoto, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -348,12 +348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if ("layout-land/qrcode_0".equals(tag)) {
                         Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingLandImpl.VIEW_IDS);
-                        ImageView topImage = (ImageView)views[0xf];
+                        ImageView imageStatus = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
-                        ImageView statusIcon = (ImageView)views[0xd];
-                        GifImageView loadingGif = (GifImageView)views[0xa];
-                        GifImageView resultGif = (GifImageView)views[0xe];
+                        ImageView fotoPessoa = (ImageView)views[0xd];
+                        GifImageView gifLeituraQrcode = (GifImageView)views[0xa];
+                        GifImageView gifRespostaQrcodeSemFoto = (GifImageView)views[0xe];
                         TextView infoText = (TextView)views[0x11];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
-                        QrcodeBindingLandImpl binding = new QrcodeBindingLandImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingLandImpl binding = new QrcodeBindingLandImpl(null, view, imageStatus, statusText, faceView, fotoPessoa, gifLeituraQrcode, gifRespostaQrcodeSemFoto, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
@@ -372,12 +372,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if ("layout-sw320dp/qrcode_0".equals(tag)) {
                         Object views[] = ViewDataBinding.mapBindings(null, view, 19, null, QrcodeBindingSw320dpImpl.VIEW_IDS);
-                        ImageView topImage = (ImageView)views[0xf];
+                        ImageView imageStatus = (ImageView)views[0xf];
                         TextView statusText = (TextView)views[9];
                         FaceView faceView = (FaceView)views[7];
-                        ImageView statusIcon = (ImageView)views[0xd];
-                        GifImageView loadingGif = (GifImageView)views[0xa];
-                        GifImageView resultGif = (GifImageView)views[0xe];
+                        ImageView fotoPessoa = (ImageView)views[0xd];
+                        GifImageView gifLeituraQrcode = (GifImageView)views[0xa];
+                        GifImageView gifRespostaQrcodeSemFoto = (GifImageView)views[0xe];
                         TextView infoText = (TextView)views[0x11];
                         Object header = views[1];
                         SearchViewBinding searchViewBinding;
@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchViewBinding = null;
                         }
                         RelativeLayout scannerContainer = (RelativeLayout)views[2];
-                        QrcodeBindingSw320dpImpl binding = new QrcodeBindingSw320dpImpl(null, view, topImage, statusText, faceView, statusIcon, loadingGif, resultGif, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
+                        QrcodeBindingSw320dpImpl binding = new QrcodeBindingSw320dpImpl(null, view, imageStatus, statusText, faceView, fotoPessoa, gifLeituraQrcode, gifRespostaQrcodeSemFoto, infoText, searchViewBinding, (TextView)views[0x12], (TextView)views[0xc], (TextView)views[0x10], (RelativeLayout)views[8], (CameraView)views[6], (ImageView)views[5], (RelativeLayout)views[0xb], (RelativeLayout)views[4], (DecoratedBarcodeView)views[3]);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout)views[0]).setTag(null);
                         binding.setRootTag(view);
