@@ -53,6 +53,18 @@ class ServicesTest {
 
     private fun today(hora: String) = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()) + " " + hora
 
+    /** What the block prints to standard output (the stand-in prints each request it answers). */
+    private fun printedBy(block: () -> Unit): String {
+        val out = System.out
+        val printed = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            block()
+        } finally {
+            System.setOut(out)
+        }
+        return printed.toString()
+    }
+
     @Test
     fun everyTwoMinutesPendingEventsAreSentOneByOne() = AppRun().use { run ->
         run.launch("offline")
@@ -66,15 +78,11 @@ class ServicesTest {
         assertEquals("Davi Rocha" to "Obra", synced.nome to synced.depto)
         assertEquals(listOf("OFF-0001"), run.server.events().map { it["qrcode"] })
         // The next pass sends nothing (the stand-in prints each request it answers).
-        val out = System.out
-        val printed = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
-        try {
+        val printed = printedBy {
             ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS)
             run.settle(5)
-        } finally {
-            System.setOut(out)
         }
-        assertFalse(printed.toString().contains("validarQRCodeMaisRegistrarPonto"))
+        assertFalse(printed.contains("validarQRCodeMaisRegistrarPonto"))
     }
 
     @Test
@@ -178,14 +186,8 @@ class ServicesTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         app.getSystemService(BluetoothManager::class.java).adapter.name = "Quiosque 7"
         // Requests other than the lookup are printed as sent.
-        val out = System.out
-        val printed = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
-        try {
-            run.launch("demo")
-        } finally {
-            System.setOut(out)
-        }
-        assertTrue(printed.toString().contains("device_name\\\":\\\"Quiosque 7"))
+        val printed = printedBy { run.launch("demo") }
+        assertTrue(printed.contains("device_name\\\":\\\"Quiosque 7"))
     }
 
     @Test
